@@ -1,0 +1,80 @@
+package gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.HealthCard;
+import gov.cynenex.trfinapp.databinding.AdapterHealthDiseaseCardBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Shows each disease card as an image. A tap reports its current position and the card.
+ */
+public class HealthDiseaseCardAdapter extends RecyclerView.Adapter<HealthDiseaseCardAdapter.ViewHolder>{
+    Context c;
+    ArrayList<HealthCard.Output.CardsDTO> dataList;
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, HealthCard.Output.CardsDTO cardsDTO);
+    }
+    OnItemClickListener listener;
+    /**
+     * Keeps the caller's list; updateData changes that same list.
+     */
+    public HealthDiseaseCardAdapter(Context c, ArrayList<HealthCard.Output.CardsDTO> dataList, OnItemClickListener listener) {
+        this.c = c;
+        this.dataList = dataList;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        AdapterHealthDiseaseCardBinding binding = AdapterHealthDiseaseCardBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        HealthCard.Output.CardsDTO cardsDTO = dataList.get(position);
+        // A null or empty URL skips loading.
+        if(cardsDTO.picURL!=null && !cardsDTO.picURL.isEmpty()) {
+            Glide.with(c).load(cardsDTO.picURL).into(holder.binding.img);
+        }
+        holder.binding.img.setOnClickListener(v -> {
+            // Position is read at click time so it stays right after data changes.
+            final int currentPosition = holder.getAbsoluteAdapterPosition();
+            listener.onItemClick(currentPosition,cardsDTO);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // dataList must not be null.
+        return dataList.size();
+    }
+    /**
+     * Passing this adapter's own list empties it, since it is cleared before copying.
+     */
+    public void updateData(ArrayList<HealthCard.Output.CardsDTO> cardsDTOS) {
+        dataList.clear();
+        dataList.addAll(cardsDTOS);
+        notifyDataSetChanged();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder{
+        AdapterHealthDiseaseCardBinding binding;
+        public ViewHolder(@NonNull AdapterHealthDiseaseCardBinding itemBinding) {
+            super(itemBinding.getRoot());
+            binding = itemBinding;
+
+        }
+    }
+}

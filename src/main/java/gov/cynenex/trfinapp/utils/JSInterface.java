@@ -1,0 +1,19 @@
+package gov.cynenex.trfinapp.utils;
+
+import android.webkit.JavascriptInterface;
+
+public class JSInterface {
+    private HealthCalendar mHealthCalendar;
+
+    public JSInterface(HealthCalendar mMainActivity) {
+        this.mHealthCalendar = mMainActivity;
+    }
+
+    /**
+     * The WebView calls this on a background thread, not the main thread.
+     */
+    @JavascriptInterface
+    public void toShowAlertDialog(String jsonStrFromWeb) {
+        mHealthCalendar.toShowAlertDialog(jsonStrFromWeb);
+    }
+}

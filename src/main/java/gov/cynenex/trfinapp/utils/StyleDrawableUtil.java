@@ -1,0 +1,33 @@
+package gov.cynenex.trfinapp.utils;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+
+public class StyleDrawableUtil {
+
+    //依主題設定取得attr Bg的resId，後續可用getDrawable取得drawable
+    public static int getDrawableId(Context context, int locationIdNum) {
+        // Returns 0 when context is null, and -1 when the theme does not set the attribute to a
+        // resource.
+        int drawableId = 0;
+        if (context != null) {
+            TypedArray drawTyper = context.getTheme().obtainStyledAttributes(new int[]{locationIdNum});
+            drawableId = drawTyper.getResourceId(0, -1);
+        }
+        return drawableId;
+    }
+
+    /**
+     * Resolves the theme attribute to a color resource id, then to the color value itself.
+     */
+    public static int getColorId(Context context, int locationIdNum) {
+        int colorId = Color.BLACK;
+        if (context != null) {
+            TypedArray drawTyper = context.getTheme().obtainStyledAttributes(new int[]{locationIdNum});
+            colorId = drawTyper.getResourceId(0, -1);
+        }
+        return context.getResources().getColor(colorId);
+    }
+
+}

@@ -1,0 +1,7 @@
+package gov.cynenex.trfinapp.utils.banner;
+
+/**
+ * Package-private and empty, so it declares no tests.
+ */
+class BannerImageAdapterTest {
+}

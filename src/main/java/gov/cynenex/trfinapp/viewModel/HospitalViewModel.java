@@ -1,0 +1,48 @@
+package gov.cynenex.trfinapp.viewModel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.android.volley.Response;
+import com.draranix.base.api.WebApiHelper;
+import com.draranix.base.api.WebApiHelper.GsonRequest;
+
+import gov.cynenex.trfinapp.R;
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.HospitalData;
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.HospitalVersion;
+import gov.cynenex.trfinapp.api.ApiList;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Hospital list requests. Neither method takes a DialogUtil, and neither sets a body.
+ */
+public class HospitalViewModel extends AndroidViewModel {
+    public HospitalViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * 檢查醫院清單更新狀態
+     */
+    public void checkHospitalUpdate(Response.Listener<HospitalVersion.HospitalVersionOutput> listener) {
+        GsonRequest<HospitalVersion.HospitalVersionOutput> sendRequest = new GsonRequest<>(ApiList.GET_HOSPITAL_UPDATE_STATUS, "checkHospitalUpdate", true, HospitalVersion.HospitalVersionOutput.class, new WebApiHelper.ApiResponse("checkHospitalUpdate",listener));
+        WebApiHelper.addAuthHeader(sendRequest);
+        sendRequest.sendSC(getApplication(), R.raw.crowa_release);
+    }
+
+    /**
+     * 取得醫院資料
+     */
+    public void getHospitalData(Response.Listener<HospitalData.HospitalOutput> listener) {
+        GsonRequest<HospitalData.HospitalOutput> sendRequest = new GsonRequest<>(ApiList.GET_HOSPITAL_LIST, "getHospitalData", true, HospitalData.HospitalOutput.class, new WebApiHelper.ApiResponse("getHospitalData",listener));
+        // Sets its own Authorization header instead of calling addAuthHeader, so this request
+        // carries that fixed value.
+        Map<String, String> header = new HashMap<>();
+        header.put("Authorization", "YOUR_API_KEY_HERE");
+        sendRequest.setHeaders(header);
+        sendRequest.sendSC(getApplication(), R.raw.crowa_release);
+    }
+}

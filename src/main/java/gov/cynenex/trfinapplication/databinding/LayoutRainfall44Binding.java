@@ -1,0 +1,175 @@
+package gov.cynenex.trfinapplication.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gov.cynenex.trfinapplication.R;
+
+/**
+ * Binds layout_rainfall_44. It has only day1TV and day2TV, with no day3TV, plus eight num views.
+ */
+public final class LayoutRainfall44Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView day1TV;
+
+  @NonNull
+  public final TextView day2TV;
+
+  @NonNull
+  public final TextView num1TV;
+
+  @NonNull
+  public final TextView num2TV;
+
+  @NonNull
+  public final TextView num3TV;
+
+  @NonNull
+  public final TextView num4TV;
+
+  @NonNull
+  public final TextView num5TV;
+
+  @NonNull
+  public final TextView num6TV;
+
+  @NonNull
+  public final TextView num7TV;
+
+  @NonNull
+  public final TextView num8TV;
+
+  private LayoutRainfall44Binding(@NonNull LinearLayout rootView, @NonNull TextView day1TV,
+      @NonNull TextView day2TV, @NonNull TextView num1TV, @NonNull TextView num2TV,
+      @NonNull TextView num3TV, @NonNull TextView num4TV, @NonNull TextView num5TV,
+      @NonNull TextView num6TV, @NonNull TextView num7TV, @NonNull TextView num8TV) {
+    this.rootView = rootView;
+    this.day1TV = day1TV;
+    this.day2TV = day2TV;
+    this.num1TV = num1TV;
+    this.num2TV = num2TV;
+    this.num3TV = num3TV;
+    this.num4TV = num4TV;
+    this.num5TV = num5TV;
+    this.num6TV = num6TV;
+    this.num7TV = num7TV;
+    this.num8TV = num8TV;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutRainfall44Binding inflate(@NonNull LayoutInflater inflater) {
+    // Gives a detached root with no parent layout params. The caller must attach it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutRainfall44Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only to resolve layout params. Attaching is done below, so bind
+    // receives the root and not the parent.
+    View root = inflater.inflate(R.layout.layout_rainfall_44, parent, false);
+    // A true flag with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up required children in field order. The first missing one is reported by resource name
+   * in a NullPointerException.
+   */
+  @NonNull
+  public static LayoutRainfall44Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // A null result breaks out with id naming the missing view. The constructor runs only when all
+    // ten views exist.
+    missingId: {
+      id = R.id.day1TV;
+      TextView day1TV = ViewBindings.findChildViewById(rootView, id);
+      if (day1TV == null) {
+        break missingId;
+      }
+
+      id = R.id.day2TV;
+      TextView day2TV = ViewBindings.findChildViewById(rootView, id);
+      if (day2TV == null) {
+        break missingId;
+      }
+
+      id = R.id.num1TV;
+      TextView num1TV = ViewBindings.findChildViewById(rootView, id);
+      if (num1TV == null) {
+        break missingId;
+      }
+
+      id = R.id.num2TV;
+      TextView num2TV = ViewBindings.findChildViewById(rootView, id);
+      if (num2TV == null) {
+        break missingId;
+      }
+
+      id = R.id.num3TV;
+      TextView num3TV = ViewBindings.findChildViewById(rootView, id);
+      if (num3TV == null) {
+        break missingId;
+      }
+
+      id = R.id.num4TV;
+      TextView num4TV = ViewBindings.findChildViewById(rootView, id);
+      if (num4TV == null) {
+        break missingId;
+      }
+
+      id = R.id.num5TV;
+      TextView num5TV = ViewBindings.findChildViewById(rootView, id);
+      if (num5TV == null) {
+        break missingId;
+      }
+
+      id = R.id.num6TV;
+      TextView num6TV = ViewBindings.findChildViewById(rootView, id);
+      if (num6TV == null) {
+        break missingId;
+      }
+
+      id = R.id.num7TV;
+      TextView num7TV = ViewBindings.findChildViewById(rootView, id);
+      if (num7TV == null) {
+        break missingId;
+      }
+
+      id = R.id.num8TV;
+      TextView num8TV = ViewBindings.findChildViewById(rootView, id);
+      if (num8TV == null) {
+        break missingId;
+      }
+
+      // The root is cast after all lookups. A root of the wrong type fails with ClassCastException
+      // only once every child was found.
+      return new LayoutRainfall44Binding((LinearLayout) rootView, day1TV, day2TV, num1TV, num2TV,
+          num3TV, num4TV, num5TV, num6TV, num7TV, num8TV);
+    }
+    // id holds the first lookup that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
