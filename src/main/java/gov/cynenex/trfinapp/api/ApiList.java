@@ -22,7 +22,7 @@ public class ApiList {
      * value once at class init, so reassigning it later leaves that URL unchanged. It must stay
      * declared above that constant, or the reference becomes an illegal forward reference.
      */
-    private static String getEtourDomain = "https://etour.cwa.gov.tw";
+    private static String getEtourDomain = System.getProperty("trfin.api.base", "https://etour.cwa.gov.tw");
 
     //APP新註冊接口
     public static final String APP_REGISTERED_SEREVICE = getFcmDomain() + "/notification/register";
@@ -224,7 +224,7 @@ public class ApiList {
      * then, so changing the return value alters the URLs only in a new build.
      */
     private static String getTravelDomain() {
-        return "https://crowa.cwa.gov.tw";
+        return System.getProperty("trfin.api.base", "https://crowa.cwa.gov.tw");
     }
 
     //forCWAWS domain.
@@ -232,21 +232,21 @@ public class ApiList {
         // Returns the same host as getTravelDomain and getCwaDomain, so the URLs built from these
         // three differ only by path. Because it is public, any caller gets the bare host with no
         // path.
-        return "https://crowa.cwa.gov.tw";
+        return System.getProperty("trfin.api.base", "https://crowa.cwa.gov.tw");
     }
 
     //cwaWs Domain
     public static String getCwaDomain() {
         // Also read once during static init. The TRAVEL_*_WEB templates are built from it and
         // still carry %s placeholders for String.format.
-        return "https://crowa.cwa.gov.tw";
+        return System.getProperty("trfin.api.base", "https://crowa.cwa.gov.tw");
     }
 
     /**
      * Unlike the other domain getters, this one already includes a path prefix.
      */
     public static String getFcmDomain() {
-        return "https://crowa.cwa.gov.tw/api/v2.0/cwsp";
+        return System.getProperty("trfin.api.base", "https://crowa.cwa.gov.tw") + "/api/v2.0/cwsp";
     }
 
     /**

@@ -411,7 +411,7 @@ public class RainfallActivity extends AppCompatActivity {
     private void requestRainfall(String locationId) throws Exception {
         final ProgressDialog loadingPage = ProgressDialog.show(RainfallActivity.this, "", getResources().getString(R.string.data_loading_string), true, true);
 
-        Map<String, String> header = new HashMap<String, String>();
+        HashMap<String, String> header = new HashMap<String, String>();
         header.put("Content-Type", "application/json");
         header.put("Authorization", "YOUR_API_KEY");
 

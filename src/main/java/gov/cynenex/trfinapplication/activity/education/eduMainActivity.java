@@ -378,7 +378,6 @@ public class eduMainActivity extends AppCompatActivity {
         startActivityForResult(intent,111);
     }
 
-    TextView airQualityBtnText;
 
     RelativeLayout alertBtnLayout;
 

@@ -303,7 +303,7 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
         // Asks one endpoint for both series: 3-hourly observations and 3-hourly forecasts.
         String requestUrl = ApiList.getDomain() + id + "?v=temp3h_obs,temp3h_for";
         HashMap<String, String> text = null;
-        Map header = ApiList.getHeader();
+        HashMap header = ApiList.getHeader();
 
         ApiRequest.Callback RequestClickFilterCallback = new ApiRequest.Callback() {
             @Override

@@ -152,7 +152,7 @@ public class SchoolPreviewActivity extends BaseCheckActivity {
             // 已存在的學校不重複加入
             boolean isClose = false;
             for (SchoolDataObj customSchool : schoolOldListGsonObj) {
-                if (customSchool.id == mCustomSchool.id) {
+                if (TextUtils.equals(customSchool.id, mCustomSchool.id)) {
                     isClose = true;
                     break;
                 }

@@ -10,15 +10,15 @@ public class OnPageChangeListernerSync  extends ViewPager2.OnPageChangeCallback 
 
     private ViewPager2 master, slave;
     private int mScrollState = ViewPager2.SCROLL_STATE_IDLE;
-    private OnMyPageChangeCallback mOnMyPageChangeCallback;
+    private OnPageSelectedCallback mOnMyPageChangeCallback;
 
-    public OnPageChangeListernerSync(ViewPager2 master, ViewPager2 slave, OnMyPageChangeCallback onMyPageChangeCallback) {
+    public OnPageChangeListernerSync(ViewPager2 master, ViewPager2 slave, OnPageSelectedCallback onMyPageChangeCallback) {
         this.master = master;
         this.slave = slave;
         mOnMyPageChangeCallback = onMyPageChangeCallback;
     }
 
-    public void setOnItemClickListener(OnMyPageChangeCallback callback) {
+    public void setOnItemClickListener(OnPageSelectedCallback callback) {
         this.mOnMyPageChangeCallback = callback;
     }
 
@@ -36,7 +36,7 @@ public class OnPageChangeListernerSync  extends ViewPager2.OnPageChangeCallback 
     @Override
     public void onPageSelected(final int position) {
         if(mOnMyPageChangeCallback != null) {
-            mOnMyPageChangeCallback.onMyPageChangeCallback(position);
+            mOnMyPageChangeCallback.onPageSelectedCallback(position);
         }
     }
 
@@ -53,7 +53,7 @@ public class OnPageChangeListernerSync  extends ViewPager2.OnPageChangeCallback 
         }
     }
 
-    public interface OnMyPageChangeCallback {
-        void onMyPageChangeCallback(int position);
+    public interface OnPageSelectedCallback {
+        void onPageSelectedCallback(int position);
     }
 }

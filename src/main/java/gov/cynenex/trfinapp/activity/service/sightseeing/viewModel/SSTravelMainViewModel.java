@@ -41,6 +41,18 @@ public class SSTravelMainViewModel extends AndroidViewModel {
         super(application);
     }
 
+    /**
+     * A Volley listener whose reply is handed to onSuccess.
+     */
+    public interface TravelDataListener<T> extends Response.Listener<T> {
+        void onSuccess(T vo);
+
+        @Override
+        default void onResponse(T response) {
+            onSuccess(response);
+        }
+    }
+
     public void getAttractions(Response.Listener<AttractionVO> listener, DialogUtil dUtil) {
         WebApiHelper.GsonRequest request = new WebApiHelper.GsonRequest<>(
                 ApiList.GET_ATTRACTIONS_INFO,

@@ -2,6 +2,8 @@ package gov.cynenex.trfinapp.activity.service.sightseeing.vo;
 
 import com.google.gson.GsonBuilder;
 
+import gov.cynenex.trfinapp.activity.service.home.vo.BaseOutput;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -31,5 +33,11 @@ public class TravelScheduleVO {
     public static class travelsBeans {
         public String attrId;
         public String attrName;
+    }
+
+    /**
+     * Reply to the schedule call: status and msg only.
+     */
+    public static class Output extends BaseOutput {
     }
 }

@@ -83,6 +83,7 @@ public class SSFavMainFragment extends Fragment {
 
             case SSFavMsgEvent.FAV_LIST_REFRESH:
                 initView();
+                reqFavInfo();
                 break;
         }
     }

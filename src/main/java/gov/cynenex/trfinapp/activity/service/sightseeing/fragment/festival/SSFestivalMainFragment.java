@@ -82,7 +82,7 @@ public class SSFestivalMainFragment extends Fragment {
         binding.featuredList.setLayoutManager(linearLayoutManagerA);
         featuredAdapter = new SSFesFeaturedAdapter(new SSFesFeaturedAdapter.FeatureClickListener(){
             @Override
-            public void onFeature(AttractionFeaturedDataVO vo) {
+            public void onItemClicked(AttractionFeaturedDataVO vo) {
                 // The whole featured VO is serialized, so the receiver of msgType 312 gets every
                 // field of the festival, not just an id.
                 String first = new Gson().toJson(vo);

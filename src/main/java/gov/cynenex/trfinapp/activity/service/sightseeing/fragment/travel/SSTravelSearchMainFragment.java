@@ -196,7 +196,6 @@ public class SSTravelSearchMainFragment extends Fragment {
         binding.searchRecordClean.setOnClickListener(v->{
             // Saves an empty JSON array, so the next initView loads an empty list.
             searchHisList = new ArrayList<>();
-            Gson gson = new Gson();
             ProfileStorageUtil.getInstance().setSharedPreferencesData("DB_SS_SEARCH_HIS", gson.toJson(searchHisList));
             binding.searchRecordList.removeAllViews();
             setWrapList(binding.searchRecordList,searchHisList);

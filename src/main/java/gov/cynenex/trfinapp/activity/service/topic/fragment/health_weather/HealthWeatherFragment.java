@@ -74,6 +74,7 @@ import gov.cynenex.trfinapp.utils.StyleDrawableUtil;
 import gov.cynenex.trfinapp.utils.TaiwanRegionUtil;
 import gov.cynenex.trfinapp.utils.custom_spinner.SpinnerFragment;
 import gov.cynenex.trfinapp.viewModel.HealthWeatherViewModel;
+import gov.cynenex.trfinapp.viewModel.HospitalViewModel;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -217,6 +218,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
             dialogUtil = DialogUtil.getInstance(getActivity());
         }
         viewModel = new ViewModelProvider(this).get(HealthWeatherViewModel.class);
+        new ViewModelProvider(this).get(HospitalViewModel.class).updateHospitalList();
 
         setStatusBarMask();
 

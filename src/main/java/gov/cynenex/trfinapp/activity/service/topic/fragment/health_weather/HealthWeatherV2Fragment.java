@@ -63,6 +63,7 @@ import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.Ro
 import gov.cynenex.trfinapp.api.vo.HealthWeatherV2Data;
 import gov.cynenex.trfinapp.databinding.FragmentHealthWeatherV2Binding;
 import gov.cynenex.trfinapp.room.AppDatabase;
+import gov.cynenex.trfinapp.viewModel.HospitalViewModel;
 import gov.cynenex.trfinapp.utils.CityTownUtil;
 import gov.cynenex.trfinapp.utils.CityUtil;
 import gov.cynenex.trfinapp.utils.CustomDialogUtil;
@@ -243,6 +244,7 @@ public class HealthWeatherV2Fragment extends Fragment {
             mBd.healthLayout.healthTitle.setTextColor(ContextCompat.getColor(requireActivity(), R.color.lohas_main_blue));
 
         viewModel = new ViewModelProvider(this).get(HealthWeatherViewInfoModel.class);
+        new ViewModelProvider(this).get(HospitalViewModel.class).updateHospitalList();
 
         viewModel.getHealthMap(output->{
             if (output != null && output.status == 200) {
@@ -1175,7 +1177,7 @@ public class HealthWeatherV2Fragment extends Fragment {
             if (output != null && output.status == 200) {
                 // Sorting a copy leaves output.cards untouched. List.sort is stable, so cards with
                 // equal order keep the server's order.
-                List<HealthCard.Output.CardsDTO> temp = new ArrayList<>(output.cards);
+                ArrayList<HealthCard.Output.CardsDTO> temp = new ArrayList<>(output.cards);
                 temp.sort(Comparator.comparingInt(cardsDTO -> cardsDTO.order));
 
                 mHealthDiseaseCardAdapter.updateData(temp);

@@ -152,7 +152,7 @@ public class SearchHospitalFragment extends Fragment {
                 = new TopicStackFragment.TopicStackMsgEvent();
         event.content = keyword;
         // search-hospital event type
-        event.msgType = 106;
+        event.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_SEARCH_HOSPITAL;
         EventBus.getDefault().post(event);
 
     }

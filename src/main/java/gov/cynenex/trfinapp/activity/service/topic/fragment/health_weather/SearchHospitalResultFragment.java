@@ -63,7 +63,7 @@ public class SearchHospitalResultFragment extends Fragment implements HospitalAd
 
         mDb = AppDatabase.getInstance(getActivity());
 
-        List<Hospital> list = gov.cynenex.trfinapp.room.hospital.HospitalDao().searchHospitalName(keyword);
+        List<Hospital> list = mDb.HospitalDao().searchHospitalName(keyword);
 
         binding.titleVw.leftVw.setOnClickListener(view -> {
             LogUtil.i("backLog", "in onBackPressed >> " + getClass().getName());

@@ -28,9 +28,9 @@ public class SSFesRegionAdapter extends RecyclerView.Adapter<SSFesRegionAdapter.
      * Starts at the first row and is not reset by updateRegion.
      */
     private int selectedPos = 0;
-    private onRegionClickListener listener;
+    private FesRegionListener listener;
 
-    public SSFesRegionAdapter(onRegionClickListener listener) {
+    public SSFesRegionAdapter(FesRegionListener listener) {
         this.listener = listener;
     }
 
@@ -67,7 +67,7 @@ public class SSFesRegionAdapter extends RecyclerView.Adapter<SSFesRegionAdapter.
             // old and the new selected row.
             selectedPos = holder.getAbsoluteAdapterPosition();
             if(listener != null) {
-                listener.onItemClicked(regions.get(selectedPos));
+                listener.onRegion(regions.get(selectedPos));
             }
             notifyDataSetChanged();
         });
@@ -78,8 +78,8 @@ public class SSFesRegionAdapter extends RecyclerView.Adapter<SSFesRegionAdapter.
         return regions != null ? regions.size() : 0;
     }
 
-    public interface onRegionClickListener {
-        public void onItemClicked(String region);
+    public interface FesRegionListener {
+        public void onRegion(String region);
     }
 
 }

@@ -30,7 +30,7 @@ public class SSRecommendAdapter extends RecyclerView.Adapter {
     private List<Boolean> mGroupItemStatus;
     private String style;
     private String pkName;
-    private onRecommendClickListener listener;
+    private RecommendActListener listener;
     /**
      * One list per group, holding one false flag per sightseeing item of that group.
      */
@@ -77,7 +77,7 @@ public class SSRecommendAdapter extends RecyclerView.Adapter {
         return selectedStatus;
     }
 
-    public SSRecommendAdapter(String style, String pkName, onRecommendClickListener listener) {
+    public SSRecommendAdapter(String style, String pkName, RecommendActListener listener) {
         this.style = style;
         this.pkName = pkName;
         this.listener = listener;
@@ -259,14 +259,14 @@ public class SSRecommendAdapter extends RecyclerView.Adapter {
         // Captures the item bound now; rebinding the holder replaces this listener.
         userHolder.binding.itemVw.setOnClickListener(view -> {
             if(listener != null) {
-                listener.onItemClick(attrRecommendData);
+                listener.onActivity(attrRecommendData);
             }
         });
 
     }
 
-    public interface onRecommendClickListener {
-        public void onItemClick(AttractionRecommendDataVO data);
+    public interface RecommendActListener {
+        public void onActivity(AttractionRecommendDataVO data);
     }
 
 }

@@ -1,0 +1,71 @@
+package com.draranix.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.io.File;
+
+import gov.cynenex.trfinapp.R;
+import gov.cynenex.trfinapp.api.ApiList;
+import stubserver.ApiStandIn;
+
+/**
+ * The push path as StartApplication sets it up: the device token is registered at the URIs the
+ * application hands over, and an incoming message is shown as a notification that opens the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MessagingServiceTest {
+
+    @Test
+    public void tokenIsRegisteredAndIncomingMessageIsNotified() {
+        ApiStandIn.useData(new File("src/test/resources/api/base"));
+        Application app = RuntimeEnvironment.getApplication();
+
+        // As in StartApplication.onCreate
+        MessagingService.FcmData data = new MessagingService.FcmData("gov.cynenex.trfinapp.activity.MainActivity");
+        data.setRegistrationUri(ApiList.APP_REGISTERED_SEREVICE, ApiList.MODIFY_DEVICE_TKN);
+        data.setNotificationChannelImportance(NotificationManager.IMPORTANCE_DEFAULT);
+        data.setNotificationUi(R.mipmap.ic_notify, app.getColor(R.color.notify_color));
+        MessagingService.handleFCM(app, data);
+
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        service.onNewToken("device-token-1");
+        assertEquals("device-token-1", MessagingService.getFcmToken(app));
+        com.draranix.base.WebApiHelperRequestTest.waitFor(
+                () -> "auth-0001".equals(MessagingService.getAuthCode(app)));
+
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData(MessagingService.EXTRA_TITLE, "豪雨特報")
+                .addData(MessagingService.EXTRA_BODY, "今日午後山區有局部大雨")
+                .build());
+
+        ShadowNotificationManager nm = shadowOf((NotificationManager)
+                app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertEquals(1, nm.getAllNotifications().size());
+        Notification n = nm.getAllNotifications().get(0);
+        assertEquals("豪雨特報", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("今日午後山區有局部大雨", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(app.getPackageName() + "-FCMChannelId", n.getChannelId());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel(n.getChannelId()));
+        assertEquals("gov.cynenex.trfinapp.activity.MainActivity",
+                shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+}

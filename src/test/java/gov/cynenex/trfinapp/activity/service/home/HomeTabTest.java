@@ -1,0 +1,219 @@
+package gov.cynenex.trfinapp.activity.service.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draranix.base.util.ProfileStorageUtil;
+import com.draranix.fcm.MessagingService;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import gov.cynenex.trfinapp.R;
+import gov.cynenex.trfinapp.VO.CityTownInfo;
+import gov.cynenex.trfinapp.activity.MainActivity;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
+import stubserver.ApiStandIn;
+
+/**
+ * The home tab of the launcher activity: the weather overview of the chosen town, and the alert
+ * list, message centre and earthquake reports opened from its notice icons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    private static final File DATA = new File("src/test/resources/api/home");
+
+    @Before
+    public void setUp() {
+        ApiStandIn.useData(DATA);
+        // the town picked in the location settings
+        ProfileStorageUtil.getInstance().setLocationSetting(new Gson().toJson(
+                new LocationSetting(false, new CityTownInfo("花蓮縣", "花蓮市", "23.9769", "121.6044"))));
+    }
+
+    @Test
+    public void homeTabShowsOverviewOfChosenTown() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        TextView temp = waitForText(main, R.id.tempText, "27");
+        assertEquals("27", temp.getText().toString());
+        assertEquals("29", ((TextView) main.findViewById(R.id.apparentTempText2)).getText().toString());
+        assertEquals("花蓮縣 花蓮市", ((TextView) main.findViewById(R.id.weatherAddrText)).getText().toString());
+    }
+
+    @Test
+    public void alertIconOpensAlertListOfServer() {
+        registerDevice();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        View alertIcon = waitForVisible(main, R.id.alertN);
+        assertEquals("2", ((TextView) main.findViewById(R.id.alertNText)).getText().toString());
+        alertIcon.performClick();
+
+        TextView rainTitle = waitForText(main, R.id.rainTitle, "大雨特報");
+        assertEquals("大雨特報", rainTitle.getText().toString());
+        assertEquals("豪雨", ((TextView) main.findViewById(R.id.rainInfoText)).getText().toString());
+        RecyclerView cities = main.findViewById(R.id.rainRecyclerView);
+        assertEquals(2, cities.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fogAlertLayout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.windAlertLayout).getVisibility());
+    }
+
+    @Test
+    public void notificationIconOpensMessageCentreWithServerMessages() {
+        registerDevice();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        waitForVisible(main, R.id.notificationN).performClick();
+
+        waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.dataLayer);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = main.findViewById(R.id.dataLayer);
+        // only the home topics among the three messages
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(hasText(list, "花東縱谷賞花季"));
+        assertTrue(hasText(list, "早晚溫差大，注意保暖。"));
+        assertFalse(hasText(list, "本則不屬首頁訊息。"));
+    }
+
+    @Test
+    public void earthquakeIconOpensReportsAndReportOpensItsPage() {
+        registerDevice();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        waitForVisible(main, R.id.earthquakeN).performClick();
+        waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.dataLayer);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        RecyclerView reports = main.findViewById(R.id.dataLayer);
+        assertTrue(hasText(reports, "第115001號"));
+        reports.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        waitFor(() -> main.findViewById(R.id.webView) != null
+                && "https://eq.example/report/115001".equals(shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl()));
+        WebView page = main.findViewById(R.id.webView);
+        assertNotNull(page);
+        assertEquals("https://eq.example/report/115001", shadowOf(page).getLastLoadedUrl());
+        assertEquals("地震警報", ((TextView) main.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void failedOverviewRequestLeavesWeatherEmpty() {
+        ApiStandIn.useData(new File(DATA, "notification"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        TextView addr = waitForText(main, R.id.weatherAddrText, "花蓮縣");
+        waitFor(() -> false, 1000);
+        assertEquals("花蓮縣 花蓮市", addr.getText().toString());
+        assertEquals("", ((TextView) main.findViewById(R.id.tempText)).getText().toString());
+    }
+
+    @Test
+    public void withoutDeviceRegistrationNoticeIconsStayHidden() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        waitForText(main, R.id.tempText, "27");
+        assertEquals(View.GONE, main.findViewById(R.id.alertN).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.notificationN).getVisibility());
+        // tapping the hidden alert icon opens nothing without the server's status
+        main.findViewById(R.id.alertN).performClick();
+        idle();
+        assertEquals(null, main.findViewById(R.id.rainTitle));
+    }
+
+    /** The device token arrives from FCM and is registered with the server, which hands back the auth code. */
+    private static void registerDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(MessagingService.class).create().get().onNewToken("home-token");
+        waitFor(() -> "auth-home".equals(MessagingService.getAuthCode(app)));
+        assertEquals("auth-home", MessagingService.getAuthCode(app));
+    }
+
+    private static boolean hasText(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (containsText(list.getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View waitForVisible(Activity activity, int id) {
+        waitFor(() -> {
+            View v = activity.findViewById(id);
+            return v != null && v.getVisibility() == View.VISIBLE;
+        });
+        return activity.findViewById(id);
+    }
+
+    private static TextView waitForText(Activity activity, int id, String prefix) {
+        waitFor(() -> {
+            TextView v = activity.findViewById(id);
+            return v != null && v.getText().toString().startsWith(prefix);
+        });
+        return activity.findViewById(id);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        waitFor(done, 10000);
+    }
+
+    private static void waitFor(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        idle();
+    }
+}

@@ -1,0 +1,257 @@
+package gov.cynenex.trfinapp.activity.service.sightseeing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.draranix.base.util.ProfileStorageUtil;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import gov.cynenex.trfinapp.R;
+import gov.cynenex.trfinapp.activity.MainActivity;
+import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.SightseeingMainFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.favorite.SSFavMainFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.nearOcean.SSNOMainFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.travel.SSTravelDetailWebFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.travel.SSTravelMainFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.travel.filter.SSTFSightSeeingResultFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.vo.AttractionDataVO;
+import stubserver.ApiStandIn;
+
+/**
+ * The sightseeing pages the home tab opens: keyword search of attractions, the favourites list and
+ * the surfing panel of the near-ocean tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SightseeingTest {
+
+    private static final File DATA = new File("src/test/resources/api/sightseeing");
+
+    @Before
+    public void setUp() {
+        ApiStandIn.useData(DATA);
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("DB_SS_FAV", "");
+    }
+
+    @Test
+    public void keywordSearchListsServerAttractions() {
+        MainActivity main = openSightseeing();
+
+        search(main, "海灣");
+
+        View results = viewOf(main, SSTFSightSeeingResultFragment.class);
+        waitFor(() -> hasText(results, "福隆海水浴場"));
+        assertTrue(hasText(results, "福隆海水浴場"));
+        assertTrue(hasText(results, "白沙灣"));
+        assertEquals(View.GONE, results.findViewById(R.id.emptyVw).getVisibility());
+    }
+
+    @Test
+    public void keywordWithoutMatchesShowsEmptyResult() {
+        MainActivity main = openSightseeing();
+
+        search(main, "沙漠");
+
+        View results = viewOf(main, SSTFSightSeeingResultFragment.class);
+        assertEquals(View.VISIBLE, results.findViewById(R.id.emptyVw).getVisibility());
+        assertFalse(hasText(results, "福隆海水浴場"));
+    }
+
+    @Test
+    public void favouriteAddedShowsInListAndIsGoneOnceRemoved() {
+        MainActivity main = openSightseeing();
+
+        // an attraction row of the result lists opens its detail page
+        AttractionDataVO attraction = new AttractionDataVO();
+        attraction.travelAttractionsId = "A101";
+        HomeStackFragment.HomeStackMsgEvent detail = new HomeStackFragment.HomeStackMsgEvent();
+        detail.msgType = 301;
+        detail.content = new Gson().toJson(attraction);
+        EventBus.getDefault().post(detail);
+        viewOf(main, SSTravelDetailWebFragment.class).findViewById(R.id.favBtn).performClick();
+        assertTrue(ProfileStorageUtil.getInstance().getSharedPreferencesData("DB_SS_FAV").contains("A101"));
+
+        main.onBackPressed();
+        View sightseeing = viewOf(main, SightseeingMainFragment.class);
+        ((ViewPager) sightseeing.findViewById(R.id.view_pager)).setCurrentItem(4);
+        View favourites = viewOf(main, SSFavMainFragment.class);
+        waitFor(() -> hasText(favourites, "福隆海水浴場"));
+        assertTrue(hasText(favourites, "福隆海水浴場"));
+
+        // edit mode, then the row's delete button and the confirmation
+        TextView edit = sightseeing.findViewById(R.id.titleVw).findViewById(R.id.rightText);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.performClick();
+        hasText(favourites, "福隆海水浴場");
+        View del = favourites.findViewById(R.id.delBtn);
+        assertEquals(View.VISIBLE, del.getVisibility());
+        del.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertFalse(hasText(favourites, "福隆海水浴場"));
+        assertEquals("[]", ProfileStorageUtil.getInstance().getSharedPreferencesData("DB_SS_FAV"));
+    }
+
+    @Test
+    public void choosingSurfAreaShowsItsData() {
+        View ocean = openNearOcean();
+        TextView city = ocean.findViewById(R.id.surfLocCitySelectText);
+        TextView area = ocean.findViewById(R.id.surfLocAreaSelectText);
+        waitFor(() -> "金山中角灣".equals(area.getText().toString()));
+
+        city.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("宜蘭縣", city.getText().toString());
+        area.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("蜜月灣", area.getText().toString());
+
+        TextView swell = ocean.findViewById(R.id.swellHeightText);
+        waitFor(() -> "1.2m".equals(swell.getText().toString()));
+        assertEquals("1.2m", swell.getText().toString());
+        assertEquals("8s", ((TextView) ocean.findViewById(R.id.swellPeriodText)).getText().toString());
+        assertEquals("2026-07-01T09:00:00+08:00", ((TextView) ocean.findViewById(R.id.surfTimeText)).getText().toString());
+        // the next forecast of the same area
+        ocean.findViewById(R.id.surfTimeNext).performClick();
+        assertEquals("1.5m", swell.getText().toString());
+    }
+
+    @Test
+    public void failedSurfRequestShowsNoData() {
+        ApiStandIn.useData(new File(DATA, "none"));
+        View ocean = openNearOcean();
+        TextView area = ocean.findViewById(R.id.surfLocAreaSelectText);
+        waitFor(() -> "金山中角灣".equals(area.getText().toString()));
+        TextView swell = ocean.findViewById(R.id.swellHeightText);
+        waitFor(() -> "--".equals(swell.getText().toString()));
+
+        assertEquals("--", swell.getText().toString());
+        assertEquals("--", ((TextView) ocean.findViewById(R.id.surfTimeText)).getText().toString());
+        assertEquals(View.GONE, ocean.findViewById(R.id.surfTimeNext).getVisibility());
+    }
+
+    /** The home tab's travel entry posts this event to the home stack. */
+    private static MainActivity openSightseeing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
+        event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SIGHTSEEING;
+        EventBus.getDefault().post(event);
+        viewOf(main, SSTravelMainFragment.class);
+        return main;
+    }
+
+    private static View openNearOcean() {
+        MainActivity main = openSightseeing();
+        ((ViewPager) viewOf(main, SightseeingMainFragment.class).findViewById(R.id.view_pager)).setCurrentItem(2);
+        return viewOf(main, SSNOMainFragment.class);
+    }
+
+    /** Opens the travel tab's search box and searches the keyword as the keyboard's search key does. */
+    private static EditText search(MainActivity main, String keyword) {
+        View travel = viewOf(main, SSTravelMainFragment.class);
+        travel.findViewById(R.id.search_text).performClick();
+        idle();
+        EditText input = travel.findViewById(R.id.search_input).findViewById(R.id.input);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return input;
+    }
+
+    /** The view of the shown fragment of that class, once it is there. */
+    private static View viewOf(MainActivity main, Class<? extends Fragment> type) {
+        waitFor(() -> find(main.getSupportFragmentManager(), type) != null);
+        Fragment fragment = find(main.getSupportFragmentManager(), type);
+        assertTrue(type.getSimpleName() + " is not shown", fragment != null);
+        return fragment.getView();
+    }
+
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) {
+                return fragment;
+            }
+            Fragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return containsText(root, text);
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && !(view instanceof EditText)
+                && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        waitFor(done, 10000);
+    }
+
+    private static void waitFor(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        idle();
+    }
+}

@@ -1,0 +1,346 @@
+package gov.cynenex.trfinapp.activity.service.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draranix.base.util.ProfileStorageUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import gov.cynenex.trfinapp.R;
+import gov.cynenex.trfinapp.VO.CityTownInfo;
+import gov.cynenex.trfinapp.activity.MainActivity;
+import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.ChangeRoleFragment;
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.EditRoleFragment;
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.HealthWeatherV2Fragment;
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.SearchHospitalResultFragment;
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.RoleProfileObj;
+import gov.cynenex.trfinapp.room.AppDatabase;
+import gov.cynenex.trfinapp.room.hospital.Hospital;
+import gov.cynenex.trfinapp.utils.custom_spinner.SpinnerFragment;
+import stubserver.ApiStandIn;
+
+/**
+ * Health weather: care roles subscribed with the server and the health screen of the chosen role,
+ * and the hospital list kept in Room by its version.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HealthWeatherTest {
+
+    private static final File DATA = new File("src/test/resources/api/health");
+
+    private final Gson gson = new Gson();
+
+    @Before
+    public void setUp() {
+        ApiStandIn.useData(DATA);
+        ProfileStorageUtil sp = ProfileStorageUtil.getInstance();
+        sp.setLocationSetting(gson.toJson(
+                new LocationSetting(false, new CityTownInfo("臺北市", "中正區", "25.0324", "121.5199"))));
+        // the app's own role, subscribed on an earlier start
+        List<RoleProfileObj.Disease> diseases = new ArrayList<>();
+        diseases.add(new RoleProfileObj.Disease("熱傷害", true));
+        diseases.add(new RoleProfileObj.Disease("冷傷害", true));
+        diseases.add(new RoleProfileObj.Disease("溫差提醒", true));
+        List<RoleProfileObj> roles = new ArrayList<>();
+        roles.add(new RoleProfileObj("u-self", "自己", "", "", "", "", "", "", "", "一般", "",
+                new ArrayList<>(Collections.singletonList("")), diseases, true, true));
+        sp.setHealthWeatherProfileKey(gson.toJson(roles));
+    }
+
+    @Test
+    public void addingRoleSubscribesItAndHealthScreenShowsItsWarnings() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // the role button of the home tab's health card opens the role list
+        post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE, "add");
+        ChangeRoleFragment roleList = waitForFragment(main, ChangeRoleFragment.class);
+        roleList.requireView().findViewById(R.id.addRole).performClick();
+        EditRoleFragment edit = waitForFragment(main, EditRoleFragment.class);
+        View form = edit.requireView();
+        ((TextView) form.findViewById(R.id.nickNameEditor)).setText("阿嬤");
+        ((TextView) form.findViewById(R.id.birthTextVw)).setText("1950");
+        form.findViewById(R.id.cityItem).performClick();
+        pick(edit, "花蓮縣");
+        form.findViewById(R.id.regionItem).performClick();
+        pick(edit, "花蓮市");
+        ((CheckBox) form.findViewById(R.id.priCheck)).setChecked(true);
+        form.findViewById(R.id.saveBtn).performClick();
+
+        waitFor(() -> roles().size() == 2);
+        RoleProfileObj grandma = roles().get(1);
+        assertEquals("阿嬤", grandma.name);
+        assertEquals("u-grandma", grandma.userId);
+        String subscribed = get("test/subscribed");
+        assertTrue(subscribed, subscribed.contains("\"cityName\":\"花蓮縣\"") && subscribed.contains("\"birth\":\"1950\""));
+
+        // the new role becomes the one the health screen follows
+        post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE, "add");
+        waitFor(() -> lastFragment(main, ChangeRoleFragment.class) != roleList || rowCount(roleList) == 2);
+        ChangeRoleFragment changeRole = lastFragment(main, ChangeRoleFragment.class);
+        RecyclerView list = changeRole.requireView().findViewById(R.id.roleList);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.topView).performClick();
+        assertTrue(roles().get(1).defaultRole);
+
+        // the home tab's 健康氣象 entry
+        post(10001, null);
+        HealthWeatherV2Fragment health = waitForFragment(main, HealthWeatherV2Fragment.class);
+        View hdWarning = health.requireView().findViewById(R.id.hdWarningBtn);
+        waitFor(() -> hdWarning.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, hdWarning.getVisibility());
+        assertEquals(View.INVISIBLE, health.requireView().findViewById(R.id.ciWarningBtn).getVisibility());
+    }
+
+    @Test
+    public void incompleteRoleIsNotSubscribed() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_ADD_ROLE, "add");
+        EditRoleFragment edit = waitForFragment(main, EditRoleFragment.class);
+        ((TextView) edit.requireView().findViewById(R.id.birthTextVw)).setText("1950");
+
+        edit.requireView().findViewById(R.id.saveBtn).performClick();
+        waitFor(() -> false, 500);
+
+        assertEquals(main.getString(R.string.info_not_complete), ShadowToast.getTextOfLatestToast());
+        assertEquals("[]", get("test/subscribed"));
+        assertEquals(1, roles().size());
+    }
+
+    @Test
+    public void hospitalSearchFindsCachedHospitalByName() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // opening the health screen brings the hospital list into Room
+        post(10001, null);
+        waitFor(() -> hospitalNames().size() == 2);
+
+        post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_HOSPITAL, "慈濟");
+        SearchHospitalResultFragment result = waitForFragment(main, SearchHospitalResultFragment.class);
+        RecyclerView list = result.requireView().findViewById(R.id.list);
+        assertNotNull(list.getAdapter());
+        assertEquals(1, list.getAdapter().getItemCount());
+        layout(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("花蓮慈濟醫院", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("03-8561825", ((TextView) row.findViewById(R.id.tel)).getText().toString());
+    }
+
+    @Test
+    public void staleHospitalVersionReloadsList() {
+        cacheOldHospital("1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        post(10001, null);
+        waitFor(() -> "2".equals(ProfileStorageUtil.getInstance().getHospitalVersion()));
+
+        assertEquals("2", ProfileStorageUtil.getInstance().getHospitalVersion());
+        List<String> names = hospitalNames();
+        Collections.sort(names);
+        assertEquals("[花蓮慈濟醫院, 門諾醫院]", names.toString());
+    }
+
+    @Test
+    public void currentHospitalVersionKeepsCachedList() {
+        cacheOldHospital("2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        post(10001, null);
+        waitFor(() -> false, 1500);
+
+        assertEquals("[舊醫院]", hospitalNames().toString());
+    }
+
+    @Test
+    public void failedVersionCheckKeepsCachedList() {
+        cacheOldHospital("1");
+        ApiStandIn.useData(new File(DATA, "api"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        post(10001, null);
+        waitFor(() -> false, 1500);
+
+        assertEquals("1", ProfileStorageUtil.getInstance().getHospitalVersion());
+        assertEquals("[舊醫院]", hospitalNames().toString());
+    }
+
+    private void cacheOldHospital(String version) {
+        Hospital old = new Hospital();
+        old.name = "舊醫院";
+        old.addr = "臺北市中正區";
+        old.num = "02-0000000";
+        old.lat = "25.03";
+        old.lon = "121.52";
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).HospitalDao()
+                .insertHospitalList(Collections.singletonList(old));
+        ProfileStorageUtil.getInstance().setHospitalVersion(version);
+    }
+
+    private static List<String> hospitalNames() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> names = new ArrayList<>();
+        for (Hospital h : AppDatabase.getInstance(app).HospitalDao().getNearestHospital()) {
+            names.add(h.name);
+        }
+        return names;
+    }
+
+    private List<RoleProfileObj> roles() {
+        List<RoleProfileObj> list = gson.fromJson(ProfileStorageUtil.getInstance().getHealthWeatherProfileKey(),
+                new TypeToken<List<RoleProfileObj>>() {
+                }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Posts the event the home tab posts for a screen of the home stack. */
+    private static void post(int msgType, String content) {
+        HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
+        event.msgType = msgType;
+        event.from = "homeStack";
+        if (content != null) {
+            event.content = content;
+        }
+        EventBus.getDefault().post(event);
+        idle();
+    }
+
+    /** Taps the entry of the spinner dialog the form opened. */
+    private static void pick(Fragment host, String value) {
+        waitFor(() -> spinner(host) != null && spinner(host).getView() != null);
+        RecyclerView items = spinner(host).requireView().findViewById(R.id.recycler_view);
+        layout(items);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View item = items.getChildAt(i);
+            if (findText(item, value) != null) {
+                findText(item, value).performClick();
+                item.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no spinner entry " + value);
+    }
+
+    private static SpinnerFragment spinner(Fragment host) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof SpinnerFragment && f.isAdded()) {
+                return (SpinnerFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int rowCount(ChangeRoleFragment f) {
+        RecyclerView list = f.requireView().findViewById(R.id.roleList);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    private static <T extends Fragment> T waitForFragment(MainActivity main, Class<T> type) {
+        waitFor(() -> {
+            T f = lastFragment(main, type);
+            return f != null && f.getView() != null;
+        });
+        T f = lastFragment(main, type);
+        assertNotNull(type.getSimpleName() + " not opened", f);
+        return f;
+    }
+
+    private static <T extends Fragment> T lastFragment(MainActivity main, Class<T> type) {
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        T found = null;
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                found = type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                found = inner;
+            }
+        }
+        return found;
+    }
+
+    /** Reads what the stand-in kept, as the server would list it. */
+    private static String get(String path) throws Exception {
+        try (InputStream in = new URL(ApiStandIn.baseUrl() + "/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        waitFor(done, 10000);
+    }
+
+    private static void waitFor(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        idle();
+    }
+}
