@@ -60,6 +60,11 @@ public final class CropImage {
             return uriContent;
         }
 
+        /** The cropped file's path (the crop screen always writes a new file in the cache). */
+        public String getUriFilePath(Context context, boolean uniqueName) {
+            return uriContent == null ? null : uriContent.getPath();
+        }
+
         public Exception getError() {
             return error;
         }

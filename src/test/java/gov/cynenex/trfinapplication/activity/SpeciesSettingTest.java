@@ -62,6 +62,7 @@ public class SpeciesSettingTest {
         fishSwitch(detail, 0).setChecked(true);
         detail.findViewById(R.id.backBtn).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.isFinishing());
 
         // the detail screen opened again shows the saved species switched on

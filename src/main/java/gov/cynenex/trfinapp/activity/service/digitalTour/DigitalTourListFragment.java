@@ -95,7 +95,7 @@ public class DigitalTourListFragment extends Fragment {
               new TypeToken<Map<String, BeaconStationInfoData.Output>>() {
               }.getType()));
 
-      List<BeaconStationInfoData.Output> outputList = new ArrayList<>();
+      ArrayList<BeaconStationInfoData.Output> outputList = new ArrayList<>();
 
       for (BeaconStationData data : beaconStationDataList) {
         // The stored map is keyed as beaconName + "_" + udid, e.g. "B1_42". Rows keep the count

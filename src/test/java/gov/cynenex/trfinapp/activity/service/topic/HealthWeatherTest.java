@@ -185,7 +185,8 @@ public class HealthWeatherTest {
     @Test
     public void failedVersionCheckKeepsCachedList() {
         cacheOldHospital("1");
-        ApiStandIn.useData(new File(DATA, "api"));
+        // nothing answers: the version check fails
+        ApiStandIn.useData(new File(DATA, "offline"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         post(10001, null);
@@ -243,7 +244,6 @@ public class HealthWeatherTest {
         for (int i = 0; i < items.getChildCount(); i++) {
             View item = items.getChildAt(i);
             if (findText(item, value) != null) {
-                findText(item, value).performClick();
                 item.performClick();
                 idle();
                 return;

@@ -245,7 +245,7 @@ public class SSTravelMainViewModel extends AndroidViewModel {
      * The reply type is AddScheduleVO, which carries the overdue flag on top of the BaseOutput
      * fields.
      */
-    public void postTravelScheduleNew(TravelScheduleVO.Input input, Response.Listener<AddScheduleVO> listener, DialogUtil dUtil) {
+    public void postTravelScheduleNew(TravelScheduleVO.Input input, Response.Listener<? super AddScheduleVO> listener, DialogUtil dUtil) {
         WebApiHelper.GsonRequest request = new WebApiHelper.GsonRequest<>(
                 ApiList.TRAVEL_SCHEDULE_NEW,
                 "postTravelScheduleNew",

@@ -5,7 +5,7 @@ import gov.cynenex.trfinapp.activity.service.home.vo.BaseOutput;
 /**
  * Reply to the schedule add call. overdue reads as false when the key is absent.
  */
-public class AddScheduleVO extends BaseOutput {
+public class AddScheduleVO extends TravelScheduleVO.Output {
 
     public boolean overdue;
 }

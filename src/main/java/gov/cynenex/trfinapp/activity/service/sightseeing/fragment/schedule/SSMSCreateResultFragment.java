@@ -493,7 +493,7 @@ public class SSMSCreateResultFragment extends BaseShareFragment {
 
         List<List<TravelScheduleVO.travelsBeans>> travels = new ArrayList<>();
 
-        ArrayList<ArrayList<TravelPlaceVO>> dayPlaces = travelSaveVO.dayPlaces;
+        List<ArrayList<TravelPlaceVO>> dayPlaces = travelSaveVO.dayPlaces;
         DialogUtil dialogUtil = DialogUtil.getInstance(getActivity());
         inputVo.checkOverdue = false;
         inputVo.travelId = travelSaveVO.travelId;
