@@ -41,6 +41,7 @@ import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
 import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.ChangeRoleFragment;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.EditRoleFragment;
@@ -67,6 +68,8 @@ public class HealthWeatherTest {
     public void setUp() {
         ApiStandIn.useData(DATA);
         ProfileStorageUtil sp = ProfileStorageUtil.getInstance();
+        // the style picked on an earlier start
+        sp.setCustomTheme(gson.toJson(Collections.singletonList(new AppStyle(AppStyle.SkyBlue, true))));
         sp.setLocationSetting(gson.toJson(
                 new LocationSetting(false, new CityTownInfo("臺北市", "中正區", "25.0324", "121.5199"))));
         // the app's own role, subscribed on an earlier start
