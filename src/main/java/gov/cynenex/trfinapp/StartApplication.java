@@ -16,6 +16,7 @@ import com.draranix.base.util.LogUtil;
 import com.draranix.base.util.ProfileStorageUtil;
 import com.draranix.fcm.MessagingService;
 
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
 import gov.cynenex.trfinapp.api.ApiList;
 import gov.cynenex.trfinapp.room.AppDatabase;
 import gov.cynenex.trfinapp.room.attractionName.AttractionName;
@@ -72,6 +73,15 @@ public class StartApplication extends Application {
             profileStorageUtil.setShortCutSetting(shortCutJson);
             // The version is saved only after both settings are written, so it marks them current.
             profileStorageUtil.setSharedPreferencesData("settingVersion", Integer.toString(jsonSettingVersion));
+        }
+
+        // 預設樣式清單 (首次啟動): the style screens and MainActivity read this list; fresh green is chosen.
+        if (TextUtils.isEmpty(profileStorageUtil.getCustomTheme())) {
+            List<AppStyle> styles = new ArrayList<>();
+            styles.add(new AppStyle(AppStyle.SkyBlue, false));
+            styles.add(new AppStyle(AppStyle.FreshGreen, true));
+            styles.add(new AppStyle(AppStyle.TextureGray, false));
+            profileStorageUtil.setCustomTheme(new Gson().toJson(styles));
         }
 
         // attraction name

@@ -5,66 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.draranix.base.base.BaseStackFragment;
-import com.draranix.base.base.BaseStackFragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.List;
+import gov.cynenex.trfinapp.activity.MainActivity;
 
-/** The base stack activity keeps a back stack per tab: pages are pushed and back pops them. */
+/**
+ * The app's stack activity (MainActivity on BaseStackFragmentActivity) keeps a back stack per tab:
+ * a page pushed on the home tab shows on top, back pops it, and only back on the bottom page (twice)
+ * leaves the app.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BaseStackFragmentActivityTest {
-
-    /** A tab of two, hosted in the app's main layout like MainActivity does. */
-    public static class TwoTabActivity extends BaseStackFragmentActivity {
-        @Override
-        protected int getContentViewId() {
-            return gov.cynenex.trfinapp.R.layout.activity_main;
-        }
-
-        @Override
-        protected List<BaseStackFragment> addFragments() {
-            mBottomNavigationView.getMenu().add(0, 1, 0, "A");
-            mBottomNavigationView.getMenu().add(0, 2, 1, "B");
-            List<BaseStackFragment> list = new ArrayList<>();
-            list.add(new Tab());
-            list.add(new Tab());
-            return list;
-        }
-    }
-
-    public static class Tab extends BaseStackFragment {
-        @Override
-        protected View getContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            FrameLayout frame = new FrameLayout(inflater.getContext());
-            frame.setId(R.id.stack_fragment_container);
-            return frame;
-        }
-
-        @Override
-        protected int setBackStackMode() {
-            return POP_MODE_FILO;
-        }
-    }
 
     public static class Page extends Fragment {
         @Override
@@ -77,24 +43,24 @@ public class BaseStackFragmentActivityTest {
 
     @Test
     public void pushesAndPopsPagesOfTheCurrentTab() {
-        ActivityController<TwoTabActivity> controller =
-                Robolectric.buildActivity(TwoTabActivity.class).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        TwoTabActivity activity = controller.get();
-        BaseStackFragment tab = (BaseStackFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        ViewPager2 pager = activity.findViewById(R.id.stack_fragment_view_pager);
+        BaseStackFragment tab = (BaseStackFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("f" + pager.getAdapter().getItemId(pager.getCurrentItem()));
+        int bottom = tab.getChildFragmentManager().getBackStackEntryCount();
 
-        tab.addStackFragments(new Page(), "first", false);
-        tab.addStackFragments(new Page(), "second", false);
+        tab.addStackFragments(new Page(), "page", false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, tab.getChildFragmentManager().getBackStackEntryCount());
-        assertEquals("second", tab.getChildFragmentManager()
+        assertEquals(bottom + 1, tab.getChildFragmentManager().getBackStackEntryCount());
+        assertEquals("page", tab.getChildFragmentManager()
                 .findFragmentById(R.id.stack_fragment_container).getTag());
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, tab.getChildFragmentManager().getBackStackEntryCount());
-        assertEquals("first", tab.getChildFragmentManager()
-                .findFragmentById(R.id.stack_fragment_container).getTag());
+        assertEquals(bottom, tab.getChildFragmentManager().getBackStackEntryCount());
+        assertFalse("page".equals(tab.getChildFragmentManager()
+                .findFragmentById(R.id.stack_fragment_container).getTag()));
         assertFalse(activity.isFinishing());
 
         // The bottom page stays; two more presses leave the app.

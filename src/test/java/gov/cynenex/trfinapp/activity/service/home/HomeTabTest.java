@@ -123,7 +123,8 @@ public class HomeTabTest {
 
     @Test
     public void failedOverviewRequestLeavesWeatherEmpty() {
-        ApiStandIn.useData(new File(DATA, "notification"));
+        // a server that answers nothing: every request fails
+        ApiStandIn.useData(new File("src/test/resources/api/home-down"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         TextView addr = waitForText(main, R.id.weatherAddrText, "花蓮縣");

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapp.R;
+import gov.cynenex.trfinapp.api.ApiList;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.service.school.adapter.SchoolSortAdapter;
 import gov.cynenex.trfinapp.activity.service.school.obj.SchoolDataObj;
@@ -58,6 +60,9 @@ public class SchoolWeatherTest {
         // a manual location, as the settings screen stores it
         ProfileStorageUtil.getInstance().setLocationSetting(gson.toJson(
                 new LocationSetting(false, new CityTownInfo("臺北市", "中正區", "25.0324", "121.5199"))));
+        // the preference helper is a singleton that outlives each test's application
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("SchoolListFor", "");
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("SchoolSearchKeyRecord", "");
     }
 
     @Test
@@ -86,8 +91,9 @@ public class SchoolWeatherTest {
         shadowOf(main.get()).receiveResult(toSearch.intent, 200, null);
         main.pause().resume();
 
-        TextView temp = waitForText(main.get(), R.id.topTemperature, "28");
-        assertTrue(temp.getText().toString().startsWith("28"));
+        TextView weather = waitForText(main.get(), R.id.topWeatherTxt, "晴時多雲");
+        assertEquals("晴時多雲", weather.getText().toString());
+        assertEquals("濕度 70%", ((TextView) main.get().findViewById(R.id.topHumidity)).getText().toString());
         assertEquals("臺北市立建國高級中學", ((TextView) main.get().findViewById(R.id.schoolMainSelectName)).getText().toString());
         // 3-hour forecast by default, the week forecast after its tab
         RecyclerView forecast = main.get().findViewById(R.id.forecastArray);
@@ -103,6 +109,7 @@ public class SchoolWeatherTest {
         RecyclerView list = add.findViewById(R.id.schoolSortRecyclerView);
         // the stored location 臺北市中正區 filters the list first
         waitFor(() -> list.getAdapter().getItemCount() == 3);
+        settle();
         assertEquals(3, list.getAdapter().getItemCount());
 
         WheelView cityWheel = add.findViewById(R.id.mainWheelView);
@@ -111,6 +118,7 @@ public class SchoolWeatherTest {
         assertEquals("板橋區", ((WheelView) add.findViewById(R.id.subWheelView)).getSelectionItem());
         add.findViewById(R.id.bottomSheetCityFilter).findViewById(R.id.sfAddToStorage).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        settle();
         assertEquals("新北市板橋區", ((TextView) add.findViewById(R.id.cityFilterTxt)).getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addArea).performClick();
@@ -150,9 +158,9 @@ public class SchoolWeatherTest {
     public void failedWeatherRequestShowsPlaceholders() {
         storeSchools("1004");
         SchoolMainActivity main = Robolectric.buildActivity(SchoolMainActivity.class).setup().get();
-        TextView temp = waitForText(main, R.id.topTemperature, "--");
-        assertTrue(temp.getText().toString().startsWith("--"));
-        assertEquals("--", ((TextView) main.findViewById(R.id.topWeatherTxt)).getText().toString());
+        TextView weather = waitForText(main, R.id.topWeatherTxt, "--");
+        assertEquals("--", weather.getText().toString());
+        assertEquals("濕度 --%", ((TextView) main.findViewById(R.id.topHumidity)).getText().toString());
     }
 
     @Test
@@ -162,6 +170,15 @@ public class SchoolWeatherTest {
         idle();
         assertEquals(View.GONE, search.findViewById(R.id.schoolSearchLayer).getVisibility());
         assertEquals(View.VISIBLE, search.findViewById(R.id.schoolSearchRecordLayer).getVisibility());
+    }
+
+    @Test
+    public void floatingButtonOpensWeatherGraphOfItsChart() {
+        Intent intent = new Intent().putExtra("title", "氣象圖說").putExtra("fromFloatButton", "radar");
+        SchoolWebActivity web = Robolectric.buildActivity(SchoolWebActivity.class, intent).setup().get();
+        assertEquals("氣象圖說", ((TextView) web.findViewById(R.id.title)).getText().toString());
+        assertEquals(ApiList.getDomain() + "/api/web/weather_graphs/graph?type=radar",
+                shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** Stores the given seeded schools as the app's school list, as SchoolPreviewActivity does. */
@@ -183,6 +200,19 @@ public class SchoolWeatherTest {
         return gson.fromJson(ProfileStorageUtil.getInstance().getSharedPreferencesData("SchoolListFor"),
                 new TypeToken<ArrayList<SchoolDataObj>>() {
                 }.getType());
+    }
+
+    /** Lets the list queries that run on their own threads finish and redraw. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     private static void idle() {

@@ -32,13 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.activity.MainActivity;
 import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
-import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.SightseeingMainFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.favorite.SSFavMainFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.nearOcean.SSNOMainFragment;
@@ -61,9 +59,6 @@ public class SightseeingTest {
     public void setUp() {
         ApiStandIn.useData(DATA);
         ProfileStorageUtil.getInstance().setSharedPreferencesData("DB_SS_FAV", "");
-        // the style picked in the style settings
-        ProfileStorageUtil.getInstance().setCustomTheme(new Gson().toJson(
-                Collections.singletonList(new AppStyle(AppStyle.FreshGreen, true))));
     }
 
     @Test

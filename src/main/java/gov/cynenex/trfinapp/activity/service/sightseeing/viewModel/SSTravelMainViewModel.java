@@ -261,7 +261,7 @@ public class SSTravelMainViewModel extends AndroidViewModel {
     public void postShareLink(TravelScheduleShareVO.Input input, Response.Listener<TravelScheduleShareVO.Output> listener, DialogUtil dUtil) {
         // The target is an outside short-link service plus a key read from a string resource, not
         // an ApiList endpoint.
-        String url = "https://firebasedynamiclinks.googleapis.com/v1/shortLinks?key="
+        String url = System.getProperty("trfin.api.base", "https://firebasedynamiclinks.googleapis.com") + "/v1/shortLinks?key="
                 + getApplication().getString(R.string.dynamic_link_k);
         WebApiHelper.GsonRequest request = new WebApiHelper.GsonRequest<>(
                 url,

@@ -1,0 +1,380 @@
+package gov.cynenex.trfinapp.activity.service.sightseeing.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.draranix.base.util.ProfileStorageUtil;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.components.ComponentDiscoveryService;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import gov.cynenex.trfinapp.R;
+import gov.cynenex.trfinapp.activity.MainActivity;
+import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSAddSiteFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSCreateDetailFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSCreateFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSCreateResultFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSHisListFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSMainFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.dialog.QrShareDialog;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.fav.SSMSFavFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.vo.AttractionDataVO;
+import gov.cynenex.trfinapp.activity.service.sightseeing.vo.TravelSaveVO;
+import stubserver.ApiStandIn;
+
+/**
+ * My schedules, opened from the sightseeing page's "my schedule" tab: a schedule is created, two
+ * favourite sites are added, reordered by drag and saved; a past trip shows in the history; the
+ * share dialog shows the schedule's short link as a QR code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+
+    private static final File DATA = new File("src/test/resources/api/sched");
+
+    @Before
+    public void setUp() {
+        // the device clock (Robolectric's starts in 1970) at the real date
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
+        ApiStandIn.useData(DATA);
+        // MainActivity asks FirebaseDynamicLinks for its default app, which the build doesn't set
+        // up yet (no google-services values, no merged ComponentDiscoveryService entry)
+        Context context = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            ServiceInfo discovery = new ServiceInfo();
+            discovery.packageName = context.getPackageName();
+            discovery.name = ComponentDiscoveryService.class.getName();
+            discovery.metaData = new Bundle();
+            discovery.metaData.putString("com.google.firebase.components:"
+                    + "com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
+                    "com.google.firebase.components.ComponentRegistrar");
+            shadowOf(context.getPackageManager()).addOrUpdateService(discovery);
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build());
+        }
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_SAVE_LIST", "");
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_HIS_LIST", "");
+        ProfileStorageUtil.getInstance().setCustomTheme(new Gson().toJson(
+                Collections.singletonList(new AppStyle(AppStyle.FreshGreen, true))));
+        // two attractions marked as favourites on the travel pages
+        List<AttractionDataVO> favs = new ArrayList<>();
+        favs.add(attraction("A101", "福隆海水浴場"));
+        favs.add(attraction("A102", "七星潭"));
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("DB_SS_FAV", new Gson().toJson(favs));
+    }
+
+    @Test
+    public void scheduleWithTwoSitesIsSavedAndListedInHistory() throws Exception {
+        MainActivity main = openMySchedule();
+        View detail = createWithTwoFavourites(main, "花東小旅行");
+        assertTrue(hasText(detail, "福隆海水浴場"));
+        assertTrue(hasText(detail, "七星潭"));
+
+        detail.findViewById(R.id.confirmBt).performClick();
+        viewOf(main, SSMSCreateResultFragment.class);
+
+        List<TravelSaveVO> saved = savedList("MY_SCHEDULE_SAVE_LIST");
+        assertEquals(1, saved.size());
+        assertEquals("T100", saved.get(0).travelId);
+        assertEquals("花東小旅行", saved.get(0).name);
+        assertEquals(2, saved.get(0).dayPlaces.get(0).size());
+        assertEquals("[[A101, A102]]", serverOrder("T100"));
+
+        // two days later the one-day trip is over: the list moves it to the history
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + Duration.ofDays(2).toMillis());
+        main.onBackPressed();
+        View list = viewOf(main, SSMSMainFragment.class);
+        list.findViewById(R.id.his_schedule_btn).performClick();
+        View history = viewOf(main, SSMSHisListFragment.class);
+        assertTrue(hasText(history, "花東小旅行"));
+        assertEquals(0, savedList("MY_SCHEDULE_SAVE_LIST").size());
+    }
+
+    @Test
+    public void draggingASiteChangesTheSavedOrder() throws Exception {
+        MainActivity main = openMySchedule();
+        View detail = createWithTwoFavourites(main, "海邊一日");
+        RecyclerView sites = detail.findViewById(R.id.site_recycler_view);
+        hasText(detail, "七星潭");
+
+        // the first site's handle is dragged below the second site
+        View first = sites.getChildAt(0);
+        View second = sites.getChildAt(2);
+        View handle = first.findViewById(R.id.menu_btn);
+        float x = first.getLeft() + handle.getLeft() + handle.getWidth() / 2f;
+        float y = first.getTop() + handle.getTop() + handle.getHeight() / 2f;
+        float to = second.getTop() + second.getHeight() / 2f + first.getHeight();
+        long t = SystemClock.uptimeMillis();
+        sites.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            sites.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + (to - y) * i / 10, 0));
+            idle();
+        }
+        sites.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, to, 0));
+        idle();
+
+        detail.findViewById(R.id.confirmBt).performClick();
+        viewOf(main, SSMSCreateResultFragment.class);
+
+        assertEquals("[[A102, A101]]", serverOrder("T100"));
+        TravelSaveVO saved = savedList("MY_SCHEDULE_SAVE_LIST").get(0);
+        assertEquals("七星潭", saved.dayPlaces.get(0).get(0).travelAttractionsName);
+        assertEquals("福隆海水浴場", saved.dayPlaces.get(0).get(1).travelAttractionsName);
+    }
+
+    @Test
+    public void shareDialogQrCodeDecodesToTheShareLink() throws Exception {
+        TravelSaveVO trip = new TravelSaveVO();
+        trip.travelId = "T200";
+        trip.name = "北海岸";
+        trip.startDt = "2099-01-01";
+        trip.dayPlaces = new ArrayList<>();
+        trip.dayPlaces.add(new ArrayList<>());
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_SAVE_LIST",
+                new Gson().toJson(Collections.singletonList(trip)));
+        MainActivity main = openMySchedule();
+        View list = viewOf(main, SSMSMainFragment.class);
+        assertTrue(hasText(list, "北海岸"));
+
+        list.findViewById(R.id.qrBtn).performClick();
+        waitFor(() -> find(main.getSupportFragmentManager(), QrShareDialog.class) != null);
+        QrShareDialog dialog = (QrShareDialog) find(main.getSupportFragmentManager(), QrShareDialog.class);
+        assertNotNull(dialog);
+        ImageView qr = dialog.getView().findViewById(R.id.qrCodeImage);
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        assertEquals("https://trip-share.example/Xy7Qa", decode(bitmap));
+        // the link asked for is the schedule's itinerary page
+        assertTrue(get("v1/shortLinks").contains("travelId=T200"));
+    }
+
+    @Test
+    public void scheduleWithoutNameIsNotCreated() {
+        MainActivity main = openMySchedule();
+        viewOf(main, SSMSMainFragment.class).findViewById(R.id.addBtn).performClick();
+        View create = viewOf(main, SSMSCreateFragment.class);
+        create.findViewById(R.id.confirmBt).performClick();
+        idle();
+
+        assertEquals(0xFFFF0000, ((TextView) create.findViewById(R.id.sc_name_title)).getCurrentTextColor());
+        assertTrue(find(main.getSupportFragmentManager(), SSMSCreateFragment.class) != null);
+        assertEquals("[]", get("api/v2.0/travel/schedule"));
+    }
+
+    @Test
+    public void failedSaveKeepsScheduleUnsaved() throws Exception {
+        MainActivity main = openMySchedule();
+        View detail = createWithTwoFavourites(main, "花東小旅行");
+        ApiStandIn.useData(new File(DATA, "none"));
+        detail.findViewById(R.id.confirmBt).performClick();
+        waitFor(() -> false, 1500);
+
+        assertEquals(0, savedList("MY_SCHEDULE_SAVE_LIST").size());
+        assertTrue(find(main.getSupportFragmentManager(), SSMSCreateDetailFragment.class) != null);
+    }
+
+    /** The create form, then the detail's add-site page, its favourites tab, both rows checked. */
+    private static View createWithTwoFavourites(MainActivity main, String name) {
+        viewOf(main, SSMSMainFragment.class).findViewById(R.id.addBtn).performClick();
+        View create = viewOf(main, SSMSCreateFragment.class);
+        ((EditText) create.findViewById(R.id.sc_name)).setText(name);
+        create.findViewById(R.id.confirmBt).performClick();
+
+        View detail = viewOf(main, SSMSCreateDetailFragment.class);
+        detail.findViewById(R.id.sc_add_site_btn).performClick();
+        View addSite = viewOf(main, SSMSAddSiteFragment.class);
+        ((ViewPager) addSite.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View favs = viewOf(main, SSMSFavFragment.class);
+        waitFor(() -> hasText(favs, "七星潭"));
+        RecyclerView rows = favs.findViewById(R.id.recycler_view);
+        rows.getChildAt(0).performClick();
+        idle();
+        hasText(favs, "七星潭");
+        rows.getChildAt(1).performClick();
+        idle();
+        favs.findViewById(R.id.confirmBt).performClick();
+        idle();
+        return viewOf(main, SSMSCreateDetailFragment.class);
+    }
+
+    /** The sightseeing page opened on its "my schedule" tab, as the home tab's shortcut does. */
+    private static MainActivity openMySchedule() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
+        event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SIGHTSEEING_MY_SCHEDULE;
+        EventBus.getDefault().post(event);
+        viewOf(main, SSMSMainFragment.class);
+        return main;
+    }
+
+    private static AttractionDataVO attraction(String id, String name) {
+        AttractionDataVO vo = new AttractionDataVO();
+        vo.travelAttractionsId = id;
+        vo.name = name;
+        return vo;
+    }
+
+    private static List<TravelSaveVO> savedList(String key) {
+        String json = ProfileStorageUtil.getInstance().getSharedPreferencesData(key);
+        if (json.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return new Gson().fromJson(json, new TypeToken<List<TravelSaveVO>>() {
+        }.getType());
+    }
+
+    /** The attraction ids per day of the schedule the stand-in server keeps for travelId. */
+    @SuppressWarnings("unchecked")
+    private static String serverOrder(String travelId) throws Exception {
+        List<Map<String, Object>> kept = new Gson().fromJson(get("api/v2.0/travel/schedule?travelId=" + travelId),
+                new TypeToken<List<Map<String, Object>>>() {
+                }.getType());
+        assertEquals(1, kept.size());
+        List<List<String>> days = new ArrayList<>();
+        for (List<Map<String, Object>> day : (List<List<Map<String, Object>>>) kept.get(0).get("travels")) {
+            List<String> ids = new ArrayList<>();
+            for (Map<String, Object> site : day) {
+                ids.add(String.valueOf(site.get("attrId")));
+            }
+            days.add(ids);
+        }
+        return days.toString();
+    }
+
+    private static String get(String path) {
+        try (InputStream in = new URL(ApiStandIn.baseUrl() + "/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String decode(Bitmap bitmap) throws Exception {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(w, h, pixels)))).getText();
+    }
+
+    /** The view of the shown fragment of that class, once it is there. */
+    private static View viewOf(MainActivity main, Class<? extends Fragment> type) {
+        waitFor(() -> find(main.getSupportFragmentManager(), type) != null);
+        Fragment fragment = find(main.getSupportFragmentManager(), type);
+        assertTrue(type.getSimpleName() + " is not shown", fragment != null);
+        return fragment.getView();
+    }
+
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) {
+                return fragment;
+            }
+            Fragment child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return containsText(root, text);
+    }
+
+    private static boolean containsText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && !(view instanceof EditText)
+                && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        waitFor(done, 10000);
+    }
+
+    private static void waitFor(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        idle();
+    }
+}
