@@ -50,3 +50,25 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=gov.cynenex.trfinapp
 P
+# aapt2 writes non-ASCII entry names (e.g. assets/衝浪玩家.json) without the zip UTF-8 flag, and
+# Robolectric's asset manager then can't open them: rewrite the apk with the flag set.
+python3 - "$T/resources.ap_" <<'PY'
+import sys, zipfile, shutil
+src = sys.argv[1]; tmp = src + '.tmp'
+with zipfile.ZipFile(src) as zin:
+    if all(i.filename.isascii() or i.flag_bits & 0x800 for i in zin.infolist()):
+        sys.exit(0)
+    with zipfile.ZipFile(tmp, 'w') as zout:
+        for info in zin.infolist():
+            name = info.filename
+            if not info.flag_bits & 0x800:
+                try:
+                    name = name.encode('cp437').decode('utf-8')
+                except UnicodeError:
+                    pass
+            entry = zipfile.ZipInfo(name, date_time=info.date_time)
+            entry.compress_type = info.compress_type
+            entry.external_attr = info.external_attr
+            zout.writestr(entry, zin.read(info))
+shutil.move(tmp, src)
+PY

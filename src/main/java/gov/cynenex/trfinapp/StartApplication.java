@@ -16,7 +16,9 @@ import com.draranix.base.util.LogUtil;
 import com.draranix.base.util.ProfileStorageUtil;
 import com.draranix.fcm.MessagingService;
 
+import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import gov.cynenex.trfinapp.api.ApiList;
 import gov.cynenex.trfinapp.room.AppDatabase;
 import gov.cynenex.trfinapp.room.attractionName.AttractionName;
@@ -82,6 +84,11 @@ public class StartApplication extends Application {
             styles.add(new AppStyle(AppStyle.FreshGreen, true));
             styles.add(new AppStyle(AppStyle.TextureGray, false));
             profileStorageUtil.setCustomTheme(new Gson().toJson(styles));
+        }
+        // 預設位置設定 (首次啟動): GPS on, 臺北市 中正區 as the chosen town until the user picks one.
+        if (TextUtils.isEmpty(profileStorageUtil.getLocationSetting())) {
+            CityTownInfo taipei = AppDatabase.getInstance(this).NewTownDao().getTownLatLng("臺北市", "中正區");
+            profileStorageUtil.setLocationSetting(new Gson().toJson(new LocationSetting(true, taipei)));
         }
 
         // attraction name

@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -18,7 +18,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,9 +38,9 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Start harness (README "Start the app"): plays the device's part only. It lets Robolectric create
- * the manifest's application, resolves the launcher activity from the manifest, starts it, lets the
- * main looper run for a while, then writes the texts the screen shows (screen.txt) and a picture of
+ * Start harness (README "Start the app"): plays the device's part only. Robolectric creates the
+ * manifest's application; DeviceStart starts the manifest's providers and its launcher activity; the
+ * main looper then runs for a while; then writes the texts the screen shows (screen.txt) and a picture of
  * it (screen.png) to target/start-app (or -Dtrfin.start.out). Run it by name:
  * mvn test -Dtest=StartAppHarness; it is not part of the test suite.
  */
@@ -72,10 +71,7 @@ public class StartAppHarness {
         outDir.mkdirs();
 
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity activity = DeviceStart.launch().get();
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
@@ -121,7 +117,8 @@ public class StartAppHarness {
     }
 
     private static void collectTexts(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        // only what is on screen (the other tabs' pages are laid out beside it)
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +16,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,11 +30,9 @@ public class StartAppTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof StartApplication);
 
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals("gov.cynenex.trfinapp.activity.MainActivity", launch.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity launched = DeviceStart.launch().get();
+        assertEquals("gov.cynenex.trfinapp.activity.MainActivity", launched.getClass().getName());
+        FragmentActivity activity = (FragmentActivity) launched;
         shadowOf(Looper.getMainLooper()).idle();
 
         BottomNavigationView tabs = activity.findViewById(R.id.bottom_navi_bar);

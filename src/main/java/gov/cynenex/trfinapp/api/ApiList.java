@@ -213,6 +213,14 @@ public class ApiList {
     //取得測站清單
     public static final String BEACON_STATION_INFO_LIST =  getEtourDomain + "/cooperation/public/StationInfoLists";
 
+    /**
+     * 數位導覽頁面: the paths of R.string.digital_url / digital_choose_url are pages of the etour
+     * server; an absolute URL (a link out of a loaded tour page) comes back unchanged.
+     */
+    public static String getEtourUrl(String path) {
+        return java.net.URI.create(getEtourDomain + "/").resolve(path).toString();
+    }
+
     //取得健康卡相關介接DB資訊
     public static final String GET_HEALTH_CARD = getCwaDomain() + "/api/v2.0/health/healthCard";
 

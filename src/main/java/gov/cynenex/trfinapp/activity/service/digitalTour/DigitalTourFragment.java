@@ -27,6 +27,7 @@ import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.StartApplication;
 import gov.cynenex.trfinapp.activity.MainActivity;
 import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
+import gov.cynenex.trfinapp.api.ApiList;
 import gov.cynenex.trfinapp.databinding.FragmentDigitalTourBinding;
 
 import java.util.HashMap;
@@ -202,7 +203,7 @@ public class DigitalTourFragment extends Fragment {
     });
 
     // Main-page mode always loads digital_url and ignores any passed URL.
-    binding.web.loadUrl((type == STATION_NORMAL_TYPE) ? getString(R.string.digital_url) : url);
+    binding.web.loadUrl(ApiList.getEtourUrl((type == STATION_NORMAL_TYPE) ? getString(R.string.digital_url) : url));
 
   }
 

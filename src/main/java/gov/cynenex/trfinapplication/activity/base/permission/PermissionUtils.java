@@ -18,8 +18,6 @@ public class PermissionUtils {
     private final Activity activity;
     private final PermissionResultCallback callback;
 
-    private ArrayList<String> permissionList = new ArrayList<>();
-    private String dialogContent = "";
     private int reqCode;
 
     public PermissionUtils(Activity activity) {
@@ -32,8 +30,6 @@ public class PermissionUtils {
      * called at once. If the user turned one down before, dialogContent is shown first.
      */
     public void check_permission(ArrayList<String> permissions, String dialogContent, int requestCode) {
-        this.permissionList = permissions;
-        this.dialogContent = dialogContent;
         this.reqCode = requestCode;
 
         ArrayList<String> needed = new ArrayList<>();

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapp.R;
@@ -197,8 +198,9 @@ public class HomeTabTest {
         return activity.findViewById(id);
     }
 
+    /** Runs what is due on the main looper, letting its clock move on so delayed refreshes run too. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     private static void waitFor(BooleanSupplier done) {

@@ -35,8 +35,10 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapp.R;
+import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
 import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.SightseeingMainFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.favorite.SSFavMainFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.nearOcean.SSNOMainFragment;
@@ -59,6 +61,9 @@ public class SightseeingTest {
     public void setUp() {
         ApiStandIn.useData(DATA);
         ProfileStorageUtil.getInstance().setSharedPreferencesData("DB_SS_FAV", "");
+        // the town picked in the location settings
+        ProfileStorageUtil.getInstance().setLocationSetting(new Gson().toJson(
+                new LocationSetting(false, new CityTownInfo("宜蘭縣", "頭城鎮", "24.8597", "121.8231"))));
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,16 +19,21 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draranix.base.util.ProfileStorageUtil;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.components.ComponentDiscoveryService;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -64,9 +72,26 @@ public class HealthWeatherTest {
 
     private final Gson gson = new Gson();
 
+    private ActivityController<MainActivity> controller;
+
     @Before
     public void setUp() {
         ApiStandIn.useData(DATA);
+        // MainActivity asks FirebaseDynamicLinks for its default app, which the build doesn't set
+        // up yet (no google-services values, no merged ComponentDiscoveryService entry)
+        Context context = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            ServiceInfo discovery = new ServiceInfo();
+            discovery.packageName = context.getPackageName();
+            discovery.name = ComponentDiscoveryService.class.getName();
+            discovery.metaData = new Bundle();
+            discovery.metaData.putString("com.google.firebase.components:"
+                    + "com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
+                    "com.google.firebase.components.ComponentRegistrar");
+            shadowOf(context.getPackageManager()).addOrUpdateService(discovery);
+            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build());
+        }
         ProfileStorageUtil sp = ProfileStorageUtil.getInstance();
         // the style picked on an earlier start
         sp.setCustomTheme(gson.toJson(Collections.singletonList(new AppStyle(AppStyle.SkyBlue, true))));
@@ -81,11 +106,20 @@ public class HealthWeatherTest {
         roles.add(new RoleProfileObj("u-self", "自己", "", "", "", "", "", "", "", "一般", "",
                 new ArrayList<>(Collections.singletonList("")), diseases, true, true));
         sp.setHealthWeatherProfileKey(gson.toJson(roles));
+        sp.setHospitalVersion("");
+    }
+
+    @After
+    public void tearDown() {
+        // the home stack leaves the event bus when the activity stops
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
     public void addingRoleSubscribesItAndHealthScreenShowsItsWarnings() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         // the role button of the home tab's health card opens the role list
         post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE, "add");
@@ -129,7 +163,7 @@ public class HealthWeatherTest {
 
     @Test
     public void incompleteRoleIsNotSubscribed() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
         post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_ADD_ROLE, "add");
         EditRoleFragment edit = waitForFragment(main, EditRoleFragment.class);
         ((TextView) edit.requireView().findViewById(R.id.birthTextVw)).setText("1950");
@@ -144,7 +178,7 @@ public class HealthWeatherTest {
 
     @Test
     public void hospitalSearchFindsCachedHospitalByName() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
         // opening the health screen brings the hospital list into Room
         post(10001, null);
         waitFor(() -> hospitalNames().size() == 2);
@@ -163,7 +197,7 @@ public class HealthWeatherTest {
     @Test
     public void staleHospitalVersionReloadsList() {
         cacheOldHospital("1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         post(10001, null);
         waitFor(() -> "2".equals(ProfileStorageUtil.getInstance().getHospitalVersion()));
@@ -177,7 +211,7 @@ public class HealthWeatherTest {
     @Test
     public void currentHospitalVersionKeepsCachedList() {
         cacheOldHospital("2");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         post(10001, null);
         waitFor(() -> false, 1500);
@@ -190,13 +224,18 @@ public class HealthWeatherTest {
         cacheOldHospital("1");
         // nothing answers: the version check fails
         ApiStandIn.useData(new File(DATA, "offline"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         post(10001, null);
         waitFor(() -> false, 1500);
 
         assertEquals("1", ProfileStorageUtil.getInstance().getHospitalVersion());
         assertEquals("[舊醫院]", hospitalNames().toString());
+    }
+
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     private void cacheOldHospital(String version) {

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -243,6 +244,10 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
             ProfileStorageUtil.getInstance().setSharedPreferencesData("SETTING_TEMP_UNIT", useC ? "C" : "F");
 
         });
+
+        initMenu();
+        binding.settingMenu.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.settingMenu.setAdapter(new MenuAdapter(mMenuList, this));
 
         // Any stored value other than "C" shows Fahrenheit.
         if(ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT").equals("C")){

@@ -60,9 +60,11 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapp.R;
+import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
 import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSAddSiteFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSCreateDetailFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSCreateFragment;
@@ -105,6 +107,9 @@ public class ScheduleTest {
             FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build());
         }
+        // the town picked in the location settings (the home tab opens first)
+        ProfileStorageUtil.getInstance().setLocationSetting(new Gson().toJson(
+                new LocationSetting(false, new CityTownInfo("花蓮縣", "花蓮市", "23.9769", "121.6044"))));
         ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_SAVE_LIST", "");
         ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_HIS_LIST", "");
         ProfileStorageUtil.getInstance().setCustomTheme(new Gson().toJson(
@@ -133,12 +138,15 @@ public class ScheduleTest {
         assertEquals(2, saved.get(0).dayPlaces.get(0).size());
         assertEquals("[[A101, A102]]", serverOrder("T100"));
 
-        // two days later the one-day trip is over: the list moves it to the history
+        // two days later the one-day trip is over: opened again, the list moves it to the history
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + Duration.ofDays(2).toMillis());
-        main.onBackPressed();
-        View list = viewOf(main, SSMSMainFragment.class);
+        View list = openMySchedule(main);
         list.findViewById(R.id.his_schedule_btn).performClick();
         View history = viewOf(main, SSMSHisListFragment.class);
+        System.out.println("DBG his=" + ProfileStorageUtil.getInstance().getSharedPreferencesData("MY_SCHEDULE_HIS_LIST").length()
+                + " save=" + ProfileStorageUtil.getInstance().getSharedPreferencesData("MY_SCHEDULE_SAVE_LIST").length()
+                + " now=" + new Date(System.currentTimeMillis()) + " up=" + SystemClock.uptimeMillis()
+                + " count=" + ((RecyclerView) history.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertTrue(hasText(history, "花東小旅行"));
         assertEquals(0, savedList("MY_SCHEDULE_SAVE_LIST").size());
     }
@@ -252,11 +260,15 @@ public class ScheduleTest {
     /** The sightseeing page opened on its "my schedule" tab, as the home tab's shortcut does. */
     private static MainActivity openMySchedule() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openMySchedule(main);
+        return main;
+    }
+
+    private static View openMySchedule(MainActivity main) {
         HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
         event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SIGHTSEEING_MY_SCHEDULE;
         EventBus.getDefault().post(event);
-        viewOf(main, SSMSMainFragment.class);
-        return main;
+        return viewOf(main, SSMSMainFragment.class);
     }
 
     private static AttractionDataVO attraction(String id, String name) {
