@@ -19,6 +19,7 @@ import com.draranix.fcm.MessagingService;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.NotificationSetting;
 import gov.cynenex.trfinapp.api.ApiList;
 import gov.cynenex.trfinapp.room.AppDatabase;
 import gov.cynenex.trfinapp.room.attractionName.AttractionName;
@@ -89,6 +90,10 @@ public class StartApplication extends Application {
         if (TextUtils.isEmpty(profileStorageUtil.getLocationSetting())) {
             CityTownInfo taipei = AppDatabase.getInstance(this).NewTownDao().getTownLatLng("臺北市", "中正區");
             profileStorageUtil.setLocationSetting(new Gson().toJson(new LocationSetting(true, taipei)));
+        }
+        // 預設通知設定 (首次啟動): the settings page reads it; daily and alert notices on, daily not yet registered.
+        if (TextUtils.isEmpty(profileStorageUtil.getNotifySetting())) {
+            profileStorageUtil.setNotifySetting(new Gson().toJson(new NotificationSetting(true, false, true)));
         }
 
         // attraction name

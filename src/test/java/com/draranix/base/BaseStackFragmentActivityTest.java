@@ -16,13 +16,17 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.draranix.base.base.BaseStackFragment;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
 import gov.cynenex.trfinapp.activity.MainActivity;
+import stubserver.ApiStandIn;
 
 /**
  * The app's stack activity (MainActivity on BaseStackFragmentActivity) keeps a back stack per tab:
@@ -43,6 +47,9 @@ public class BaseStackFragmentActivityTest {
 
     @Test
     public void pushesAndPopsPagesOfTheCurrentTab() {
+        ApiStandIn.useData(new File("src/test/resources/api/base"));
+        // A device creates the manifest's providers at process start; Robolectric leaves that out.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "gov.cynenex.trfinapp.firebaseinitprovider");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager2 pager = activity.findViewById(R.id.stack_fragment_view_pager);

@@ -16,34 +16,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
 
-import gov.cynenex.trfinapp.R;
-import gov.cynenex.trfinapp.api.ApiList;
 import stubserver.ApiStandIn;
 
 /**
- * The push path as StartApplication sets it up: the device token is registered at the URIs the
- * application hands over, and an incoming message is shown as a notification that opens the app.
+ * The push path as StartApplication sets it up (MessagingService.handleFCM with the registration
+ * URIs of ApiList): a new device token is registered at the stand-in, and an incoming message is
+ * shown as a notification on the app's channel that opens MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MessagingServiceTest {
 
     @Test
     public void tokenIsRegisteredAndIncomingMessageIsNotified() {
         ApiStandIn.useData(new File("src/test/resources/api/base"));
         Application app = RuntimeEnvironment.getApplication();
-
-        // As in StartApplication.onCreate
-        MessagingService.FcmData data = new MessagingService.FcmData("gov.cynenex.trfinapp.activity.MainActivity");
-        data.setRegistrationUri(ApiList.APP_REGISTERED_SEREVICE, ApiList.MODIFY_DEVICE_TKN);
-        data.setNotificationChannelImportance(NotificationManager.IMPORTANCE_DEFAULT);
-        data.setNotificationUi(R.mipmap.ic_notify, app.getColor(R.color.notify_color));
-        MessagingService.handleFCM(app, data);
 
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         service.onNewToken("device-token-1");
@@ -67,5 +57,16 @@ public class MessagingServiceTest {
                 .getNotificationChannel(n.getChannelId()));
         assertEquals("gov.cynenex.trfinapp.activity.MainActivity",
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void messageWithoutBodyShowsNoNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData(MessagingService.EXTRA_TITLE, "豪雨特報")
+                .build());
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().size());
     }
 }

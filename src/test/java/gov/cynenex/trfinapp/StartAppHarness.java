@@ -41,7 +41,7 @@ import javax.imageio.ImageIO;
  * Start harness (README "Start the app"): plays the device's part only. Robolectric creates the
  * manifest's application; DeviceStart starts the manifest's providers and its launcher activity; the
  * main looper then runs for a while; then writes the texts the screen shows (screen.txt) and a picture of
- * it (screen.png) to target/start-app (or -Dtrfin.start.out). Run it by name:
+ * it (screen.png) to target/start-app. Run it by name:
  * mvn test -Dtest=StartAppHarness; it is not part of the test suite.
  */
 @RunWith(StartAppHarness.Runner.class)
@@ -67,7 +67,7 @@ public class StartAppHarness {
 
     @Test
     public void start() throws Exception {
-        File outDir = new File(System.getProperty("trfin.start.out", "target/start-app"));
+        File outDir = new File("target/start-app");
         outDir.mkdirs();
 
         Application app = RuntimeEnvironment.getApplication();

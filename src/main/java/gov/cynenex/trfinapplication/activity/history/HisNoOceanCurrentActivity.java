@@ -24,6 +24,7 @@ public class HisNoOceanCurrentActivity extends AppCompatActivity {
     /** Local page and title of the live screen this entry was saved from. */
     protected String linkUrl = "file:///android_asset/wave.html";
     protected String barTitle = "表層海流流速";
+    protected int layoutId = R.layout.activity_his_no_ocean_current;
     private final String mode = "wave_val";
     private boolean pageIsFinished = false;
     private final Handler mHandler = new Handler();
@@ -35,7 +36,7 @@ public class HisNoOceanCurrentActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_his_wave_trend);
+        setContentView(layoutId);
 
         webView = findViewById(R.id.webview);
         playBtnImg = findViewById(R.id.playBtnImg);

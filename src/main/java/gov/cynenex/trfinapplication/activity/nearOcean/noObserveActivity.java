@@ -164,7 +164,7 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
         // requestSeaCondition, so each request dismisses its own. Both are indeterminate and can
         // be cancelled by the user.
         ProgressDialog loadingPage= ProgressDialog.show(this, "", getResources().getString(R.string.data_loading_string),true,true);
-        ApiRequest.connectionApi(this, "https://crowa.cwa.gov.tw/api/v2.0/2D/weather_map/", null, ApiList.getHeader(),
+        ApiRequest.connectionApi(this, ApiList.getEduDomain() + "2D/weather_map/", null, ApiList.getHeader(),
                 new ApiRequest.Callback() {
                     @Override
                     public void onRequestResult(int status, String result) {

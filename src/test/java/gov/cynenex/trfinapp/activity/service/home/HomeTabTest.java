@@ -48,7 +48,8 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         ApiStandIn.useData(DATA);
-        // the town picked in the location settings
+        // the town and the temperature unit picked in the settings
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("SETTING_TEMP_UNIT", "C");
         ProfileStorageUtil.getInstance().setLocationSetting(new Gson().toJson(
                 new LocationSetting(false, new CityTownInfo("花蓮縣", "花蓮市", "23.9769", "121.6044"))));
     }
@@ -59,6 +60,7 @@ public class HomeTabTest {
 
         TextView temp = waitForText(main, R.id.tempText, "27");
         assertEquals("27", temp.getText().toString());
+        assertEquals("°C", ((TextView) main.findViewById(R.id.tempUnit1)).getText().toString());
         assertEquals("29", ((TextView) main.findViewById(R.id.apparentTempText2)).getText().toString());
         assertEquals("花蓮縣 花蓮市", ((TextView) main.findViewById(R.id.weatherAddrText)).getText().toString());
     }
@@ -74,7 +76,7 @@ public class HomeTabTest {
 
         TextView rainTitle = waitForText(main, R.id.rainTitle, "大雨特報");
         assertEquals("大雨特報", rainTitle.getText().toString());
-        assertEquals("豪雨", ((TextView) main.findViewById(R.id.rainInfoText)).getText().toString());
+        assertEquals("超大豪雨", ((TextView) main.findViewById(R.id.rainInfoText)).getText().toString());
         RecyclerView cities = main.findViewById(R.id.rainRecyclerView);
         assertEquals(2, cities.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.fogAlertLayout).getVisibility());

@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.draranix.base.util.ProfileStorageUtil;
 import com.google.gson.Gson;
@@ -25,13 +30,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
+import gov.cynenex.trfinapp.activity.service.customMainSetting.SettingAdapter;
+import gov.cynenex.trfinapp.activity.service.customMainSetting.SettingObj;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
+import gov.cynenex.trfinapp.activity.service.tts.SynthesisManager;
 import stubserver.ApiStandIn;
 
 /**
@@ -48,6 +61,7 @@ public class SettingTest {
         ApiStandIn.useData(DATA);
         ProfileStorageUtil.getInstance().setLocationSetting(new Gson().toJson(
                 new LocationSetting(false, new CityTownInfo("花蓮縣", "花蓮市", "23.9769", "121.6044"))));
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("SETTING_TEMP_UNIT", "C");
     }
 
     @Test
@@ -55,8 +69,7 @@ public class SettingTest {
         MainActivity main = (MainActivity) DeviceStart.launch().get();
         waitForText(main, R.id.weatherAddrText, "花蓮縣 花蓮市");
 
-        main.findViewById(R.id.core_tab_setting).performClick();
-        idle();
+        openSettingTab(main);
         main.findViewById(R.id.my_locationVw).performClick();
         idle();
         EditText input = main.findViewById(R.id.inputEditor);
@@ -76,6 +89,115 @@ public class SettingTest {
         assertEquals("新北市 板橋區", addr.getText().toString());
         waitForText(main, R.id.tempText, "24");
         assertEquals("24", ((TextView) main.findViewById(R.id.tempText)).getText().toString());
+    }
+
+    @Test
+    public void themePickedIsThemeAfterRestart() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        assertEquals(AppStyle.FreshGreen, main.getStyle());
+
+        openSettingTab(main);
+        main.findViewById(R.id.title2).performClick();
+        idle();
+        RecyclerView styles = main.findViewById(R.id.style_list);
+        layout(styles);
+        clickText(styles, main.getString(R.string.style_sky_blue));
+        idle();
+
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertNotNull(restart);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        assertEquals(AppStyle.SkyBlue, again.getStyle());
+        TypedValue phoneIcon = new TypedValue();
+        again.getTheme().resolveAttribute(R.attr.style_attr_icon_phone, phoneIcon, true);
+        assertEquals(R.drawable.icon_phone_sky_blue, phoneIcon.resourceId);
+        // the style page is shown again on top of the settings page
+        idle();
+        assertNotNull(again.findViewById(R.id.style_list));
+    }
+
+    @Test
+    public void reorderedMainPageItemsKeepNewOrder() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        main.findViewById(R.id.title3).performClick();
+        idle();
+        RecyclerView items = main.findViewById(R.id.setting_list);
+        layout(items);
+        List<String> before = titles(items);
+        assertTrue(before.size() > 2);
+
+        // the user drags the first item below the second one and lets go
+        ItemTouchHelper.Callback drag = dragCallback(items);
+        RecyclerView.ViewHolder first = items.findViewHolderForAdapterPosition(0);
+        drag.onMove(items, first, items.findViewHolderForAdapterPosition(1));
+        drag.clearView(items, first);
+        main.findViewById(R.id.editConfirmBtn).performClick();
+        idle();
+
+        List<String> expected = new ArrayList<>(before);
+        Collections.swap(expected, 0, 1);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openSettingTab(again);
+        again.findViewById(R.id.title3).performClick();
+        idle();
+        RecyclerView reopened = again.findViewById(R.id.setting_list);
+        layout(reopened);
+        assertEquals(expected, titles(reopened));
+    }
+
+    @Test
+    public void guideTopicShowsItsPages() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        main.findViewById(R.id.core_tab_guide).performClick();
+        idle();
+        RecyclerView topics = main.findViewById(R.id.list);
+        layout(topics);
+        assertEquals(2, topics.getAdapter().getItemCount());
+
+        topics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image).performClick();
+        idle();
+        ViewPager2 pages = main.findViewById(R.id.viewpager);
+        assertEquals(View.VISIBLE, pages.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.hintImage).getVisibility());
+        // 休閒旅遊 has five pages
+        assertEquals(5, pages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void weatherTextIsReadAloud() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        SynthesisManager speech = SynthesisManager.getInstance(main);
+        speech.speak("花蓮縣花蓮市 晴時多雲 氣溫27度");
+
+        Field engine = SynthesisManager.class.getDeclaredField("mTextToSpeech");
+        engine.setAccessible(true);
+        assertEquals("花蓮縣花蓮市 晴時多雲 氣溫27度", shadowOf((TextToSpeech) engine.get(speech)).getLastSpokenText());
+    }
+
+    private static void openSettingTab(MainActivity main) {
+        main.findViewById(R.id.core_tab_setting).performClick();
+        idle();
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (SettingObj item : ((SettingAdapter) list.getAdapter()).getData()) {
+            out.add(item.getTitle());
+        }
+        return out;
+    }
+
+    /** The drag callback the page attached to its list (ItemTouchHelper is the list's item decoration). */
+    private static ItemTouchHelper.Callback dragCallback(RecyclerView list) throws Exception {
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+                f.setAccessible(true);
+                return (ItemTouchHelper.Callback) f.get(list.getItemDecorationAt(i));
+            }
+        }
+        throw new AssertionError("no drag helper on the list");
     }
 
     static void layout(View view) {

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draranix.base.util.ProfileStorageUtil;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.components.ComponentDiscoveryService;
@@ -124,7 +126,7 @@ public class ScheduleTest {
     @Test
     public void scheduleWithTwoSitesIsSavedAndListedInHistory() throws Exception {
         MainActivity main = openMySchedule();
-        View detail = createWithTwoFavourites(main, "花東小旅行");
+        View detail = createWithTwoFavourites(main, "花東小旅行", true);
         assertTrue(hasText(detail, "福隆海水浴場"));
         assertTrue(hasText(detail, "七星潭"));
 
@@ -138,15 +140,10 @@ public class ScheduleTest {
         assertEquals(2, saved.get(0).dayPlaces.get(0).size());
         assertEquals("[[A101, A102]]", serverOrder("T100"));
 
-        // two days later the one-day trip is over: opened again, the list moves it to the history
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + Duration.ofDays(2).toMillis());
+        // the trip started days ago, so once the list is opened again it moves to the history
         View list = openMySchedule(main);
         list.findViewById(R.id.his_schedule_btn).performClick();
         View history = viewOf(main, SSMSHisListFragment.class);
-        System.out.println("DBG his=" + ProfileStorageUtil.getInstance().getSharedPreferencesData("MY_SCHEDULE_HIS_LIST").length()
-                + " save=" + ProfileStorageUtil.getInstance().getSharedPreferencesData("MY_SCHEDULE_SAVE_LIST").length()
-                + " now=" + new Date(System.currentTimeMillis()) + " up=" + SystemClock.uptimeMillis()
-                + " count=" + ((RecyclerView) history.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertTrue(hasText(history, "花東小旅行"));
         assertEquals(0, savedList("MY_SCHEDULE_SAVE_LIST").size());
     }
@@ -235,9 +232,16 @@ public class ScheduleTest {
 
     /** The create form, then the detail's add-site page, its favourites tab, both rows checked. */
     private static View createWithTwoFavourites(MainActivity main, String name) {
+        return createWithTwoFavourites(main, name, false);
+    }
+
+    private static View createWithTwoFavourites(MainActivity main, String name, boolean pastStart) {
         viewOf(main, SSMSMainFragment.class).findViewById(R.id.addBtn).performClick();
         View create = viewOf(main, SSMSCreateFragment.class);
         ((EditText) create.findViewById(R.id.sc_name)).setText(name);
+        if (pastStart) {
+            pickPastStartDate(main, create);
+        }
         create.findViewById(R.id.confirmBt).performClick();
 
         View detail = viewOf(main, SSMSCreateDetailFragment.class);
@@ -257,6 +261,45 @@ public class ScheduleTest {
         return viewOf(main, SSMSCreateDetailFragment.class);
     }
 
+    /** The start-date picker: a day of the previous month, then its confirm button. */
+    private static void pickPastStartDate(MainActivity main, View create) {
+        create.findViewById(R.id.startDateLayout).performClick();
+        idle();
+        Fragment form = find(main.getSupportFragmentManager(), SSMSCreateFragment.class);
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) form.getChildFragmentManager().findFragmentByTag("出發日期");
+        View pickerView = picker.getView();
+        pickerView.findViewById(com.google.android.material.R.id.month_navigation_previous).performClick();
+        waitFor(() -> false, 500);
+        hasText(pickerView, "");
+        long before = new Date().getTime() - Duration.ofDays(3).toMillis();
+        List<View> grids = new ArrayList<>();
+        collectGrids(pickerView, grids);
+        for (View view : grids) {
+            GridView grid = (GridView) view;
+            for (int pos = 0; pos < grid.getAdapter().getCount(); pos++) {
+                Object day = grid.getAdapter().getItem(pos);
+                if (day instanceof Long && (Long) day < before) {
+                    grid.performItemClick(grid.getChildAt(pos - grid.getFirstVisiblePosition()), pos, grid.getItemIdAtPosition(pos));
+                    pickerView.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no past day in the date picker");
+    }
+
+    private static void collectGrids(View view, List<View> out) {
+        if (view instanceof GridView && view.getClass().getSimpleName().equals("MaterialCalendarGridView")) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectGrids(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     /** The sightseeing page opened on its "my schedule" tab, as the home tab's shortcut does. */
     private static MainActivity openMySchedule() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -265,10 +308,33 @@ public class ScheduleTest {
     }
 
     private static View openMySchedule(MainActivity main) {
+        Fragment before = find(main.getSupportFragmentManager(), SSMSMainFragment.class);
         HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
         event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SIGHTSEEING_MY_SCHEDULE;
         EventBus.getDefault().post(event);
-        return viewOf(main, SSMSMainFragment.class);
+        // the new page's list, not the one left below it on the stack
+        waitFor(() -> {
+            List<Fragment> shown = new ArrayList<>();
+            findAll(main.getSupportFragmentManager(), SSMSMainFragment.class, shown);
+            shown.remove(before);
+            return !shown.isEmpty();
+        });
+        List<Fragment> shown = new ArrayList<>();
+        findAll(main.getSupportFragmentManager(), SSMSMainFragment.class, shown);
+        shown.remove(before);
+        assertFalse("SSMSMainFragment is not shown", shown.isEmpty());
+        return shown.get(0).getView();
+    }
+
+    private static void findAll(FragmentManager manager, Class<? extends Fragment> type, List<Fragment> out) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null && fragment.isResumed()) {
+                out.add(fragment);
+            }
+            if (fragment.isAdded()) {
+                findAll(fragment.getChildFragmentManager(), type, out);
+            }
+        }
     }
 
     private static AttractionDataVO attraction(String id, String name) {

@@ -1,0 +1,114 @@
+package gov.cynenex.trfinapplication.activity.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import gov.cynenex.trfinapplication.HomeUtil;
+import gov.cynenex.trfinapplication.R;
+import gov.cynenex.trfinapplication.activity.TideActivity;
+import gov.cynenex.trfinapplication.util.ProfileStorageUtil;
+import stubserver.ApiStandIn;
+
+/** A tide screen saved with its save button, then listed, opened and deleted in the history screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryDataTest {
+
+    @Before
+    public void setUp() {
+        ApiStandIn.useData(new File("src/test/resources/api/fishery"));
+        ProfileStorageUtil.initialize(RuntimeEnvironment.getApplication());
+        HomeUtil.selectedLandArea = "";
+    }
+
+    @Test
+    public void savedTideIsListedAndOpensWithSavedValues() {
+        saveTide();
+        HistoryDataMainActivity history = Robolectric.buildActivity(HistoryDataMainActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycleView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertEquals("陸上養殖-潮汐", ((TextView) row.findViewById(R.id.subjectTV)).getText().toString());
+        assertEquals("彰化縣|王功區", ((TextView) row.findViewById(R.id.locTV)).getText().toString());
+
+        row.performClick();
+        Intent started = shadowOf(history).getNextStartedActivity();
+        assertEquals(HisTideActivity.class.getName(), started.getComponent().getClassName());
+        HisTideActivity tide = Robolectric.buildActivity(HisTideActivity.class, started).setup().get();
+        idle();
+        assertEquals("彰化縣|王功區", ((TextView) tide.findViewById(R.id.locationTV)).getText().toString());
+        assertEquals("02/10 農曆 1/1", ((TextView) tide.findViewById(R.id.dateTV1)).getText().toString());
+        TableRow low = (TableRow) ((TableLayout) tide.findViewById(R.id.tablelayout1)).getChildAt(1);
+        assertEquals("11:30", ((TextView) low.getChildAt(1)).getText().toString());
+        assertEquals("-182", ((TextView) low.getChildAt(2)).getText().toString());
+    }
+
+    @Test
+    public void deletingAnEntryRemovesIt() {
+        saveTide();
+        HistoryDataMainActivity history = Robolectric.buildActivity(HistoryDataMainActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycleView);
+        history.findViewById(R.id.delBtn).performClick();
+        idle();
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.checkBox)).setChecked(true);
+        history.findViewById(R.id.saveDelBtn).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, history.findViewById(R.id.noDataLayout).getVisibility());
+        HistoryDataMainActivity reopened = Robolectric.buildActivity(HistoryDataMainActivity.class).setup().get();
+        assertEquals(0, ((RecyclerView) reopened.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+    }
+
+    /** What MainActivity.intentTide() opens, then its save button. */
+    private static void saveTide() {
+        TideActivity tide = Robolectric.buildActivity(TideActivity.class, new Intent().putExtra("MODE", 0)).setup().get();
+        TextView date1 = tide.findViewById(R.id.dateTV1);
+        waitFor(() -> date1.getText().length() > 0);
+        tide.findViewById(R.id.saveBtn).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

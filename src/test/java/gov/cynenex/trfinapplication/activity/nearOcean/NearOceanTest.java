@@ -1,0 +1,105 @@
+package gov.cynenex.trfinapplication.activity.nearOcean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import com.draranix.base.util.SpUtil;
+
+import gov.cynenex.trfinapplication.HomeUtil;
+import gov.cynenex.trfinapplication.R;
+import gov.cynenex.trfinapplication.util.ProfileStorageUtil;
+import io.jsonwebtoken.Claims;
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.security.Keys;
+import stubserver.ApiStandIn;
+
+/** Near-ocean screens as the fishery main screen's near-ocean menu opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class NearOceanTest {
+
+    @Before
+    public void setUp() {
+        ApiStandIn.useData(new File("src/test/resources/api/fishery-sea"));
+        ProfileStorageUtil.initialize(RuntimeEnvironment.getApplication());
+        HomeUtil.selectedNearOceanArea = "";
+    }
+
+    @Test
+    public void locationSetIsTheOneWaveHeightShows() {
+        noLocSettingActivity setting = Robolectric.buildActivity(noLocSettingActivity.class).setup().get();
+        setting.findViewById(R.id.addBtn).performClick();
+        Intent pick = shadowOf(setting).getNextStartedActivityForResult().intent;
+        assertEquals(noAreaSelectActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "宜蘭蘇澳沿海"));
+        setting.findViewById(R.id.confirmBtn).performClick();
+        waitFor(setting::isFinishing);
+        assertEquals("儲存成功", ShadowToast.getTextOfLatestToast());
+
+        noWaveHeightActivity wave = Robolectric.buildActivity(noWaveHeightActivity.class).setup().get();
+        TextView status = wave.findViewById(R.id.waveStatusTV);
+        waitFor(() -> status.getText().length() > 0);
+        assertEquals("宜蘭蘇澳沿海", ((TextView) wave.findViewById(R.id.locationTV)).getText().toString());
+        // the earliest period of FM004's forecast
+        assertEquals("東北，1.0~2.0 公尺", status.getText().toString());
+        assertEquals("多雲", ((TextView) wave.findViewById(R.id.weatherTextTV)).getText().toString());
+        assertEquals("中浪", ((TextView) wave.findViewById(R.id.waveTV1)).getText().toString());
+    }
+
+    @Test
+    public void failedSubscriptionKeepsSettingOpen() {
+        ApiStandIn.useData(new File("src/test/resources/api/fishery-empty"));
+        noLocSettingActivity setting = Robolectric.buildActivity(noLocSettingActivity.class).setup().get();
+        setting.findViewById(R.id.confirmBtn).performClick();
+        waitFor(() -> "網路異常，訂閱失敗".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!setting.isFinishing());
+    }
+
+    @Test
+    public void crossWavePageCarriesSignedToken() {
+        String authCode = "0123456789abcdef0123456789abcdef-auth";
+        SpUtil.getInstance(RuntimeEnvironment.getApplication()).handleStr(false, "nasdjlkqweuo9cxvnjkLKJDLASsjdefs", authCode);
+        noCrossWaveActivity cross = Robolectric.buildActivity(noCrossWaveActivity.class,
+                new Intent().putExtra("pageType", "沿近海-交錯波浪")).setup().get();
+        WebView web = cross.findViewById(R.id.webview);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("token="));
+
+        String token = shadowOf(web).getLastLoadedUrl().split("token=")[1];
+        Claims claims = Jwts.parserBuilder()
+                .setSigningKey(Keys.hmacShaKeyFor(authCode.getBytes(StandardCharsets.UTF_8)))
+                .build().parseClaimsJws(token).getBody();
+        assertEquals("20240210 10", claims.get("date"));
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
