@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,6 +27,7 @@ import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.RangeNotifier;
 import org.altbeacon.beacon.Region;
+import org.altbeacon.beacon.service.BeaconService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,8 @@ import stubserver.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DigitalTourBeaconTest {
 
+    private static boolean processStarted;
+
     private Application app;
 
     @Before
@@ -65,8 +69,16 @@ public class DigitalTourBeaconTest {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
-        // process start: lifecycle-process's start-up provider (a device build merges it from the AAR's manifest)
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        // the library's ranging service, which the device runs when the app binds it
+        BeaconService service = Robolectric.buildService(BeaconService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, BeaconService.class), service.onBind(new Intent(app, BeaconService.class)));
+        // process start: lifecycle-process's start-up provider (a device build merges it from the
+        // AAR's manifest); once per process
+        if (!processStarted) {
+            processStarted = true;
+            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        }
     }
 
     @Test

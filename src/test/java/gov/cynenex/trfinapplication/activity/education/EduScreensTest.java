@@ -1,0 +1,152 @@
+package gov.cynenex.trfinapplication.activity.education;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import gov.cynenex.trfinapplication.HomeUtil;
+import gov.cynenex.trfinapplication.R;
+import gov.cynenex.trfinapplication.VO.education.EduVideoVO;
+import gov.cynenex.trfinapplication.VO.weather.TyphoonBean;
+import gov.cynenex.trfinapplication.util.ProfileStorageUtil;
+import com.google.gson.Gson;
+import stubserver.ApiStandIn;
+
+/** The education weather screens, opened as the fishery menu's education entry opens eduMainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class EduScreensTest {
+
+    @Before
+    public void setUp() {
+        ApiStandIn.useData(new File("src/test/resources/api/edu"));
+        HomeUtil.selectedEducationArea = "";
+        HomeUtil.selectedEducationNearSchoolId = "";
+        ProfileStorageUtil.initialize(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void addedSchoolIsTheOneAirQualityAsksFor() {
+        eduMainActivity main = openMain();
+        // other menu -> 學校設定 -> plus
+        main.findViewById(R.id.otherMenuBtn).performClick();
+        idle();
+        eduLocSettingActivity setting = (eduLocSettingActivity) next(main);
+        setting.findViewById(R.id.addBtn).performClick();
+        eduAddSchoolActivity add = (eduAddSchoolActivity) next(setting);
+        RecyclerView list = add.findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        add.finish();
+        idle();
+        setting.findViewById(R.id.backBtn).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(setting::isFinishing);
+        assertEquals("市立民生國小", ProfileStorageUtil.getInstance().getEduIdName().get(0)[1].split("\\|")[1]);
+
+        eduAirQualityActivity air = Robolectric.buildActivity(eduAirQualityActivity.class).setup().get();
+        TextView value = air.findViewById(R.id.valueTV);
+        waitFor(() -> value.getText().length() > 0);
+        assertEquals("臺北市松山區|市立民生國小", ((TextView) air.findViewById(R.id.locationTV)).getText().toString());
+        assertEquals("42", value.getText().toString());
+    }
+
+    @Test
+    public void typhoonAlertScreenShowsServerAlert() {
+        eduMainActivity main = openMain();
+        View typhoonBtn = main.findViewById(R.id.typhoonAlertBtn);
+        waitFor(() -> typhoonBtn.getVisibility() == View.VISIBLE);
+        typhoonBtn.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(eduMainTyphoonAlertActivity.class.getName(), started.getComponent().getClassName());
+        TyphoonBean sent = new Gson().fromJson(started.getStringExtra("data"), TyphoonBean.class);
+        assertEquals("中度颱風", sent.scale);
+        eduMainTyphoonAlertActivity alert = Robolectric.buildActivity(eduMainTyphoonAlertActivity.class, started).setup().get();
+        assertEquals("颱風", ((TextView) alert.findViewById(R.id.bar_title)).getText().toString());
+    }
+
+    @Test
+    public void videoListOpensPlayerWithChosenVideo() {
+        eduMainActivity main = openMain();
+        main.findViewById(R.id.videoBtn).performClick();
+        eduVideoListActivity videos = (eduVideoListActivity) next(main);
+        ViewPager pager = videos.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        Intent started = shadowOf(videos).getNextStartedActivity();
+        assertEquals(EduVideoPlayerActivity.class.getName(), started.getComponent().getClassName());
+        EduVideoPlayerActivity player = Robolectric.buildActivity(EduVideoPlayerActivity.class, started).setup().get();
+        EduVideoVO group = (EduVideoVO) player.getIntent().getSerializableExtra("eduVideo");
+        assertEquals("XyZ98765432", group.videoInfo.get(player.getIntent().getIntExtra("position", -1)).videoId);
+        assertEquals("氣象小學堂", ((TextView) player.findViewById(R.id.bar_title)).getText().toString());
+    }
+
+    private static eduMainActivity openMain() {
+        return Robolectric.buildActivity(eduMainActivity.class).setup().get();
+    }
+
+    private static android.app.Activity next(android.app.Activity from) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull(started);
+        @SuppressWarnings("unchecked")
+        ActivityController<? extends android.app.Activity> c = Robolectric.buildActivity(
+                (Class<? extends android.app.Activity>) classOf(started), started).setup();
+        idle();
+        return c.get();
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
