@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -52,7 +53,8 @@ public class EduScreensTest {
         eduMainActivity main = openMain();
         // other menu -> 學校設定 -> plus
         main.findViewById(R.id.otherMenuBtn).performClick();
-        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.speciesSettingTV).performClick();
         eduLocSettingActivity setting = (eduLocSettingActivity) next(main);
         setting.findViewById(R.id.addBtn).performClick();
         eduAddSchoolActivity add = (eduAddSchoolActivity) next(setting);
@@ -61,7 +63,7 @@ public class EduScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         add.finish();
         idle();
         setting.findViewById(R.id.backBtn).performClick();
@@ -101,13 +103,44 @@ public class EduScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent started = shadowOf(videos).getNextStartedActivity();
         assertEquals(EduVideoPlayerActivity.class.getName(), started.getComponent().getClassName());
         EduVideoPlayerActivity player = Robolectric.buildActivity(EduVideoPlayerActivity.class, started).setup().get();
         EduVideoVO group = (EduVideoVO) player.getIntent().getSerializableExtra("eduVideo");
         assertEquals("XyZ98765432", group.videoInfo.get(player.getIntent().getIntExtra("position", -1)).videoId);
         assertEquals("氣象小學堂", ((TextView) player.findViewById(R.id.bar_title)).getText().toString());
+    }
+
+    @Test
+    public void failedWeatherRequestShowsNoAlerts() {
+        ApiStandIn.useData(new File("src/test/resources/api/edu-down"));
+        eduMainActivity main = openMain();
+        TextView weather = main.findViewById(R.id.weatherText);
+        waitFor(() -> weather.getText().length() > 0);
+        assertEquals("無天氣描述", weather.getText().toString());
+        assertEquals("台北市松山區|市立松山國小_校本部校區", ((TextView) main.findViewById(R.id.locationTV)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.alertBtnLayout).getVisibility());
+    }
+
+    @Test
+    public void airQualityWithoutSchoolAsksForDefaultAndSurvivesFailure() {
+        ApiStandIn.useData(new File("src/test/resources/api/edu-down"));
+        eduAirQualityActivity air = Robolectric.buildActivity(eduAirQualityActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("台北市松山區|市立松山國小_校本部校區", ((TextView) air.findViewById(R.id.locationTV)).getText().toString());
+        assertEquals("", ((TextView) air.findViewById(R.id.valueTV)).getText().toString());
+    }
+
+    @Test
+    public void menuOpensEachDataScreen() {
+        eduMainActivity main = openMain();
+        int[] buttons = {R.id.airQualityBtn, R.id.uvRayBtn, R.id.rainfallBtn, R.id.windSpeedBtn, R.id.earthquakeBtn};
+        for (int button : buttons) {
+            main.findViewById(button).performClick();
+            android.app.Activity screen = next(main);
+            assertTrue(screen.getClass().getSimpleName(), !screen.isFinishing());
+        }
     }
 
     private static eduMainActivity openMain() {

@@ -18,7 +18,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.draranix.base.util.ProfileStorageUtil;
 import com.google.gson.Gson;
@@ -55,8 +55,6 @@ import stubserver.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class DigitalTourBeaconTest {
 
-    private static boolean processStarted;
-
     private Application app;
 
     @Before
@@ -73,12 +71,6 @@ public class DigitalTourBeaconTest {
         BeaconService service = Robolectric.buildService(BeaconService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, BeaconService.class), service.onBind(new Intent(app, BeaconService.class)));
-        // process start: lifecycle-process's start-up provider (a device build merges it from the
-        // AAR's manifest); once per process
-        if (!processStarted) {
-            processStarted = true;
-            Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        }
     }
 
     @Test
@@ -86,6 +78,9 @@ public class DigitalTourBeaconTest {
         ActivityController<MainActivity> controller = launch();
         MainActivity main = controller.get();
         waitFor(() -> ProfileStorageUtil.getInstance().getBeaconStationInfoData().contains("CWA-R07"));
+        // the app process comes to the foreground (lifecycle-process's start-up provider, which a
+        // device build merges from the AAR's manifest, is not in this build's manifest)
+        main.onStart(ProcessLifecycleOwner.get());
         List<RangeNotifier> notifiers = waitForRangeNotifier(main);
 
         // the radio ranges the station's beacon

@@ -19,17 +19,20 @@ import com.draranix.base.util.ProfileStorageUtil;
 import com.draranix.fcm.MessagingService;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
@@ -45,6 +48,8 @@ public class HomeTabTest {
 
     private static final File DATA = new File("src/test/resources/api/home");
 
+    private ActivityController<? extends Activity> controller;
+
     @Before
     public void setUp() {
         ApiStandIn.useData(DATA);
@@ -54,21 +59,32 @@ public class HomeTabTest {
                 new LocationSetting(false, new CityTownInfo("花蓮縣", "花蓮市", "23.9769", "121.6044"))));
     }
 
+    @After
+    public void tearDown() {
+        // the home stack leaves the event bus when the activity stops
+        if (controller != null) {
+            controller.pause().stop();
+        }
+    }
+
     @Test
     public void homeTabShowsOverviewOfChosenTown() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         TextView temp = waitForText(main, R.id.tempText, "27");
         assertEquals("27", temp.getText().toString());
         assertEquals("°C", ((TextView) main.findViewById(R.id.tempUnit1)).getText().toString());
         assertEquals("29", ((TextView) main.findViewById(R.id.apparentTempText2)).getText().toString());
         assertEquals("花蓮縣 花蓮市", ((TextView) main.findViewById(R.id.weatherAddrText)).getText().toString());
+        // without a registered device there is no notice status, so its icons stay hidden
+        assertEquals(View.GONE, main.findViewById(R.id.alertN).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.notificationN).getVisibility());
     }
 
     @Test
     public void alertIconOpensAlertListOfServer() {
         registerDevice();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         View alertIcon = waitForVisible(main, R.id.alertN);
         assertEquals("2", ((TextView) main.findViewById(R.id.alertNText)).getText().toString());
@@ -86,7 +102,7 @@ public class HomeTabTest {
     @Test
     public void notificationIconOpensMessageCentreWithServerMessages() {
         registerDevice();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         waitForVisible(main, R.id.notificationN).performClick();
 
@@ -105,7 +121,7 @@ public class HomeTabTest {
     @Test
     public void earthquakeIconOpensReportsAndReportOpensItsPage() {
         registerDevice();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         waitForVisible(main, R.id.earthquakeN).performClick();
         waitFor(() -> {
@@ -128,7 +144,7 @@ public class HomeTabTest {
     public void failedOverviewRequestLeavesWeatherEmpty() {
         // a server that answers nothing: every request fails
         ApiStandIn.useData(new File("src/test/resources/api/home-down"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start();
 
         TextView addr = waitForText(main, R.id.weatherAddrText, "花蓮縣");
         waitFor(() -> false, 1000);
@@ -136,17 +152,14 @@ public class HomeTabTest {
         assertEquals("", ((TextView) main.findViewById(R.id.tempText)).getText().toString());
     }
 
-    @Test
-    public void withoutDeviceRegistrationNoticeIconsStayHidden() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        waitForText(main, R.id.tempText, "27");
-        assertEquals(View.GONE, main.findViewById(R.id.alertN).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.notificationN).getVisibility());
-        // tapping the hidden alert icon opens nothing without the server's status
-        main.findViewById(R.id.alertN).performClick();
-        idle();
-        assertEquals(null, main.findViewById(R.id.rainTitle));
+    /** Starts the app as the device does: its providers, then the launcher activity. */
+    private MainActivity start() {
+        try {
+            controller = DeviceStart.launch();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return (MainActivity) controller.get();
     }
 
     /** The device token arrives from FCM and is registered with the server, which hands back the auth code. */

@@ -1,6 +1,7 @@
 package gov.cynenex.trfinapp.activity.service.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -173,6 +175,53 @@ public class SettingTest {
         Field engine = SynthesisManager.class.getDeclaredField("mTextToSpeech");
         engine.setAccessible(true);
         assertEquals("花蓮縣花蓮市 晴時多雲 氣溫27度", shadowOf((TextToSpeech) engine.get(speech)).getLastSpokenText());
+    }
+
+    @Test
+    public void alertChoiceKeptOnceServerTakesSubscription() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        main.findViewById(R.id.title_push_msg).performClick();
+        idle();
+        // heavy rain alerts off, then confirm
+        main.findViewById(R.id.weatherItem1RB).performClick();
+        main.findViewById(R.id.editConfirmBtn).performClick();
+
+        waitFor(() -> !ProfileStorageUtil.getInstance().getSharedPreferencesSetting("rainAlert", true));
+        assertFalse(ProfileStorageUtil.getInstance().getSharedPreferencesSetting("rainAlert", true));
+        assertTrue(ProfileStorageUtil.getInstance().getSharedPreferencesSetting("fogAlert", false));
+    }
+
+    @Test
+    public void failedSubscriptionKeepsAlertChoice() throws Exception {
+        ApiStandIn.useData(new File("src/test/resources/api/setting-down"));
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        main.findViewById(R.id.title_push_msg).performClick();
+        idle();
+        main.findViewById(R.id.weatherItem1RB).performClick();
+        main.findViewById(R.id.editConfirmBtn).performClick();
+
+        waitFor(() -> main.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(main.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(ProfileStorageUtil.getInstance().getSharedPreferencesSetting("rainAlert", true));
+    }
+
+    @Test
+    public void searchForUnknownPlaceListsNoTown() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        main.findViewById(R.id.my_locationVw).performClick();
+        idle();
+        EditText input = main.findViewById(R.id.inputEditor);
+        input.setText("火星市");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+
+        RecyclerView result = main.findViewById(R.id.result_list);
+        assertEquals(0, result.getAdapter().getItemCount());
+        assertEquals("花蓮縣", new Gson().fromJson(ProfileStorageUtil.getInstance().getLocationSetting(),
+                LocationSetting.class).locationInfo.cityName);
     }
 
     private static void openSettingTab(MainActivity main) {

@@ -111,9 +111,10 @@ public class HealthWeatherTest {
 
     @After
     public void tearDown() {
-        // the home stack leaves the event bus when the activity stops
+        // the home stack leaves the event bus when the activity stops (not destroyed: MainActivity
+        // ends the process in onDestroy)
         if (controller != null) {
-            controller.pause().stop().destroy();
+            controller.pause().stop();
         }
     }
 
@@ -155,10 +156,12 @@ public class HealthWeatherTest {
         // the home tab's 健康氣象 entry
         post(10001, null);
         HealthWeatherV2Fragment health = waitForFragment(main, HealthWeatherV2Fragment.class);
-        View hdWarning = health.requireView().findViewById(R.id.hdWarningBtn);
+        View card = health.requireView().findViewById(R.id.healthLayout);
+        View hdWarning = card.findViewById(R.id.hdWarningBtn);
         waitFor(() -> hdWarning.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, hdWarning.getVisibility());
-        assertEquals(View.INVISIBLE, health.requireView().findViewById(R.id.ciWarningBtn).getVisibility());
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.ciWarningBtn).getVisibility());
+        assertEquals("熱指數", ((TextView) card.findViewById(R.id.healthTableInfoText)).getText().toString());
     }
 
     @Test
@@ -200,7 +203,7 @@ public class HealthWeatherTest {
         MainActivity main = start();
 
         post(10001, null);
-        waitFor(() -> "2".equals(ProfileStorageUtil.getInstance().getHospitalVersion()));
+        waitFor(() -> hospitalNames().size() == 2);
 
         assertEquals("2", ProfileStorageUtil.getInstance().getHospitalVersion());
         List<String> names = hospitalNames();

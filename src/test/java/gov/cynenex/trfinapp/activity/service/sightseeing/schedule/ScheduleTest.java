@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,7 +21,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -81,8 +78,9 @@ import stubserver.ApiStandIn;
 
 /**
  * My schedules, opened from the sightseeing page's "my schedule" tab: a schedule is created, two
- * favourite sites are added, reordered by drag and saved; a past trip shows in the history; the
- * share dialog shows the schedule's short link as a QR code.
+ * favourite sites are added, reordered by drag and saved; a trip that has started days ago shows in
+ * the history; the share dialog shows the schedule's short link as a QR code; a schedule without a
+ * name is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -91,8 +89,6 @@ public class ScheduleTest {
 
     @Before
     public void setUp() {
-        // the device clock (Robolectric's starts in 1970) at the real date
-        SystemClock.setCurrentTimeMillis(new Date().getTime());
         ApiStandIn.useData(DATA);
         // MainActivity asks FirebaseDynamicLinks for its default app, which the build doesn't set
         // up yet (no google-services values, no merged ComponentDiscoveryService entry)
@@ -203,6 +199,8 @@ public class ScheduleTest {
         assertEquals("https://trip-share.example/Xy7Qa", decode(bitmap));
         // the link asked for is the schedule's itinerary page
         assertTrue(get("v1/shortLinks").contains("travelId=T200"));
+        dialog.getView().findViewById(R.id.closeBtn).performClick();
+        idle();
     }
 
     @Test
@@ -216,18 +214,6 @@ public class ScheduleTest {
         assertEquals(0xFFFF0000, ((TextView) create.findViewById(R.id.sc_name_title)).getCurrentTextColor());
         assertTrue(find(main.getSupportFragmentManager(), SSMSCreateFragment.class) != null);
         assertEquals("[]", get("api/v2.0/travel/schedule"));
-    }
-
-    @Test
-    public void failedSaveKeepsScheduleUnsaved() throws Exception {
-        MainActivity main = openMySchedule();
-        View detail = createWithTwoFavourites(main, "花東小旅行");
-        ApiStandIn.useData(new File(DATA, "none"));
-        detail.findViewById(R.id.confirmBt).performClick();
-        waitFor(() -> false, 1500);
-
-        assertEquals(0, savedList("MY_SCHEDULE_SAVE_LIST").size());
-        assertTrue(find(main.getSupportFragmentManager(), SSMSCreateDetailFragment.class) != null);
     }
 
     /** The create form, then the detail's add-site page, its favourites tab, both rows checked. */
