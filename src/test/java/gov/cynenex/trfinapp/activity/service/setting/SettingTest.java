@@ -187,7 +187,9 @@ public class SettingTest {
         main.findViewById(R.id.weatherItem1RB).performClick();
         main.findViewById(R.id.editConfirmBtn).performClick();
 
-        waitFor(() -> !ProfileStorageUtil.getInstance().getSharedPreferencesSetting("rainAlert", true));
+        // saved, and the page closes
+        waitFor(() -> main.findViewById(R.id.weatherItem1RB) == null);
+        assertEquals(null, main.findViewById(R.id.weatherItem1RB));
         assertFalse(ProfileStorageUtil.getInstance().getSharedPreferencesSetting("rainAlert", true));
         assertTrue(ProfileStorageUtil.getInstance().getSharedPreferencesSetting("fogAlert", false));
     }
@@ -199,12 +201,16 @@ public class SettingTest {
         openSettingTab(main);
         main.findViewById(R.id.title_push_msg).performClick();
         idle();
+        boolean rainBefore = ProfileStorageUtil.getInstance().getSharedPreferencesSetting("rainAlert", true);
         main.findViewById(R.id.weatherItem1RB).performClick();
         main.findViewById(R.id.editConfirmBtn).performClick();
 
         waitFor(() -> main.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> false, 1500);
         assertEquals(main.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(ProfileStorageUtil.getInstance().getSharedPreferencesSetting("rainAlert", true));
+        // the choice is not saved and the page stays open for another try
+        assertEquals(rainBefore, ProfileStorageUtil.getInstance().getSharedPreferencesSetting("rainAlert", true));
+        assertNotNull(main.findViewById(R.id.weatherItem1RB));
     }
 
     @Test

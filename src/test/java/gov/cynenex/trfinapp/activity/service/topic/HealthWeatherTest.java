@@ -114,6 +114,8 @@ public class HealthWeatherTest {
         // the home stack leaves the event bus when the activity stops (not destroyed: MainActivity
         // ends the process in onDestroy)
         if (controller != null) {
+            // lets the requests still on their way land in this test, not in the next one
+            waitFor(() -> false, 1500);
             controller.pause().stop();
         }
     }

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,9 +27,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.draranix.base.util.ProfileStorageUtil;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
-import com.google.firebase.components.ComponentDiscoveryService;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.zxing.BinaryBitmap;
@@ -39,10 +35,12 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
@@ -87,24 +86,20 @@ public class ScheduleTest {
 
     private static final File DATA = new File("src/test/resources/api/sched");
 
+    private static ActivityController<? extends Activity> controller;
+
+    /** Ends the started app, so its pages leave the EventBus before the next test posts to it. */
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+    }
+
     @Before
     public void setUp() {
         ApiStandIn.useData(DATA);
-        // MainActivity asks FirebaseDynamicLinks for its default app, which the build doesn't set
-        // up yet (no google-services values, no merged ComponentDiscoveryService entry)
-        Context context = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            ServiceInfo discovery = new ServiceInfo();
-            discovery.packageName = context.getPackageName();
-            discovery.name = ComponentDiscoveryService.class.getName();
-            discovery.metaData = new Bundle();
-            discovery.metaData.putString("com.google.firebase.components:"
-                    + "com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar",
-                    "com.google.firebase.components.ComponentRegistrar");
-            shadowOf(context.getPackageManager()).addOrUpdateService(discovery);
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("test").setProjectId("test").build());
-        }
         // the town picked in the location settings (the home tab opens first)
         ProfileStorageUtil.getInstance().setLocationSetting(new Gson().toJson(
                 new LocationSetting(false, new CityTownInfo("花蓮縣", "花蓮市", "23.9769", "121.6044"))));
@@ -204,7 +199,7 @@ public class ScheduleTest {
     }
 
     @Test
-    public void scheduleWithoutNameIsNotCreated() {
+    public void scheduleWithoutNameIsNotCreated() throws Exception {
         MainActivity main = openMySchedule();
         viewOf(main, SSMSMainFragment.class).findViewById(R.id.addBtn).performClick();
         View create = viewOf(main, SSMSCreateFragment.class);
@@ -287,8 +282,9 @@ public class ScheduleTest {
     }
 
     /** The sightseeing page opened on its "my schedule" tab, as the home tab's shortcut does. */
-    private static MainActivity openMySchedule() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static MainActivity openMySchedule() throws Exception {
+        controller = DeviceStart.launch();
+        MainActivity main = (MainActivity) controller.get();
         openMySchedule(main);
         return main;
     }
