@@ -230,6 +230,19 @@ public class SettingTest {
                 LocationSetting.class).locationInfo.cityName);
     }
 
+    @Test
+    public void aboutPageOpensFromSettingMenu() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        RecyclerView menu = main.findViewById(R.id.setting_menu);
+        layout(menu);
+        clickText(menu, main.getString(R.string.setting_about));
+        idle();
+
+        assertNotNull(main.findViewById(R.id.version));
+        assertNotNull(main.findViewById(R.id.privacyVw));
+    }
+
     private static void openSettingTab(MainActivity main) {
         main.findViewById(R.id.core_tab_setting).performClick();
         idle();

@@ -164,6 +164,8 @@ public class HealthWeatherTest {
         assertEquals(View.VISIBLE, hdWarning.getVisibility());
         assertEquals(View.INVISIBLE, card.findViewById(R.id.ciWarningBtn).getVisibility());
         assertEquals("熱指數", ((TextView) card.findViewById(R.id.healthTableInfoText)).getText().toString());
+        // the health screen also brings the hospital list up to date
+        waitFor(() -> "2".equals(ProfileStorageUtil.getInstance().getHospitalVersion()));
     }
 
     @Test

@@ -88,11 +88,11 @@ public class ScheduleTest {
 
     private static ActivityController<? extends Activity> controller;
 
-    /** Ends the started app, so its pages leave the EventBus before the next test posts to it. */
+    /** Stops the started app (its destroy ends the process), so its pages leave the EventBus. */
     @After
     public void tearDown() {
         if (controller != null) {
-            controller.pause().stop().destroy();
+            controller.pause().stop();
             controller = null;
         }
     }
