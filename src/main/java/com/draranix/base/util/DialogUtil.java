@@ -58,10 +58,10 @@ public class DialogUtil {
             if (mActivity.isFinishing() || mActivity.isDestroyed()) {
                 return;
             }
-            if (mDialog == null) {
+            // A dialog that is not showing is replaced rather than shown again, so a window that
+            // an earlier dismiss left attached is never added a second time.
+            if (mDialog == null || !mDialog.isShowing()) {
                 mDialog = buildDialog(mActivity);
-            }
-            if (!mDialog.isShowing()) {
                 mDialog.show();
             }
         });

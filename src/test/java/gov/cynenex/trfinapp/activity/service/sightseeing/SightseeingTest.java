@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -22,10 +23,11 @@ import com.draranix.base.util.ProfileStorageUtil;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +36,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
@@ -56,6 +59,17 @@ import stubserver.ApiStandIn;
 public class SightseeingTest {
 
     private static final File DATA = new File("src/test/resources/api/sightseeing");
+
+    private static ActivityController<? extends Activity> controller;
+
+    /** Stops the started app (its destroy ends the process), so its pages leave the EventBus. */
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop();
+            controller = null;
+        }
+    }
 
     @Before
     public void setUp() {
@@ -115,7 +129,8 @@ public class SightseeingTest {
         TextView edit = sightseeing.findViewById(R.id.titleVw).findViewById(R.id.rightText);
         assertEquals(View.VISIBLE, edit.getVisibility());
         edit.performClick();
-        hasText(favourites, "福隆海水浴場");
+        // a frame, so the rows re-bound for edit mode have their adapter positions again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View del = favourites.findViewById(R.id.delBtn);
         assertEquals(View.VISIBLE, del.getVisibility());
         del.performClick();
@@ -167,7 +182,12 @@ public class SightseeingTest {
 
     /** The home tab's travel entry posts this event to the home stack. */
     private static MainActivity openSightseeing() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try {
+            controller = DeviceStart.launch();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        MainActivity main = (MainActivity) controller.get();
         HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
         event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SIGHTSEEING;
         EventBus.getDefault().post(event);

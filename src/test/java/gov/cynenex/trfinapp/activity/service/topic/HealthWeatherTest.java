@@ -45,6 +45,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
@@ -75,7 +76,8 @@ public class HealthWeatherTest {
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        DeviceStart.forgetEarlierApplication();
         ApiStandIn.useData(DATA);
         // MainActivity asks FirebaseDynamicLinks for its default app, which the build doesn't set
         // up yet (no google-services values, no merged ComponentDiscoveryService entry)
