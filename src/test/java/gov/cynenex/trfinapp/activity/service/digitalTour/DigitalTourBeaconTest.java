@@ -8,26 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.draranix.base.util.ProfileStorageUtil;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.gson.Gson;
 
 import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.RangeNotifier;
 import org.altbeacon.beacon.Region;
-import org.altbeacon.beacon.service.BeaconService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,14 +59,6 @@ public class DigitalTourBeaconTest {
         ApiStandIn.useData(new File("src/test/resources/api/setting"));
         ProfileStorageUtil.getInstance().setLocationSetting(new Gson().toJson(
                 new LocationSetting(false, new CityTownInfo("花蓮縣", "花蓮市", "23.9769", "121.6044"))));
-        // the device: a phone with Bluetooth LE switched on
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        // the library's ranging service, which the device runs when the app binds it
-        BeaconService service = Robolectric.buildService(BeaconService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, BeaconService.class), service.onBind(new Intent(app, BeaconService.class)));
     }
 
     @Test
@@ -78,8 +66,8 @@ public class DigitalTourBeaconTest {
         ActivityController<MainActivity> controller = launch();
         MainActivity main = controller.get();
         waitFor(() -> ProfileStorageUtil.getInstance().getBeaconStationInfoData().contains("CWA-R07"));
-        // the app process comes to the foreground (lifecycle-process's start-up provider, which a
-        // device build merges from the AAR's manifest, is not in this build's manifest)
+        // the app process comes to the foreground: ProcessLifecycleOwner is a process singleton that
+        // stays with the first test's application, so its start is dispatched here
         main.onStart(ProcessLifecycleOwner.get());
         List<RangeNotifier> notifiers = waitForRangeNotifier(main);
 
