@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.draranix.base.util.ProfileStorageUtil;
+import com.draranix.base.util.SpUtil;
 import com.draranix.fcm.MessagingService;
 import com.google.gson.Gson;
 
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -51,8 +55,12 @@ public class HomeTabTest {
     private ActivityController<? extends Activity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ApiStandIn.useData(DATA);
+        // one application per process on a device: SpUtil would keep an earlier test's preferences (its auth code)
+        Field spUtil = SpUtil.class.getDeclaredField("sInstance");
+        spUtil.setAccessible(true);
+        spUtil.set(null, null);
         // the town and the temperature unit picked in the settings
         ProfileStorageUtil.getInstance().setSharedPreferencesData("SETTING_TEMP_UNIT", "C");
         ProfileStorageUtil.getInstance().setLocationSetting(new Gson().toJson(
@@ -138,6 +146,44 @@ public class HomeTabTest {
         assertNotNull(page);
         assertEquals("https://eq.example/report/115001", shadowOf(page).getLastLoadedUrl());
         assertEquals("地震警報", ((TextView) main.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void bannerOpensItsPage() {
+        MainActivity main = start();
+
+        ViewPager2 banners = main.findViewById(R.id.bg_top_vp);
+        waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 2);
+        banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        banners.layout(0, 0, 1080, 600);
+        idle();
+        RecyclerView pages = (RecyclerView) banners.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(BannerWebActivity.class.getName(), page.getComponent().getClassName());
+        Activity web = Robolectric.buildActivity(BannerWebActivity.class, page).setup().get();
+        assertEquals("https://banner.example/page1", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void typhoonIconShowsTheSectionTheServerFlags() {
+        registerDevice();
+        MainActivity main = start();
+
+        waitForVisible(main, R.id.typhoonN).performClick();
+        waitForText(main, R.id.marqueeText, "颱風海上警報");
+        // all four sections load; the flagged one (typhoon news) is shown, the later ones stay hidden
+        WebView news = main.findViewById(R.id.webView02);
+        assertEquals("https://ty.example/info", shadowOf(news).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, news.getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.webView03).getVisibility());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.webView04).getVisibility());
+
+        main.findViewById(R.id.tab04).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.webView04).getVisibility());
+        assertEquals(View.INVISIBLE, news.getVisibility());
     }
 
     @Test

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.draranix.base.util.ProfileStorageUtil;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,20 +33,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import gov.cynenex.trfinapp.BuildConfig;
 import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
 import gov.cynenex.trfinapp.activity.service.customMainSetting.SettingAdapter;
+import gov.cynenex.trfinapp.activity.service.customMainSetting.ShortCutAdapter;
 import gov.cynenex.trfinapp.activity.service.customMainSetting.SettingObj;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
+import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.NotificationSetting;
 import gov.cynenex.trfinapp.activity.service.tts.SynthesisManager;
 import stubserver.ApiStandIn;
 
@@ -239,8 +248,88 @@ public class SettingTest {
         clickText(menu, main.getString(R.string.setting_about));
         idle();
 
-        assertNotNull(main.findViewById(R.id.version));
+        assertEquals(BuildConfig.VERSION_NAME, ((TextView) main.findViewById(R.id.version)).getText().toString());
         assertNotNull(main.findViewById(R.id.privacyVw));
+    }
+
+    @Test
+    public void dailyAndAlertSwitchesArePostedToServer() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        RecyclerView menu = main.findViewById(R.id.setting_menu);
+        layout(menu);
+        clickText(menu, main.getString(R.string.setting_notification));
+        idle();
+
+        // daily weather off, then alert notices off; each is kept once the server took it
+        main.findViewById(R.id.daily_switchBt).performClick();
+        waitFor(() -> !notifySetting().isDailyNotify);
+        main.findViewById(R.id.alarm_switchBt).performClick();
+        waitFor(() -> !notifySetting().isAlarmNotify);
+        waitFor(() -> false, 1000);
+
+        assertFalse(notifySetting().isDailyNotify);
+        assertFalse(notifySetting().isAlarmNotify);
+        // dropping the alerts subscribes nothing again: the server's last daily request is "off"
+        List<Map<String, Object>> daily = new Gson().fromJson(get("api/v2.0/recreation/dailyNotification"),
+                new TypeToken<List<Map<String, Object>>>() {}.getType());
+        assertEquals("1", daily.get(daily.size() - 1).get("subscription"));
+    }
+
+    @Test
+    public void reorderedShortcutsKeepNewOrder() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        RecyclerView shortcuts = openShortcutPage(main);
+        List<String> before = labels(shortcuts);
+        assertTrue(before.size() > 2);
+
+        // the user drags the first shortcut below the second one, lets go and goes back
+        ItemTouchHelper.Callback drag = dragCallback(shortcuts);
+        RecyclerView.ViewHolder first = shortcuts.findViewHolderForAdapterPosition(0);
+        drag.onMove(shortcuts, first, shortcuts.findViewHolderForAdapterPosition(1));
+        drag.clearView(shortcuts, first);
+        main.onBackPressed();
+        idle();
+
+        List<String> expected = new ArrayList<>(before);
+        Collections.swap(expected, 0, 1);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(expected, labels(openShortcutPage(again)));
+    }
+
+    /** Setting tab, main-page settings, then the shortcut row's edit button. */
+    private static RecyclerView openShortcutPage(MainActivity main) {
+        openSettingTab(main);
+        main.findViewById(R.id.title3).performClick();
+        idle();
+        main.findViewById(R.id.setting_shortcut).findViewById(R.id.shortcut_rightVw).performClick();
+        idle();
+        RecyclerView list = main.findViewById(R.id.list);
+        assertTrue(list.getAdapter() instanceof ShortCutAdapter);
+        layout(list);
+        return list;
+    }
+
+    private static List<String> labels(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.shortcut_title))
+                    .getText().toString());
+        }
+        return out;
+    }
+
+    private static NotificationSetting notifySetting() {
+        return new Gson().fromJson(ProfileStorageUtil.getInstance().getNotifySetting(), NotificationSetting.class);
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(ApiStandIn.baseUrl() + "/" + path).openConnection();
+        try (InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            http.disconnect();
+        }
     }
 
     private static void openSettingTab(MainActivity main) {

@@ -354,7 +354,7 @@ public class HomeFragment extends Fragment {
                     // slot and also drives the alternating white/green backgrounds. Only ten slots
                     // exist, so more than ten enabled sections make mContainerList.get throw.
                     switch (ss.getFunName()) {
-                        case "健康小叮噹":
+                        case "健康小叮嚀":
                             initHealth(mContainerList.get(index), index);
                             break;
                         case "每日一科普":
@@ -374,7 +374,7 @@ public class HomeFragment extends Fragment {
                             }
                             break;
                         // All fishing items share one slot: the first one seen reserves it, and
-                        // later ones only add their name to fishSet. Example: 健康小叮噹, 漁港, 磯釣, 空氣品質
+                        // later ones only add their name to fishSet. Example: 健康小叮嚀, 漁港, 磯釣, 空氣品質
                         // enabled in that order puts health at 0, fishing at 1 and air quality at
                         // 2, and index ends at 3.
                         case "漁港":

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -63,11 +64,15 @@ import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSA
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSCreateDetailFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSCreateFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSCreateResultFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSEditTitleFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSHisListFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSMainFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.dialog.QrShareDialog;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.fav.SSMSFavFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.filter.SSMSFilterFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.filter.SSMSFilterSearchResultFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.vo.AttractionDataVO;
+import gov.cynenex.trfinapp.activity.service.sightseeing.vo.TravelPlaceVO;
 import gov.cynenex.trfinapp.activity.service.sightseeing.vo.TravelSaveVO;
 import stubserver.ApiStandIn;
 
@@ -75,7 +80,8 @@ import stubserver.ApiStandIn;
  * My schedules, opened from the sightseeing page's "my schedule" tab: a schedule is created, two
  * favourite sites are added, reordered by drag and saved; a trip that has started days ago shows in
  * the history; the share dialog shows the schedule's short link as a QR code; a schedule without a
- * name is not sent.
+ * name is not sent; sites found by a keyword search are added; a listed schedule's title is edited
+ * and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -205,6 +211,79 @@ public class ScheduleTest {
         assertEquals(0xFFFF0000, ((TextView) create.findViewById(R.id.sc_name_title)).getCurrentTextColor());
         assertTrue(find(main.getSupportFragmentManager(), SSMSCreateFragment.class) != null);
         assertEquals("[]", get("api/v2.0/travel/schedule"));
+    }
+
+    @Test
+    public void sitesFoundByKeywordAreAddedToTheSchedule() throws Exception {
+        MainActivity main = openMySchedule();
+        View filter = openAddSite(main, "山海行");
+        filter.findViewById(R.id.inputEditor).performClick();
+        idle();
+        EditText input = filter.findViewById(R.id.search_input).findViewById(R.id.input);
+        input.setText("海灣");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        // one header per city, each followed by its site: 新北市, 白沙灣, 宜蘭縣, 外澳海灣
+        View result = viewOf(main, SSMSFilterSearchResultFragment.class);
+        assertTrue(hasText(result, "外澳海灣"));
+        RecyclerView rows = result.findViewById(R.id.content_list);
+        rows.getChildAt(1).performClick();
+        idle();
+        hasText(result, "");
+        rows.getChildAt(3).performClick();
+        idle();
+        result.findViewById(R.id.addItemBtn).performClick();
+
+        View detail = viewOf(main, SSMSCreateDetailFragment.class);
+        assertTrue(hasText(detail, "白沙灣"));
+        assertTrue(hasText(detail, "外澳海灣"));
+        detail.findViewById(R.id.confirmBt).performClick();
+        viewOf(main, SSMSCreateResultFragment.class);
+        assertEquals("[[A201, A202]]", serverOrder("T100"));
+    }
+
+    @Test
+    public void editedTitleOfAScheduleWithoutDateIsSentAndSaved() throws Exception {
+        TravelSaveVO trip = new TravelSaveVO();
+        trip.travelId = "T200";
+        trip.name = "北海岸";
+        trip.startDt = "2099-01-01";
+        trip.dayPlaces = new ArrayList<>();
+        trip.dayPlaces.add(new ArrayList<>(Collections.singletonList(new TravelPlaceVO(attraction("A101", "福隆海水浴場")))));
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_SAVE_LIST",
+                new Gson().toJson(Collections.singletonList(trip)));
+        MainActivity main = openMySchedule();
+        View list = viewOf(main, SSMSMainFragment.class);
+        hasText(list, "北海岸");
+        list.findViewById(R.id.editBtn).performClick();
+        viewOf(main, SSMSCreateDetailFragment.class).findViewById(R.id.sc_edit_title).performClick();
+
+        View edit = viewOf(main, SSMSEditTitleFragment.class);
+        ((EditText) edit.findViewById(R.id.sc_name)).setText("北海岸二日");
+        edit.findViewById(R.id.confirmBt).performClick();
+        waitFor(() -> find(main.getSupportFragmentManager(), SSMSEditTitleFragment.class) == null);
+        assertTrue(get("api/v2.0/travel/modify").contains("\"name\":\"北海岸二日\""));
+
+        View detail = viewOf(main, SSMSCreateDetailFragment.class);
+        assertTrue(hasText(detail, "北海岸二日"));
+        detail.findViewById(R.id.confirmBt).performClick();
+        viewOf(main, SSMSCreateResultFragment.class);
+        List<TravelSaveVO> saved = savedList("MY_SCHEDULE_SAVE_LIST");
+        assertEquals(1, saved.size());
+        assertEquals("北海岸二日", saved.get(0).name);
+        assertEquals("[[A101]]", serverOrder("T200"));
+    }
+
+    /** The create form, then the detail's add-site page on its first tab, the filter. */
+    private static View openAddSite(MainActivity main, String name) {
+        viewOf(main, SSMSMainFragment.class).findViewById(R.id.addBtn).performClick();
+        View create = viewOf(main, SSMSCreateFragment.class);
+        ((EditText) create.findViewById(R.id.sc_name)).setText(name);
+        create.findViewById(R.id.confirmBt).performClick();
+        View detail = viewOf(main, SSMSCreateDetailFragment.class);
+        detail.findViewById(R.id.sc_add_site_btn).performClick();
+        viewOf(main, SSMSAddSiteFragment.class);
+        return viewOf(main, SSMSFilterFragment.class);
     }
 
     /** The create form, then the detail's add-site page, its favourites tab, both rows checked. */

@@ -232,7 +232,7 @@ public class NotificationSettingFragment extends Fragment {
                         // Toggles the stored value, so it stays correct only while storage matches
                         // the switch's state before the tap.
                         nSetting.isAlarmNotify = !nSetting.isAlarmNotify;
-                        if (action.equals("0")) {
+                        if (action.equals("1")) {
                             ((MainActivity) getActivity()).removeSubAlarmService();
                             LogUtil.e("iisi", "Notification fragment: 取消警特報訂閱成功");
                         } else {

@@ -109,6 +109,8 @@ public class SSMSEditTitleFragment extends Fragment {
             // Parsing runs before the sentinel check. A start date that fails to parse leaves the
             // switch and date row as laid out, and the label shows the raw string.
             startDt = DateUtil.stringToDate(travelSaveVO.startDt, "yyyy-MM-dd");
+            // The label is filled in both cases, so confirm's check passes while the row is hidden.
+            binding.startDateText.setText(DateUtil.dateToString(startDt, "yyyy年MM月dd日 E"));
             // 2099-01-01 marks a schedule without a start date
             if ("2099-01-01".equals(travelSaveVO.startDt)) {
                 // These setChecked calls run before the switch listener is attached further down.
@@ -120,7 +122,6 @@ public class SSMSEditTitleFragment extends Fragment {
 
                 binding.startDateLayout.setVisibility(View.GONE);
             } else {
-                binding.startDateText.setText(DateUtil.dateToString(startDt, "yyyy年MM月dd日 E"));
                 binding.specifyDateSwitch.setChecked(true);
                 binding.specifyDateText.setText(R.string.schedule_specify_date);
                 binding.specifyDateText.setTextColor(ContextCompat.getColor(getContext(), R.color.green_text_color));

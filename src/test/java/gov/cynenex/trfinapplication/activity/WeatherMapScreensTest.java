@@ -1,0 +1,111 @@
+package gov.cynenex.trfinapplication.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import gov.cynenex.trfinapplication.HomeUtil;
+import gov.cynenex.trfinapplication.R;
+import gov.cynenex.trfinapplication.activity.history.HisRadarActivity;
+import gov.cynenex.trfinapplication.activity.history.HistoryDataMainActivity;
+import gov.cynenex.trfinapplication.util.ProfileStorageUtil;
+import stubserver.ApiStandIn;
+
+/** Weather map screens of the land menu: the temperature warning detail and a radar view saved to history. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherMapScreensTest {
+
+    @Before
+    public void setUp() {
+        ApiStandIn.useData(new File("src/test/resources/api/fishery"));
+        ProfileStorageUtil.initialize(RuntimeEnvironment.getApplication());
+        ProfileStorageUtil.getInstance().setTempUnit("C");
+        HomeUtil.selectedLandArea = "";
+    }
+
+    @Test
+    public void tempScreenOpensFishDetailWithServerTemperatures() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(HomeUtil.appName, Context.MODE_PRIVATE).edit()
+                .putString("J044-spec", "[\"S001\"]").commit();
+        // what MainActivity.intentTemp() starts
+        TempWarningMainActivity temp = Robolectric.buildActivity(TempWarningMainActivity.class).setup().get();
+        ListView fish = temp.findViewById(R.id.listView);
+        waitFor(() -> fish.getCount() == 1);
+        fish.performItemClick(fish.getChildAt(0), 0, 0);
+
+        TempWarningDetailActivity detail = Robolectric.buildActivity(TempWarningDetailActivity.class,
+                shadowOf(temp).getNextStartedActivity()).setup().get();
+        TextView now = detail.findViewById(R.id.locationTempTV);
+        waitFor(() -> now.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("18°C", now.getText().toString());
+        assertEquals("台灣鯛", ((TextView) detail.findViewById(R.id.fishNameTV)).getText().toString());
+        // observations, then forecasts, as the chart page receives them
+        String chart = shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(chart, chart.startsWith("javascript:setData([{x: \"02/10 00\", y: 16},{x: \"02/10 03\", y: 15},"
+                + "{x: \"02/10 06\", y: 18},{x: \"02/10 09\", y: 21}]"));
+    }
+
+    @Test
+    public void savedRadarReplaysDownloadedServerImages() {
+        RadarActivity radar = Robolectric.buildActivity(RadarActivity.class,
+                new Intent().putExtra("pageType", "陸上養殖-雷達")).setup().get();
+        // the frame lists radar.html reports through jsInterface: [time, image url]
+        String frames = "[[\"2024-02-10 14:00\",\"" + ApiStandIn.baseUrl() + "/img/radar_0.png\"]]";
+        radar.getRadarList1(frames);
+        radar.getRadarList2(frames);
+        radar.findViewById(R.id.saveBtn).performClick();
+        File image = new File(radar.getExternalCacheDir(), "HisImages/land_radar_n_0.jpg");
+        waitFor(() -> image.length() > 0);
+
+        HistoryDataMainActivity history = Robolectric.buildActivity(HistoryDataMainActivity.class).setup().get();
+        View row = ((RecyclerView) history.findViewById(R.id.recycleView)).getChildAt(0);
+        assertEquals("陸上養殖-雷達", ((TextView) row.findViewById(R.id.subjectTV)).getText().toString());
+        assertNotNull(((ImageView) row.findViewById(R.id.pageImgIV)).getDrawable());
+        row.performClick();
+        HisRadarActivity his = Robolectric.buildActivity(HisRadarActivity.class,
+                shadowOf(history).getNextStartedActivity()).setup().get();
+        WebView web = his.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("setRadar2(\"[[\\\"2024-02-10 14:00\\\",\\\"" + image.getAbsolutePath() + "\\\"]]\")",
+                shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
