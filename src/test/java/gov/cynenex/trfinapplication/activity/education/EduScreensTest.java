@@ -51,25 +51,7 @@ public class EduScreensTest {
     @Test
     public void addedSchoolIsTheOneAirQualityAsksFor() {
         eduMainActivity main = openMain();
-        // other menu -> 學校設定 -> plus
-        main.findViewById(R.id.otherMenuBtn).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.speciesSettingTV).performClick();
-        eduLocSettingActivity setting = (eduLocSettingActivity) next(main);
-        setting.findViewById(R.id.addBtn).performClick();
-        eduAddSchoolActivity add = (eduAddSchoolActivity) next(setting);
-        RecyclerView list = add.findViewById(R.id.recycleView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        add.findViewById(R.id.backBtn).performClick();
-        idle();
-        setting.findViewById(R.id.backBtn).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(setting::isFinishing);
-        assertEquals("市立民生國小", ProfileStorageUtil.getInstance().getEduIdName().get(0)[1].split("\\|")[1]);
+        addSchoolInSettings(main);
 
         eduAirQualityActivity air = Robolectric.buildActivity(eduAirQualityActivity.class).setup().get();
         TextView value = air.findViewById(R.id.valueTV);
@@ -141,6 +123,54 @@ public class EduScreensTest {
             android.app.Activity screen = next(main);
             assertTrue(screen.getClass().getSimpleName(), !screen.isFinishing());
         }
+    }
+
+    @Test
+    public void uvScreenShowsServerUvOfChosenSchool() {
+        eduMainActivity main = openMain();
+        addSchoolInSettings(main);
+        shadowOf(main).receiveResult(new Intent(main, eduLocSettingActivity.class), android.app.Activity.RESULT_OK, null);
+        TextView weather = main.findViewById(R.id.weatherText);
+        waitFor(() -> weather.getText().toString().equals("多雲"));
+        assertEquals("臺北市松山區|市立民生國小", ((TextView) main.findViewById(R.id.locationTV)).getText().toString());
+
+        main.findViewById(R.id.uvRayBtn).performClick();
+        eduUvRayActivity uv = (eduUvRayActivity) next(main);
+        TextView scale = uv.findViewById(R.id.uvRayDescTV);
+        waitFor(() -> scale.getText().length() > 0);
+        assertEquals("過量級", scale.getText().toString());
+        assertEquals("臺北市松山區|市立民生國小", ((TextView) uv.findViewById(R.id.locationTV)).getText().toString());
+    }
+
+    @Test
+    public void scienceMenuOpensServersPage() {
+        eduScienceEducationActivity science = Robolectric.buildActivity(eduScienceEducationActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        science.findViewById(R.id.menu_btn_3).performClick();
+        Intent web = shadowOf(science).getNextStartedActivity();
+        assertEquals("https://edu.example/weather", web.getDataString());
+    }
+
+    /** other menu -> 學校設定 -> plus: picks the first school the server lists and saves the setting. */
+    private static void addSchoolInSettings(eduMainActivity main) {
+        main.findViewById(R.id.otherMenuBtn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.speciesSettingTV).performClick();
+        eduLocSettingActivity setting = (eduLocSettingActivity) next(main);
+        setting.findViewById(R.id.addBtn).performClick();
+        eduAddSchoolActivity add = (eduAddSchoolActivity) next(setting);
+        RecyclerView list = add.findViewById(R.id.recycleView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        add.findViewById(R.id.backBtn).performClick();
+        idle();
+        setting.findViewById(R.id.backBtn).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(setting::isFinishing);
+        assertEquals("市立民生國小", ProfileStorageUtil.getInstance().getEduIdName().get(0)[1].split("\\|")[1]);
     }
 
     private static eduMainActivity openMain() {
