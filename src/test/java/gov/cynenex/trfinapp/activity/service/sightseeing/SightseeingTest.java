@@ -12,9 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draranix.base.util.ProfileStorageUtil;
@@ -41,6 +43,7 @@ import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.SightseeingMainFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.favorite.SSFavMainFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.festival.SSFestivalMainFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.nearOcean.SSNOMainFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.travel.SSTravelDetailWebFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.travel.SSTravelMainFragment;
@@ -49,8 +52,8 @@ import gov.cynenex.trfinapp.activity.service.sightseeing.vo.AttractionDataVO;
 import stubserver.ApiStandIn;
 
 /**
- * The sightseeing pages the home tab opens: keyword search of attractions, the favourites list and
- * the surfing panel of the near-ocean tab.
+ * The sightseeing pages the home tab opens: keyword search of attractions, the favourites list, the
+ * festivals of a region and the coast-warning and surfing panels of the near-ocean tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SightseeingTest {
@@ -149,6 +152,8 @@ public class SightseeingTest {
         city.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("宜蘭縣", city.getText().toString());
+        // the city's first area answers before another area is chosen
+        waitFor(() -> "0.5m".equals(((TextView) ocean.findViewById(R.id.swellHeightText)).getText().toString()));
         area.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("蜜月灣", area.getText().toString());
@@ -175,6 +180,46 @@ public class SightseeingTest {
         assertEquals("--", swell.getText().toString());
         assertEquals("--", ((TextView) ocean.findViewById(R.id.surfTimeText)).getText().toString());
         assertEquals(View.GONE, ocean.findViewById(R.id.surfTimeNext).getVisibility());
+    }
+
+    @Test
+    public void festivalsOfChosenRegionAreListed() {
+        MainActivity main = openSightseeing();
+        ((ViewPager) viewOf(main, SightseeingMainFragment.class).findViewById(R.id.view_pager)).setCurrentItem(1);
+        View festivals = viewOf(main, SSFestivalMainFragment.class);
+        // the first region (北部) is chosen when the server's festivals arrive
+        waitFor(() -> hasText(festivals, "淡水區 | 淡水漁人碼頭"));
+        assertTrue(hasText(festivals, "宜蘭童玩節"));
+        assertFalse(hasText(festivals, "新城鄉 | 七星潭賞月"));
+
+        // the second region tab
+        TextView east = ((RecyclerView) festivals.findViewById(R.id.region_list)).getChildAt(1).findViewById(R.id.text);
+        assertEquals("東部", east.getText().toString());
+        east.performClick();
+
+        assertTrue(hasText(festivals, "新城鄉 | 七星潭賞月"));
+        assertFalse(hasText(festivals, "淡水區 | 淡水漁人碼頭"));
+    }
+
+    @Test
+    public void coastWarningsOfChosenAreaShow() {
+        View ocean = openNearOcean();
+        TextView time = ocean.findViewById(R.id.warningTimeText);
+        waitFor(() -> "2026-07-01T09:00:00+08:00".equals(time.getText().toString()));
+
+        ocean.findViewById(R.id.warningLocCitySelectText).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("外澳", ((TextView) ocean.findViewById(R.id.warningLocAreaSelectText)).getText().toString());
+        waitFor(() -> "2026-07-02T09:00:00+08:00".equals(time.getText().toString()));
+
+        assertEquals("2026-07-02T09:00:00+08:00", time.getText().toString());
+        ImageView seaActivities = ocean.findViewById(R.id.warningSeaActAlertImg);
+        assertEquals(R.drawable.icon_ocean_play_warning, shadowOf(seaActivities.getDrawable()).getCreatedFromResId());
+        // the area's next warning
+        ocean.findViewById(R.id.warningTimeNext).performClick();
+        assertEquals("2026-07-02T12:00:00+08:00", time.getText().toString());
+        assertEquals(R.drawable.icon_ocean_play_normal, shadowOf(seaActivities.getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, ocean.findViewById(R.id.warningTimeNext).getVisibility());
     }
 
     /** The home tab's travel entry posts this event to the home stack. */

@@ -282,7 +282,7 @@ public class FilterSightSeeingResultAdapter extends RecyclerView.Adapter {
 
                         // When the block above throws before icon is set, icon stays null and the
                         // generic weather icon is used; a failed lookup falls back to it as well.
-                        if ("0".equals(icon)) {
+                        if (!"0".equals(icon)) {
                             try {
                                 int resId = WeatherUtil.getWeatherCode(context, icon);
                                 infoBinding.weatherIcon.setImageResource(resId);
