@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -242,6 +244,47 @@ public class HealthWeatherTest {
         assertEquals("[舊醫院]", hospitalNames().toString());
     }
 
+    @Test
+    public void editedRoleIsModifiedAtServerAndInList() throws Exception {
+        addRole("u-grandpa", "阿公");
+        MainActivity main = start();
+        post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE, "add");
+        RecyclerView list = waitForFragment(main, ChangeRoleFragment.class).requireView().findViewById(R.id.roleList);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.editBt).performClick();
+        idle();
+        View form = waitForFragment(main, EditRoleFragment.class).requireView();
+        assertEquals("阿公", ((TextView) form.findViewById(R.id.nickNameEditor)).getText().toString());
+        ((TextView) form.findViewById(R.id.nickNameEditor)).setText("外公");
+
+        form.findViewById(R.id.saveBtn).performClick();
+
+        waitFor(() -> "外公".equals(roles().get(1).name));
+        assertEquals("外公", roles().get(1).name);
+        String modified = get("test/modified");
+        assertTrue(modified, modified.contains("\"userId\":\"u-grandpa\"") && modified.contains("\"townName\":\"花蓮市\""));
+    }
+
+    @Test
+    public void deletedRoleIsGoneAtServerAndInList() throws Exception {
+        addRole("u-grandpa", "阿公");
+        MainActivity main = start();
+        post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE, "add");
+        ChangeRoleFragment roleList = waitForFragment(main, ChangeRoleFragment.class);
+        RecyclerView list = roleList.requireView().findViewById(R.id.roleList);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.deleteBt).performClick();
+        idle();
+
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> roles().size() == 1);
+        assertEquals("自己", roles().get(0).name);
+        assertEquals(1, rowCount(roleList));
+        assertTrue(get("test/deleted").contains("\"userId\":\"u-grandpa\""));
+    }
+
     private MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         return controller.get();
@@ -257,6 +300,18 @@ public class HealthWeatherTest {
         AppDatabase.getInstance(RuntimeEnvironment.getApplication()).HospitalDao()
                 .insertHospitalList(Collections.singletonList(old));
         ProfileStorageUtil.getInstance().setHospitalVersion(version);
+    }
+
+    /** A role added on an earlier start, in 花蓮縣花蓮市 with every reminder on. */
+    private void addRole(String userId, String name) {
+        List<RoleProfileObj.Disease> diseases = new ArrayList<>();
+        diseases.add(new RoleProfileObj.Disease("熱傷害", true));
+        diseases.add(new RoleProfileObj.Disease("冷傷害", true));
+        diseases.add(new RoleProfileObj.Disease("溫差提醒", true));
+        List<RoleProfileObj> list = roles();
+        list.add(new RoleProfileObj(userId, name, "男", "1945", "花蓮縣", "花蓮市", "", "", "", "一般", "",
+                new ArrayList<>(Collections.singletonList("")), diseases, false, false));
+        ProfileStorageUtil.getInstance().setHealthWeatherProfileKey(gson.toJson(list));
     }
 
     private static List<String> hospitalNames() {
