@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +31,10 @@ import com.draranix.base.util.SpUtil;
 
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
+import gov.cynenex.trfinapplication.activity.history.HisNoWindSpeedActivity;
+import gov.cynenex.trfinapplication.activity.history.HistoryDataMainActivity;
+import gov.cynenex.trfinapplication.activity.rockFishing.rfLocSettingActivity;
+import gov.cynenex.trfinapplication.activity.rockFishing.rfTempActivity;
 import gov.cynenex.trfinapplication.util.ProfileStorageUtil;
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jwts;
@@ -41,6 +50,7 @@ public class NearOceanTest {
         ApiStandIn.useData(new File("src/test/resources/api/fishery-sea"));
         ProfileStorageUtil.initialize(RuntimeEnvironment.getApplication());
         HomeUtil.selectedNearOceanArea = "";
+        HomeUtil.selectedRockFishingArea = "";
     }
 
     @Test
@@ -87,6 +97,44 @@ public class NearOceanTest {
                 .setSigningKey(Keys.hmacShaKeyFor(authCode.getBytes(StandardCharsets.UTF_8)))
                 .build().parseClaimsJws(token).getBody();
         assertEquals("20240210 10", claims.get("date"));
+    }
+
+    @Test
+    public void windSpeedSavedIsReopenedFromHistory() {
+        noWindSpeedActivity wind = Robolectric.buildActivity(noWindSpeedActivity.class).setup().get();
+        TextView dir = wind.findViewById(R.id.windDirTextTV);
+        waitFor(() -> dir.getText().length() > 0);
+        // no area set: the default area's earliest period
+        assertEquals("彭佳嶼基隆海面", ((TextView) wind.findViewById(R.id.locationTV)).getText().toString());
+        assertEquals("北風", dir.getText().toString());
+        assertEquals("5-6 級", ((TextView) wind.findViewById(R.id.windScaleTV)).getText().toString());
+        wind.findViewById(R.id.saveBtn).performClick();
+
+        HistoryDataMainActivity history = Robolectric.buildActivity(HistoryDataMainActivity.class).setup().get();
+        ((RecyclerView) history.findViewById(R.id.recycleView)).getChildAt(0).performClick();
+        Intent started = shadowOf(history).getNextStartedActivity();
+        assertEquals(HisNoWindSpeedActivity.class.getName(), started.getComponent().getClassName());
+        HisNoWindSpeedActivity saved = Robolectric.buildActivity(HisNoWindSpeedActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("彭佳嶼基隆海面", ((TextView) saved.findViewById(R.id.locationTV)).getText().toString());
+        assertEquals("02/10 農曆 1/1", ((TextView) saved.findViewById(R.id.dateTV)).getText().toString());
+        saved.findViewById(R.id.nextBtn).performClick();
+        assertEquals("東北風", ((TextView) saved.findViewById(R.id.windDirTextTV)).getText().toString());
+    }
+
+    @Test
+    public void rockFishingLocationCheckedIsTheOneTemperatureShows() {
+        rfLocSettingActivity setting = Robolectric.buildActivity(rfLocSettingActivity.class, new Intent().putExtra("MODE", 3)).setup().get();
+        ExpandableListView list = setting.findViewById(R.id.expandableListview);
+        View row = list.getExpandableListAdapter().getChildView(0, 1, false, null, list);
+        ((CheckBox) row.findViewById(R.id.checkbox)).setChecked(true);
+        String name = ((TextView) row.findViewById(R.id.locationName)).getText().toString();
+        setting.findViewById(R.id.confirmBtn).performClick();
+        waitFor(setting::isFinishing);
+        assertEquals("儲存成功", ShadowToast.getTextOfLatestToast());
+
+        rfTempActivity temp = Robolectric.buildActivity(rfTempActivity.class, new Intent().putExtra("MODE", 3)).setup().get();
+        assertEquals(name, ((TextView) temp.findViewById(R.id.locationTV)).getText().toString());
     }
 
     private static void waitFor(BooleanSupplier done) {
