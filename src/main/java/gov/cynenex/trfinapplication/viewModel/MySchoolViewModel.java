@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class MySchoolViewModel extends ViewModel {
-    private MutableLiveData<String> errors;
+    private MutableLiveData<String> errors = new MutableLiveData<>();
     private MutableLiveData<List<School>> schools;
     private MutableLiveData<List<City>> cities;
     private MutableLiveData<List<Town>> towns;
@@ -55,8 +55,7 @@ public class MySchoolViewModel extends ViewModel {
 
     /**
      * Only the first call creates the LiveData and starts the request. Later calls return the same
-     * instance without reloading. initError() must come first, since the catch below posts to
-     * errors.
+     * instance without reloading.
      */
     public LiveData<List<City>> initCities(Context context) {
         if (cities == null) {

@@ -77,6 +77,18 @@ public class MainActivityTest {
         assertTrue(((TextView) main.findViewById(R.id.TempText)).getText().toString().startsWith("--"));
     }
 
+    @Test
+    public void fishingPortModeShowsServerWeatherOfPort() {
+        MainActivity main = openFromHomeCard();
+        TextView temp = main.findViewById(R.id.TempText);
+        waitFor(() -> "18.6°C".equals(temp.getText().toString()));
+
+        main.findViewById(R.id.fishingPortBtn).performClick();
+        waitFor(() -> "21.3°C".equals(temp.getText().toString()));
+        assertEquals("基隆市|八斗子漁港", ((TextView) main.findViewById(R.id.locationTV)).getText().toString());
+        assertEquals("晴時多雲", ((TextView) main.findViewById(R.id.weatherText)).getText().toString());
+    }
+
     /** What HomeFishingFragment does for its land card: store the mode, then start the screen. */
     private static MainActivity openFromHomeCard() {
         ProfileStorageUtil.initialize(RuntimeEnvironment.getApplication());

@@ -11,12 +11,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 
 import com.draranix.base.util.ProfileStorageUtil;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -24,6 +26,7 @@ import org.altbeacon.beacon.Beacon;
 import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.RangeNotifier;
 import org.altbeacon.beacon.Region;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,7 @@ import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
+import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import stubserver.ApiStandIn;
 
@@ -110,6 +114,43 @@ public class DigitalTourBeaconTest {
         launch();
         waitFor(() -> ProfileStorageUtil.getInstance().getBeaconStationInfoData().contains("CWA-R07"));
         assertTrue(!ProfileStorageUtil.getInstance().getBeaconStationInfoName().contains("無名站"));
+    }
+
+    @Test
+    public void nearbyStationsListOpensChosenStationPage() throws Exception {
+        ActivityController<MainActivity> controller = launch();
+        MainActivity main = controller.get();
+        waitFor(() -> ProfileStorageUtil.getInstance().getBeaconStationInfoData().contains("CWA-R07"));
+        // the beacons of the last scan, as the ranging stores them
+        ProfileStorageUtil.getInstance().setBeaconSearchData(
+                "[{\"beaconName\":\"CWA-R07\",\"udid\":\"2F234454-CF6D-4A0F-ADF2-F4911BA9FFA6\"}]");
+        HomeStackFragment.HomeStackMsgEvent tour = new HomeStackFragment.HomeStackMsgEvent();
+        tour.msgType = 11;
+        EventBus.getDefault().post(tour);
+        waitFor(() -> main.findViewById(R.id.menu) != null);
+
+        // the menu shows the nearby button, which opens the list of stations seen
+        main.findViewById(R.id.menu).performClick();
+        TextView nearby = main.findViewById(R.id.searchBeaconBtn);
+        assertEquals(View.VISIBLE, nearby.getVisibility());
+        assertEquals("附近導覽點", nearby.getText().toString());
+        nearby.performClick();
+        waitFor(() -> main.findViewById(R.id.itemRecycler) != null);
+        RecyclerView list = main.findViewById(R.id.itemRecycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1500);
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("雷達展示站", ((TextView) item.findViewById(R.id.station_name)).getText().toString());
+
+        item.findViewById(R.id.item_layout).performClick();
+        String page = ApiStandIn.baseUrl() + "/digital/station.html?stn_id=7&floor_id=2&spot_id=3";
+        waitFor(() -> main.findViewById(R.id.web) != null
+                && page.equals(shadowOf((WebView) main.findViewById(R.id.web)).getLastLoadedUrl()));
+        assertEquals(page, shadowOf((WebView) main.findViewById(R.id.web)).getLastLoadedUrl());
+        assertEquals("雷達展示站", ((TextView) main.findViewById(R.id.title)).getText().toString());
+        // leaving the page ends the tour mode, which holds back the beacon notices
+        controller.pause();
     }
 
     @SuppressWarnings("unchecked")
