@@ -90,4 +90,19 @@ public final class Screens {
         }
         idle();
     }
+
+    /** Lets the main looper run its due work until done holds; fails when it doesn't within 10 s. */
+    public static void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
 }

@@ -1,10 +1,8 @@
 package gov.cynenex.trfinapplication.activity;
 
+import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapplication.R;
 import gov.cynenex.trfinapplication.database.NotificationDatabase;
@@ -41,7 +38,7 @@ public class HistoryMsgActivityTest {
         ApiStandIn.useData(new File("src/test/resources/api/fishery"));
         HistoryMsgActivity history = Robolectric.buildActivity(HistoryMsgActivity.class).setup().get();
         ListView list = history.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
 
         View newest = list.getAdapter().getView(0, null, list);
         assertEquals("王功區 時雨量超過 40 毫米", ((TextView) newest.findViewById(R.id.msgContentTV)).getText().toString());
@@ -53,30 +50,16 @@ public class HistoryMsgActivityTest {
     public void storedMessagesStayListedWhenRequestFails() {
         ApiStandIn.useData(new File("src/test/resources/api/fishery"));
         Robolectric.buildActivity(HistoryMsgActivity.class).setup();
-        waitFor(() -> database().historyMsgDao().getAll().size() == 2);
+        waitUntil(() -> database().historyMsgDao().getAll().size() == 2);
 
         ApiStandIn.useData(new File("src/test/resources/api/fishery-empty"));
         HistoryMsgActivity history = Robolectric.buildActivity(HistoryMsgActivity.class).setup().get();
         ListView list = history.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
     }
 
     private static NotificationDatabase database() {
         return Room.databaseBuilder(RuntimeEnvironment.getApplication(), NotificationDatabase.class, "notification")
                 .allowMainThreadQueries().build();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package gov.cynenex.trfinapplication.activity;
 
+import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
@@ -40,7 +40,7 @@ public class MainActivityTest {
     public void showsServerWeatherOfLandArea() {
         MainActivity main = openFromHomeCard();
         TextView temp = main.findViewById(R.id.TempText);
-        waitFor(() -> temp.getText().length() > 0);
+        waitUntil(() -> temp.getText().length() > 0);
 
         assertEquals("彰化縣|王功區", ((TextView) main.findViewById(R.id.locationTV)).getText().toString());
         assertEquals("18.6°C", temp.getText().toString());
@@ -73,7 +73,7 @@ public class MainActivityTest {
     public void failedWeatherRequestShowsPlaceholders() {
         ApiStandIn.useData(new File("src/test/resources/api/fishery-empty"));
         MainActivity main = openFromHomeCard();
-        waitFor(() -> "網路異常，請稍後再試".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "網路異常，請稍後再試".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((TextView) main.findViewById(R.id.TempText)).getText().toString().startsWith("--"));
     }
 
@@ -81,10 +81,10 @@ public class MainActivityTest {
     public void fishingPortModeShowsServerWeatherOfPort() {
         MainActivity main = openFromHomeCard();
         TextView temp = main.findViewById(R.id.TempText);
-        waitFor(() -> "18.6°C".equals(temp.getText().toString()));
+        waitUntil(() -> "18.6°C".equals(temp.getText().toString()));
 
         main.findViewById(R.id.fishingPortBtn).performClick();
-        waitFor(() -> "21.3°C".equals(temp.getText().toString()));
+        waitUntil(() -> "21.3°C".equals(temp.getText().toString()));
         assertEquals("基隆市|八斗子漁港", ((TextView) main.findViewById(R.id.locationTV)).getText().toString());
         assertEquals("晴時多雲", ((TextView) main.findViewById(R.id.weatherText)).getText().toString());
     }
@@ -99,19 +99,5 @@ public class MainActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

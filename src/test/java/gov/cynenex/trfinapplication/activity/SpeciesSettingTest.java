@@ -1,5 +1,6 @@
 package gov.cynenex.trfinapplication.activity;
 
+import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
@@ -83,7 +83,7 @@ public class SpeciesSettingTest {
         // checking the area and saving subscribes it
         ((CheckBox) wanggong.findViewById(R.id.checkbox)).setChecked(true);
         setting.findViewById(R.id.confirmBtn).performClick();
-        waitFor(setting::isFinishing);
+        waitUntil(setting::isFinishing);
         assertEquals("儲存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("[\"J044\"]", setting.getSharedPreferences(HomeUtil.appName, Context.MODE_PRIVATE).getString("SaveLocation", ""));
     }
@@ -103,7 +103,7 @@ public class SpeciesSettingTest {
         SpeciesSettingActivity setting = Robolectric.buildActivity(SpeciesSettingActivity.class).setup().get();
         ((CheckBox) wanggongRow(setting).findViewById(R.id.checkbox)).setChecked(true);
         setting.findViewById(R.id.confirmBtn).performClick();
-        waitFor(() -> "網路異常，訂閱失敗".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "網路異常，訂閱失敗".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(setting.isFinishing());
     }
 
@@ -121,21 +121,7 @@ public class SpeciesSettingTest {
 
     private static Switch fishSwitch(SpeciesSettingDetailActivity detail, int position) {
         RecyclerView list = detail.findViewById(R.id.recycleView);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fishStatusSwitch);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,11 +1,9 @@
 package gov.cynenex.trfinapplication.activity;
 
+import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -38,7 +36,7 @@ public class TideActivityTest {
     public void showsServerTidesWithLunarDates() {
         TideActivity tide = open();
         TextView date1 = tide.findViewById(R.id.dateTV1);
-        waitFor(() -> date1.getText().length() > 0);
+        waitUntil(() -> date1.getText().length() > 0);
 
         assertEquals("彰化縣|王功區", ((TextView) tide.findViewById(R.id.locationTV)).getText().toString());
         // 2024-02-10 is the first day of the lunar year
@@ -59,7 +57,7 @@ public class TideActivityTest {
     public void failedRequestShowsNetworkMessage() {
         ApiStandIn.useData(new File("src/test/resources/api/fishery-empty"));
         TideActivity tide = open();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("網路異常，請稍後再試", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((TextView) tide.findViewById(R.id.dateTV1)).getText().length());
     }
@@ -67,19 +65,5 @@ public class TideActivityTest {
     private TideActivity open() {
         // what MainActivity.intentTide() starts
         return Robolectric.buildActivity(TideActivity.class, new Intent().putExtra("MODE", 0)).setup().get();
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package gov.cynenex.trfinapplication.activity;
 
+import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
@@ -53,13 +53,13 @@ public class WeatherMapScreensTest {
         // what MainActivity.intentTemp() starts
         TempWarningMainActivity temp = Robolectric.buildActivity(TempWarningMainActivity.class).setup().get();
         ListView fish = temp.findViewById(R.id.listView);
-        waitFor(() -> fish.getCount() == 1);
+        waitUntil(() -> fish.getCount() == 1);
         fish.performItemClick(fish.getChildAt(0), 0, 0);
 
         TempWarningDetailActivity detail = Robolectric.buildActivity(TempWarningDetailActivity.class,
                 shadowOf(temp).getNextStartedActivity()).setup().get();
         TextView now = detail.findViewById(R.id.locationTempTV);
-        waitFor(() -> now.getText().length() > 0);
+        waitUntil(() -> now.getText().length() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("18°C", now.getText().toString());
         assertEquals("台灣鯛", ((TextView) detail.findViewById(R.id.fishNameTV)).getText().toString());
@@ -79,7 +79,7 @@ public class WeatherMapScreensTest {
         radar.getRadarList2(frames);
         radar.findViewById(R.id.saveBtn).performClick();
         File image = new File(radar.getExternalCacheDir(), "HisImages/land_radar_n_0.jpg");
-        waitFor(() -> image.length() > 0);
+        waitUntil(() -> image.length() > 0);
 
         HistoryDataMainActivity history = Robolectric.buildActivity(HistoryDataMainActivity.class).setup().get();
         View row = ((RecyclerView) history.findViewById(R.id.recycleView)).getChildAt(0);
@@ -93,19 +93,5 @@ public class WeatherMapScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("setRadar2(\"[[\\\"2024-02-10 14:00\\\",\\\"" + image.getAbsolutePath() + "\\\"]]\")",
                 shadowOf(web).getLastEvaluatedJavascript());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package gov.cynenex.trfinapplication.activity.education;
 
+import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
@@ -55,7 +55,7 @@ public class EduScreensTest {
 
         eduAirQualityActivity air = Robolectric.buildActivity(eduAirQualityActivity.class).setup().get();
         TextView value = air.findViewById(R.id.valueTV);
-        waitFor(() -> value.getText().length() > 0);
+        waitUntil(() -> value.getText().length() > 0);
         assertEquals("臺北市松山區|市立民生國小", ((TextView) air.findViewById(R.id.locationTV)).getText().toString());
         assertEquals("42", value.getText().toString());
     }
@@ -64,7 +64,7 @@ public class EduScreensTest {
     public void typhoonAlertScreenShowsServerAlert() {
         eduMainActivity main = openMain();
         View typhoonBtn = main.findViewById(R.id.typhoonAlertBtn);
-        waitFor(() -> typhoonBtn.getVisibility() == View.VISIBLE);
+        waitUntil(() -> typhoonBtn.getVisibility() == View.VISIBLE);
         typhoonBtn.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(eduMainTyphoonAlertActivity.class.getName(), started.getComponent().getClassName());
@@ -80,7 +80,7 @@ public class EduScreensTest {
         main.findViewById(R.id.videoBtn).performClick();
         eduVideoListActivity videos = (eduVideoListActivity) next(main);
         ViewPager pager = videos.findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
+        waitUntil(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
         RecyclerView list = pager.getChildAt(0).findViewById(R.id.recycleView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -99,7 +99,7 @@ public class EduScreensTest {
         ApiStandIn.useData(new File("src/test/resources/api/edu-down"));
         eduMainActivity main = openMain();
         TextView weather = main.findViewById(R.id.weatherText);
-        waitFor(() -> weather.getText().length() > 0);
+        waitUntil(() -> weather.getText().length() > 0);
         assertEquals("無天氣描述", weather.getText().toString());
         assertEquals("台北市松山區|市立松山國小_校本部校區", ((TextView) main.findViewById(R.id.locationTV)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.alertBtnLayout).getVisibility());
@@ -109,7 +109,7 @@ public class EduScreensTest {
     public void airQualityWithoutSchoolAsksForDefaultAndSurvivesFailure() {
         ApiStandIn.useData(new File("src/test/resources/api/edu-down"));
         eduAirQualityActivity air = Robolectric.buildActivity(eduAirQualityActivity.class).setup().get();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("台北市松山區|市立松山國小_校本部校區", ((TextView) air.findViewById(R.id.locationTV)).getText().toString());
         assertEquals("", ((TextView) air.findViewById(R.id.valueTV)).getText().toString());
     }
@@ -131,13 +131,13 @@ public class EduScreensTest {
         addSchoolInSettings(main);
         shadowOf(main).receiveResult(new Intent(main, eduLocSettingActivity.class), android.app.Activity.RESULT_OK, null);
         TextView weather = main.findViewById(R.id.weatherText);
-        waitFor(() -> weather.getText().toString().equals("多雲"));
+        waitUntil(() -> weather.getText().toString().equals("多雲"));
         assertEquals("臺北市松山區|市立民生國小", ((TextView) main.findViewById(R.id.locationTV)).getText().toString());
 
         main.findViewById(R.id.uvRayBtn).performClick();
         eduUvRayActivity uv = (eduUvRayActivity) next(main);
         TextView scale = uv.findViewById(R.id.uvRayDescTV);
-        waitFor(() -> scale.getText().length() > 0);
+        waitUntil(() -> scale.getText().length() > 0);
         assertEquals("過量級", scale.getText().toString());
         assertEquals("臺北市松山區|市立民生國小", ((TextView) uv.findViewById(R.id.locationTV)).getText().toString());
     }
@@ -145,7 +145,7 @@ public class EduScreensTest {
     @Test
     public void scienceMenuOpensServersPage() {
         eduScienceEducationActivity science = Robolectric.buildActivity(eduScienceEducationActivity.class).setup().get();
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         science.findViewById(R.id.menu_btn_3).performClick();
         Intent web = shadowOf(science).getNextStartedActivity();
         assertEquals("https://edu.example/weather", web.getDataString());
@@ -160,7 +160,7 @@ public class EduScreensTest {
         setting.findViewById(R.id.addBtn).performClick();
         eduAddSchoolActivity add = (eduAddSchoolActivity) next(setting);
         RecyclerView list = add.findViewById(R.id.recycleView);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -169,7 +169,7 @@ public class EduScreensTest {
         idle();
         setting.findViewById(R.id.backBtn).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(setting::isFinishing);
+        waitUntil(setting::isFinishing);
         assertEquals("市立民生國小", ProfileStorageUtil.getInstance().getEduIdName().get(0)[1].split("\\|")[1]);
     }
 
@@ -197,19 +197,5 @@ public class EduScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

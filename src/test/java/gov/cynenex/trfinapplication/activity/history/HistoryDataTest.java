@@ -1,7 +1,7 @@
 package gov.cynenex.trfinapplication.activity.history;
 
+import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
@@ -89,26 +88,12 @@ public class HistoryDataTest {
     private static void saveTide() {
         TideActivity tide = Robolectric.buildActivity(TideActivity.class, new Intent().putExtra("MODE", 0)).setup().get();
         TextView date1 = tide.findViewById(R.id.dateTV1);
-        waitFor(() -> date1.getText().length() > 0);
+        waitUntil(() -> date1.getText().length() > 0);
         tide.findViewById(R.id.saveBtn).performClick();
         idle();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

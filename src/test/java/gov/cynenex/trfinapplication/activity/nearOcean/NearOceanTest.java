@@ -1,5 +1,6 @@
 package gov.cynenex.trfinapplication.activity.nearOcean;
 
+import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import com.draranix.base.util.SpUtil;
 
@@ -61,12 +61,12 @@ public class NearOceanTest {
         assertEquals(noAreaSelectActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "宜蘭蘇澳沿海"));
         setting.findViewById(R.id.confirmBtn).performClick();
-        waitFor(setting::isFinishing);
+        waitUntil(setting::isFinishing);
         assertEquals("儲存成功", ShadowToast.getTextOfLatestToast());
 
         noWaveHeightActivity wave = Robolectric.buildActivity(noWaveHeightActivity.class).setup().get();
         TextView status = wave.findViewById(R.id.waveStatusTV);
-        waitFor(() -> status.getText().length() > 0);
+        waitUntil(() -> status.getText().length() > 0);
         assertEquals("宜蘭蘇澳沿海", ((TextView) wave.findViewById(R.id.locationTV)).getText().toString());
         // the earliest period of FM004's forecast
         assertEquals("東北，1.0~2.0 公尺", status.getText().toString());
@@ -79,7 +79,7 @@ public class NearOceanTest {
         ApiStandIn.useData(new File("src/test/resources/api/fishery-empty"));
         noLocSettingActivity setting = Robolectric.buildActivity(noLocSettingActivity.class).setup().get();
         setting.findViewById(R.id.confirmBtn).performClick();
-        waitFor(() -> "網路異常，訂閱失敗".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "網路異常，訂閱失敗".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!setting.isFinishing());
     }
 
@@ -90,7 +90,7 @@ public class NearOceanTest {
         noCrossWaveActivity cross = Robolectric.buildActivity(noCrossWaveActivity.class,
                 new Intent().putExtra("pageType", "沿近海-交錯波浪")).setup().get();
         WebView web = cross.findViewById(R.id.webview);
-        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("token="));
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null && shadowOf(web).getLastLoadedUrl().contains("token="));
 
         String token = shadowOf(web).getLastLoadedUrl().split("token=")[1];
         Claims claims = Jwts.parserBuilder()
@@ -103,7 +103,7 @@ public class NearOceanTest {
     public void windSpeedSavedIsReopenedFromHistory() {
         noWindSpeedActivity wind = Robolectric.buildActivity(noWindSpeedActivity.class).setup().get();
         TextView dir = wind.findViewById(R.id.windDirTextTV);
-        waitFor(() -> dir.getText().length() > 0);
+        waitUntil(() -> dir.getText().length() > 0);
         // no area set: the default area's earliest period
         assertEquals("彭佳嶼基隆海面", ((TextView) wind.findViewById(R.id.locationTV)).getText().toString());
         assertEquals("北風", dir.getText().toString());
@@ -130,24 +130,10 @@ public class NearOceanTest {
         ((CheckBox) row.findViewById(R.id.checkbox)).setChecked(true);
         String name = ((TextView) row.findViewById(R.id.locationName)).getText().toString();
         setting.findViewById(R.id.confirmBtn).performClick();
-        waitFor(setting::isFinishing);
+        waitUntil(setting::isFinishing);
         assertEquals("儲存成功", ShadowToast.getTextOfLatestToast());
 
         rfTempActivity temp = Robolectric.buildActivity(rfTempActivity.class, new Intent().putExtra("MODE", 3)).setup().get();
         assertEquals(name, ((TextView) temp.findViewById(R.id.locationTV)).getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -1,11 +1,9 @@
 package gov.cynenex.trfinapplication.activity.rockFishing;
 
+import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -17,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
@@ -39,7 +36,7 @@ public class RockFishingTempTest {
     public void showsServerTemperatures() {
         rfTempActivity temp = open();
         TextView value = temp.findViewById(R.id.locationTempTV);
-        waitFor(() -> value.getText().length() > 0);
+        waitUntil(() -> value.getText().length() > 0);
         assertEquals("新北市|鼻頭角", ((TextView) temp.findViewById(R.id.locationTV)).getText().toString());
         // opens on the first forecast point, after the two observations
         assertEquals("18°C", value.getText().toString());
@@ -52,25 +49,11 @@ public class RockFishingTempTest {
     public void failedRequestShowsNetworkMessage() {
         ApiStandIn.useData(new File("src/test/resources/api/fishery-empty"));
         rfTempActivity temp = open();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("網路異常，請稍後再試", ShadowToast.getTextOfLatestToast());
     }
 
     private static rfTempActivity open() {
         return Robolectric.buildActivity(rfTempActivity.class, new Intent().putExtra("MODE", 3)).setup().get();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
