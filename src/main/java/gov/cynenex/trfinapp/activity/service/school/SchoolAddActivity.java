@@ -909,8 +909,8 @@ public class SchoolAddActivity extends BaseCheckActivity {
 
     private void querySchool() {
 
-        // Queries run off the UI thread. The adapter gets its new rows on this thread and is told
-        // to redraw only inside the runOnUiThread block at the end.
+        // Queries run off the UI thread. The adapter swaps in its new rows on the UI thread, together
+        // with its redraw.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -1082,8 +1082,8 @@ public class SchoolAddActivity extends BaseCheckActivity {
 
                 }
 
-                // updateData runs on this worker thread. The notifyDataSetChanged that follows is
-                // posted to the UI thread.
+                // updateData posts the new rows to the UI thread, where they replace the list
+                // together with its notifyDataSetChanged.
                 mSchoolAddSearchAdapter.updateData(queryExcute);
                 runOnUiThread(new Runnable() {
                     @Override

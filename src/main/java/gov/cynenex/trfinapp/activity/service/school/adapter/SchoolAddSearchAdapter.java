@@ -65,14 +65,14 @@ public class SchoolAddSearchAdapter extends RecyclerView.Adapter<SchoolAddSearch
     }
 
     /**
-     * mData is replaced at once, while the refresh is posted to the UI thread so this may be
-     * called from a background thread.
+     * mData is replaced on the UI thread together with the refresh, so this may be called from a
+     * background thread.
      */
     public void updateData(List<CustomSchool> data) {
-        mData = data;
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mData = data;
                 notifyDataSetChanged();
             }
         });
