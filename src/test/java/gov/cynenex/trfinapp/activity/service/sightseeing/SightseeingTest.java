@@ -28,11 +28,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import gov.cynenex.trfinapp.DeviceStart;
@@ -209,7 +212,7 @@ public class SightseeingTest {
 
         ocean.findViewById(R.id.warningLocCitySelectText).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("外澳", ((TextView) ocean.findViewById(R.id.warningLocAreaSelectText)).getText().toString());
+        assertEquals("外澳沿海", ((TextView) ocean.findViewById(R.id.warningLocAreaSelectText)).getText().toString());
         waitFor(() -> "2026-07-02T09:00:00+08:00".equals(time.getText().toString()));
 
         assertEquals("2026-07-02T09:00:00+08:00", time.getText().toString());
@@ -220,6 +223,29 @@ public class SightseeingTest {
         assertEquals("2026-07-02T12:00:00+08:00", time.getText().toString());
         assertEquals(R.drawable.icon_ocean_play_normal, shadowOf(seaActivities.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, ocean.findViewById(R.id.warningTimeNext).getVisibility());
+    }
+
+    @Test
+    public void areaPickedOnCoastMapShowsItsWarnings() throws Exception {
+        View ocean = openNearOcean();
+        TextView time = ocean.findViewById(R.id.warningTimeText);
+        waitFor(() -> "2026-07-01T09:00:00+08:00".equals(time.getText().toString()));
+
+        ocean.findViewById(R.id.warningMapBtn).performClick();
+        Activity main = controller.get();
+        ShadowActivity.IntentForResult toMap = shadowOf(main).getNextStartedActivityForResult();
+        SSNoAreaSelectActivity map = Robolectric.buildActivity(SSNoAreaSelectActivity.class, toMap.intent).setup().get();
+        // maps don't run here: set what the click listener sets for the polygon tagged 外澳
+        Field loc = SSNoAreaSelectActivity.class.getDeclaredField("loc");
+        loc.setAccessible(true);
+        loc.set(map, String.format("%s沿海", "外澳"));
+        map.findViewById(R.id.confirmBtn).performClick();
+        shadowOf(main).receiveResult(toMap.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+
+        assertEquals("宜蘭縣", ((TextView) ocean.findViewById(R.id.warningLocCitySelectText)).getText().toString());
+        assertEquals("外澳沿海", ((TextView) ocean.findViewById(R.id.warningLocAreaSelectText)).getText().toString());
+        waitFor(() -> "2026-07-02T09:00:00+08:00".equals(time.getText().toString()));
+        assertEquals("2026-07-02T09:00:00+08:00", time.getText().toString());
     }
 
     /** The home tab's travel entry posts this event to the home stack. */
