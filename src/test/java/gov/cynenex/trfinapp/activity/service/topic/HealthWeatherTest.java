@@ -11,7 +11,9 @@ import android.content.DialogInterface;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -59,8 +62,11 @@ import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.EditR
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.HealthWeatherV2Fragment;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.SearchHospitalResultFragment;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.RoleProfileObj;
+import gov.cynenex.trfinapp.activity.service.tts.SynthesisManager;
 import gov.cynenex.trfinapp.room.AppDatabase;
 import gov.cynenex.trfinapp.room.hospital.Hospital;
+import gov.cynenex.trfinapp.utils.CustomDialogUtil;
+import gov.cynenex.trfinapp.utils.JSInterfaceForNewHealth;
 import gov.cynenex.trfinapp.utils.custom_spinner.SpinnerFragment;
 import stubserver.ApiStandIn;
 
@@ -170,6 +176,36 @@ public class HealthWeatherTest {
         assertEquals("熱指數", ((TextView) card.findViewById(R.id.healthTableInfoText)).getText().toString());
         // the health screen also brings the hospital list up to date
         waitFor(() -> "2".equals(ProfileStorageUtil.getInstance().getHospitalVersion()));
+    }
+
+    @Test
+    public void healthPageAlertShowsDialogThatSpeaksItsMessage() throws Exception {
+        MainActivity main = start();
+        post(10001, null);
+        HealthWeatherV2Fragment health = waitForFragment(main, HealthWeatherV2Fragment.class);
+        WebView page = health.requireView().findViewById(R.id.healthLayout).findViewById(R.id.hdWebView);
+        JSInterfaceForNewHealth bridge = (JSInterfaceForNewHealth) shadowOf(page).getJavascriptInterface("JSInterface");
+
+        // the page calls the bridge on the web view's own thread
+        Thread js = new Thread(() -> bridge.toShowAlertDialog("{\"warnStatus\":2,\"remark\":\"高溫炎熱，注意防曬\"}"));
+        js.start();
+        js.join();
+        waitFor(() -> health.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        CustomDialogUtil alert = (CustomDialogUtil) health.getChildFragmentManager().findFragmentByTag("dialog");
+        assertTrue(alert.getDialog().isShowing());
+        View dialog = alert.requireView();
+        assertEquals("高溫炎熱，注意防曬", ((TextView) dialog.findViewById(R.id.alert_msg)).getText().toString());
+        assertEquals("警戒", ((TextView) dialog.findViewById(R.id.alertlvText)).getText().toString());
+
+        dialog.findViewById(R.id.speaker).performClick();
+        Field engine = SynthesisManager.class.getDeclaredField("mTextToSpeech");
+        engine.setAccessible(true);
+        assertEquals("高溫炎熱，注意防曬",
+                shadowOf((TextToSpeech) engine.get(SynthesisManager.getInstance(main))).getLastSpokenText());
+
+        dialog.findViewById(R.id.closeBtn).performClick();
+        idle();
+        assertTrue(!alert.isAdded() && health.getChildFragmentManager().findFragmentByTag("dialog") == null);
     }
 
     @Test
