@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,13 +30,20 @@ import java.util.List;
  * The host's part of starting the app, as a device does it: Robolectric has created the manifest's
  * application; this starts the content providers the manifest declares (highest initOrder first,
  * which a device does at process start; Robolectric only creates them on first use), then starts
- * the launcher activity the manifest names with the launcher intent.
+ * the launcher activity the manifest names with the launcher intent (the main app's; the module's
+ * MainMenuActivity when asked for by name).
  */
 public final class DeviceStart {
     private DeviceStart() {
     }
 
+    /** The launcher entry the system property start.launcher names (an activity's class name), else the main app's. */
     public static ActivityController<? extends Activity> launch() throws Exception {
+        return launch(System.getProperty("start.launcher"));
+    }
+
+    /** entryName: the class name of one of the manifest's launcher activities; null for the package's launch intent. */
+    public static ActivityController<? extends Activity> launch(String entryName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         forgetEarlierApplication();
         // the phone's Bluetooth LE radio, on (MainActivity scans for the tour's beacons)
@@ -47,6 +55,19 @@ public final class DeviceStart {
                 new ComponentName(app, BeaconService.class), beacons.onBind(new Intent(app, BeaconService.class)));
         startProviders(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (entryName != null) {
+            Intent entry = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            launch = null;
+            for (ResolveInfo info : app.getPackageManager().queryIntentActivities(entry, 0)) {
+                if (info.activityInfo.name.equals(entryName)) {
+                    launch = new Intent(entry).setClassName(info.activityInfo.packageName, entryName)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+            }
+            if (launch == null) {
+                throw new IllegalArgumentException("no launcher entry " + entryName + " in the manifest");
+            }
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         return Robolectric.buildActivity(launcher, launch).setup();

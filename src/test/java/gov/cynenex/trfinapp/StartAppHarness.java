@@ -39,10 +39,10 @@ import javax.imageio.ImageIO;
 
 /**
  * Start harness (README "Start the app"): plays the device's part only. Robolectric creates the
- * manifest's application; DeviceStart starts the manifest's providers and its launcher activity; the
- * main looper then runs for a while; then writes the texts the screen shows (screen.txt) and a picture of
- * it (screen.png) to target/start-app. Run it by name:
- * mvn test -Dtest=StartAppHarness; it is not part of the test suite.
+ * manifest's application; DeviceStart starts the manifest's providers and its launcher activity (the
+ * main app's, or the launcher entry that -Dstart.launcher names by class name); the main looper then
+ * runs for a while; then writes the texts the screen shows (screen.txt) and a picture of it (screen.png)
+ * to target/start-app. Run it by name: mvn test -Dtest=StartAppHarness; it is not part of the test suite.
  */
 @RunWith(StartAppHarness.Runner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -71,9 +71,9 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
     List<String[]> checkList = new ArrayList<>();
     List<TideVO> tideList = new ArrayList<>();
 
-        String fullUrl =  "https://crowa.cwa.gov.tw/api/v2.0/static/2D/tide/full_0.png";
+        String fullUrl =  ApiList.getDomain() + "static/2D/tide/full_0.png";
 
-         String neapUrl = "https://crowa.cwa.gov.tw/api/v2.0/static/2D/tide/neap_0.png";
+         String neapUrl = ApiList.getDomain() + "static/2D/tide/neap_0.png";
                         /**
                          * MODE extra values. A missing or unknown value leaves SELECT_MODE at 0,
                          * so the screen runs as LAND_MODE.

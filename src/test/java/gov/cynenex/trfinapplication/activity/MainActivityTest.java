@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
 import gov.cynenex.trfinapplication.util.ProfileStorageUtil;
@@ -87,6 +88,18 @@ public class MainActivityTest {
         waitUntil(() -> "21.3°C".equals(temp.getText().toString()));
         assertEquals("基隆市|八斗子漁港", ((TextView) main.findViewById(R.id.locationTV)).getText().toString());
         assertEquals("晴時多雲", ((TextView) main.findViewById(R.id.weatherText)).getText().toString());
+    }
+
+    @Test
+    public void moduleStartOpensLandModeWithItsLabel() throws Exception {
+        Activity menu = DeviceStart.launch(MainMenuActivity.class.getName()).get();
+        menu.findViewById(R.id.fishingWeatherBtn).performClick();
+        Intent started = shadowOf(menu).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        TextView weather = main.findViewById(R.id.weatherText);
+        waitUntil(() -> weather.getText().length() > 0);
+        assertEquals("多雲", weather.getText().toString());
+        assertEquals("陸上", ((TextView) main.findViewById(R.id.rightMenuTV)).getText().toString());
     }
 
     /** What HomeFishingFragment does for its land card: store the mode, then start the screen. */

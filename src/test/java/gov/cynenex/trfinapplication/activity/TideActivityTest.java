@@ -2,9 +2,12 @@ package gov.cynenex.trfinapplication.activity;
 
 import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,6 +55,20 @@ public class TideActivityTest {
         assertEquals("11:30", ((TextView) low.getChildAt(1)).getText().toString());
         assertEquals("-182", ((TextView) low.getChildAt(2)).getText().toString());
         assertEquals(View.VISIBLE, tide.findViewById(R.id.formLayout).getVisibility());
+    }
+
+    @Test
+    public void tideImagesComeFromTheServer() {
+        TideActivity tide = open();
+        waitUntil(() -> ((TextView) tide.findViewById(R.id.dateTV1)).getText().length() > 0);
+        tide.findViewById(R.id.local_Layout).performClick();
+        AlertDialog places = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        shadowOf(places).clickOnItem(places.getListView().getCount() - 1);
+        String images = System.getProperty("trfin.api.base") + "/api/v2.0/static/2D/tide/";
+        WebView web = tide.findViewById(R.id.webview);
+        assertEquals(images + "full_0.png", shadowOf(web).getLastLoadedUrl());
+        tide.findViewById(R.id.tideRBtn01).performClick();
+        assertEquals(images + "neap_0.png", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -28,9 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
 import gov.cynenex.trfinapplication.VO.education.EduVideoVO;
+import gov.cynenex.trfinapplication.activity.MainMenuActivity;
 import gov.cynenex.trfinapplication.VO.weather.TyphoonBean;
 import gov.cynenex.trfinapplication.util.ProfileStorageUtil;
 import com.google.gson.Gson;
@@ -72,6 +74,17 @@ public class EduScreensTest {
         assertEquals("中度颱風", sent.scale);
         eduMainTyphoonAlertActivity alert = Robolectric.buildActivity(eduMainTyphoonAlertActivity.class, started).setup().get();
         assertEquals("颱風", ((TextView) alert.findViewById(R.id.bar_title)).getText().toString());
+    }
+
+    @Test
+    public void rainAlertScreenShowsServerAlert() {
+        eduMainActivity main = openMain();
+        View rainBtn = main.findViewById(R.id.rainAlertBtn);
+        waitUntil(() -> rainBtn.getVisibility() == View.VISIBLE);
+        rainBtn.performClick();
+        eduMainRainAlertActivity alert = (eduMainRainAlertActivity) next(main);
+        assertEquals("大雨特報", ((TextView) alert.findViewById(R.id.bar_title)).getText().toString());
+        assertTrue(alert.getIntent().getStringExtra("data").contains("臺北市有局部大雨"));
     }
 
     @Test
@@ -149,6 +162,25 @@ public class EduScreensTest {
         science.findViewById(R.id.menu_btn_3).performClick();
         Intent web = shadowOf(science).getNextStartedActivity();
         assertEquals("https://edu.example/weather", web.getDataString());
+    }
+
+    @Test
+    public void moduleStartOpensEducationWithServerData() throws Exception {
+        android.app.Activity menu = DeviceStart.launch(MainMenuActivity.class.getName()).get();
+        menu.findViewById(R.id.educationWeatherBtn).performClick();
+        eduMainActivity main = (eduMainActivity) next(menu);
+        TextView weather = main.findViewById(R.id.weatherText);
+        waitUntil(() -> weather.getText().length() > 0);
+        assertEquals("晴", weather.getText().toString());
+    }
+
+    @Test
+    public void educationChosenAsHomePageOpensOnNextStart() throws Exception {
+        android.app.Activity menu = DeviceStart.launch(MainMenuActivity.class.getName()).get();
+        menu.findViewById(R.id.educationCB).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        MainMenuActivity again = Robolectric.buildActivity(MainMenuActivity.class, menu.getIntent()).setup().get();
+        assertEquals(eduMainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** other menu -> 學校設定 -> plus: picks the first school the server lists and saves the setting. */
