@@ -95,6 +95,10 @@ public class StartApplication extends Application {
         if (TextUtils.isEmpty(profileStorageUtil.getNotifySetting())) {
             profileStorageUtil.setNotifySetting(new Gson().toJson(new NotificationSetting(true, false, true)));
         }
+        // 預設溫度單位 (首次啟動): the server's temperatures are °C; the settings page switches to "F".
+        if (TextUtils.isEmpty(profileStorageUtil.getSharedPreferencesData("SETTING_TEMP_UNIT"))) {
+            profileStorageUtil.setSharedPreferencesData("SETTING_TEMP_UNIT", "C");
+        }
 
         // attraction name
         AttractionNameDao attractionNameDao = AppDatabase.getInstance(this).getAttractionNameDao();

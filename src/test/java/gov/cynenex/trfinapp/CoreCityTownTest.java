@@ -23,8 +23,11 @@ public class CoreCityTownTest {
     public void townsComeFromTheBundledFiles() {
         Context app = RuntimeEnvironment.getApplication();
         NewTownDao towns = AppDatabase.getInstance(app).NewTownDao();
-        assertEquals(8, towns.getTownCount());
+        assertEquals(368, towns.getTownCount());
         assertEquals("6300500", towns.getCity2ndTownCode("臺北市", "中正區").townId);
+        assertEquals("26.155449", towns.getTownLatLng("連江縣", "南竿鄉").lat);
+        // a search for 臺東 lists every town of 臺東縣
+        assertEquals(16, towns.getTownLatLngByCity("臺東").size());
         assertEquals("臺北市", AppDatabase.getInstance(app).NewCityDao().getAllCityName().get(0));
 
         // nearest towns first, for naming a GPS fix

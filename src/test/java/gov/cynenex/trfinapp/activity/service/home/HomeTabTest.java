@@ -61,8 +61,7 @@ public class HomeTabTest {
         Field spUtil = SpUtil.class.getDeclaredField("sInstance");
         spUtil.setAccessible(true);
         spUtil.set(null, null);
-        // the town and the temperature unit picked in the settings
-        ProfileStorageUtil.getInstance().setSharedPreferencesData("SETTING_TEMP_UNIT", "C");
+        // the town picked in the settings; the temperature unit is the first start's
         ProfileStorageUtil.getInstance().setLocationSetting(new Gson().toJson(
                 new LocationSetting(false, new CityTownInfo("花蓮縣", "花蓮市", "23.9769", "121.6044"))));
     }
@@ -87,6 +86,20 @@ public class HomeTabTest {
         // without a registered device there is no notice status, so its icons stay hidden
         assertEquals(View.GONE, main.findViewById(R.id.alertN).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.notificationN).getVisibility());
+    }
+
+    @Test
+    public void fahrenheitPickedInSettingsIsShownOnHomeTab() {
+        MainActivity main = start();
+        waitForText(main, R.id.tempText, "27");
+
+        main.findViewById(R.id.core_tab_setting).performClick();
+        idle();
+        main.findViewById(R.id.title_temp_unit).performClick();
+        main.findViewById(R.id.core_tab_home).performClick();
+
+        assertEquals("81", waitForText(main, R.id.tempText, "81").getText().toString());
+        assertEquals("°F", ((TextView) main.findViewById(R.id.tempUnit1)).getText().toString());
     }
 
     @Test
@@ -165,6 +178,20 @@ public class HomeTabTest {
         assertEquals(BannerWebActivity.class.getName(), page.getComponent().getClassName());
         Activity web = Robolectric.buildActivity(BannerWebActivity.class, page).setup().get();
         assertEquals("https://banner.example/page1", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void popularScienceCardOpensItsAnswer() {
+        MainActivity main = start();
+
+        TextView question = waitForText(main, R.id.popScienceQues, "Q: ");
+        assertEquals("Q: 為什麼梅子成熟季節為下起傾盆大雨？", question.getText().toString());
+        question.performClick();
+
+        String answer = "https://edu.cwa.gov.tw/PopularScience/index.php/weather/86-%E6%A2%85%E5%AD%90%E6%88%90%E7%86%9F%E5%82%BE%E7%9B%86%E9%9B%A8";
+        waitFor(() -> main.findViewById(R.id.webView) != null
+                && answer.equals(shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl()));
+        assertEquals(answer, shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     @Test

@@ -84,7 +84,7 @@ public class SettingTest {
         main.findViewById(R.id.my_locationVw).performClick();
         idle();
         EditText input = main.findViewById(R.id.inputEditor);
-        input.setText("新北市");
+        input.setText("板橋");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> {
             RecyclerView list = main.findViewById(R.id.result_list);

@@ -173,6 +173,28 @@ public class HealthWeatherTest {
     }
 
     @Test
+    public void roleInTaitungIsSubscribedAtItsTown() throws Exception {
+        MainActivity main = start();
+        post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_ADD_ROLE, "add");
+        EditRoleFragment edit = waitForFragment(main, EditRoleFragment.class);
+        View form = edit.requireView();
+        ((TextView) form.findViewById(R.id.nickNameEditor)).setText("阿嬤");
+        ((TextView) form.findViewById(R.id.birthTextVw)).setText("1950");
+        form.findViewById(R.id.cityItem).performClick();
+        pick(edit, "臺東縣");
+        form.findViewById(R.id.regionItem).performClick();
+        pick(edit, "臺東市");
+        ((CheckBox) form.findViewById(R.id.priCheck)).setChecked(true);
+        form.findViewById(R.id.saveBtn).performClick();
+
+        waitFor(() -> roles().size() == 2);
+        assertEquals("臺東市", roles().get(1).region);
+        String subscribed = get("test/subscribed");
+        assertTrue(subscribed, subscribed.contains("\"townName\":\"臺東市\"")
+                && subscribed.contains("\"lat\":\"22.751683\"") && subscribed.contains("\"lon\":\"121.110543\""));
+    }
+
+    @Test
     public void incompleteRoleIsNotSubscribed() throws Exception {
         MainActivity main = start();
         post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_ADD_ROLE, "add");
