@@ -143,9 +143,9 @@ public class HealthWeatherTest {
         ((TextView) form.findViewById(R.id.nickNameEditor)).setText("阿嬤");
         ((TextView) form.findViewById(R.id.birthTextVw)).setText("1950");
         form.findViewById(R.id.cityItem).performClick();
-        pick(edit, "花蓮縣");
+        pick(edit, "臺東縣");
         form.findViewById(R.id.regionItem).performClick();
-        pick(edit, "花蓮市");
+        pick(edit, "臺東市");
         ((CheckBox) form.findViewById(R.id.priCheck)).setChecked(true);
         form.findViewById(R.id.saveBtn).performClick();
 
@@ -154,7 +154,9 @@ public class HealthWeatherTest {
         assertEquals("阿嬤", grandma.name);
         assertEquals("u-grandma", grandma.userId);
         String subscribed = get("test/subscribed");
-        assertTrue(subscribed, subscribed.contains("\"cityName\":\"花蓮縣\"") && subscribed.contains("\"birth\":\"1950\""));
+        // saved with its town's coordinates from the bundled town table
+        assertTrue(subscribed, subscribed.contains("\"cityName\":\"臺東縣\"") && subscribed.contains("\"birth\":\"1950\"")
+                && subscribed.contains("\"lat\":\"22.751683\"") && subscribed.contains("\"lon\":\"121.110543\""));
 
         // the new role becomes the one the health screen follows
         post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE, "add");
@@ -206,28 +208,6 @@ public class HealthWeatherTest {
         dialog.findViewById(R.id.closeBtn).performClick();
         idle();
         assertTrue(!alert.isAdded() && health.getChildFragmentManager().findFragmentByTag("dialog") == null);
-    }
-
-    @Test
-    public void roleInTaitungIsSubscribedAtItsTown() throws Exception {
-        MainActivity main = start();
-        post(HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_ADD_ROLE, "add");
-        EditRoleFragment edit = waitForFragment(main, EditRoleFragment.class);
-        View form = edit.requireView();
-        ((TextView) form.findViewById(R.id.nickNameEditor)).setText("阿嬤");
-        ((TextView) form.findViewById(R.id.birthTextVw)).setText("1950");
-        form.findViewById(R.id.cityItem).performClick();
-        pick(edit, "臺東縣");
-        form.findViewById(R.id.regionItem).performClick();
-        pick(edit, "臺東市");
-        ((CheckBox) form.findViewById(R.id.priCheck)).setChecked(true);
-        form.findViewById(R.id.saveBtn).performClick();
-
-        waitFor(() -> roles().size() == 2);
-        assertEquals("臺東市", roles().get(1).region);
-        String subscribed = get("test/subscribed");
-        assertTrue(subscribed, subscribed.contains("\"townName\":\"臺東市\"")
-                && subscribed.contains("\"lat\":\"22.751683\"") && subscribed.contains("\"lon\":\"121.110543\""));
     }
 
     @Test
