@@ -57,6 +57,10 @@ public class StartApplication extends Application {
 
         // This is a separate class with the same simple name, and it needs its own initialization.
         gov.cynenex.trfinapplication.util.ProfileStorageUtil.initialize(this);
+        // 模組預設溫度單位 (首次啟動): the module's own launcher passes no unit; the main app's extra replaces it.
+        if (TextUtils.isEmpty(gov.cynenex.trfinapplication.util.ProfileStorageUtil.getInstance().getTempUnit())) {
+            gov.cynenex.trfinapplication.util.ProfileStorageUtil.getInstance().setTempUnit("C");
+        }
 
         // 設定檔單純指定更改settingversion即可自動更新default預設版面設定
         DefaultMainSettingUtil defaultMainSettingUtil = new DefaultMainSettingUtil();

@@ -468,7 +468,8 @@ public class WeatherUtil {
      * @return 単位
      */
     public static String getTempUnit() {
-        // Shows the stored unit as is, so an unset unit yields a bare "°".
+        // Shows the stored unit as is: "C" from StartApplication's first start, or the unit the main
+        // app passed. Only a unit removed later (extras without "tempUnit") yields a bare "°".
         return String.format("°%s",
                 ProfileStorageUtil.getInstance().getTempUnit());
     }

@@ -100,6 +100,20 @@ public class MainActivityTest {
         waitUntil(() -> weather.getText().length() > 0);
         assertEquals("多雲", weather.getText().toString());
         assertEquals("陸上", ((TextView) main.findViewById(R.id.rightMenuTV)).getText().toString());
+        assertEquals("18.6°C", ((TextView) main.findViewById(R.id.TempText)).getText().toString());
+    }
+
+    @Test
+    public void moduleStartKeepsUnitTheMainAppPassed() throws Exception {
+        // the main app's home card opened this screen earlier with its unit, "F"
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("tempUnit", "F")).setup();
+        Activity menu = DeviceStart.launch(MainMenuActivity.class.getName()).get();
+        menu.findViewById(R.id.fishingWeatherBtn).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        TextView temp = main.findViewById(R.id.TempText);
+        waitUntil(() -> temp.getText().length() > 0);
+        assertTrue(temp.getText().toString(), temp.getText().toString().endsWith("°F"));
     }
 
     /** What HomeFishingFragment does for its land card: store the mode, then start the screen. */

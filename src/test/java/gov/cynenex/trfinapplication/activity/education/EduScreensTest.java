@@ -172,6 +172,8 @@ public class EduScreensTest {
         TextView weather = main.findViewById(R.id.weatherText);
         waitUntil(() -> weather.getText().length() > 0);
         assertEquals("晴", weather.getText().toString());
+        assertEquals("校園氣象", ((TextView) menu.findViewById(R.id.educationWeatherBtn)).getText().toString());
+        assertEquals("21.3°C", ((TextView) main.findViewById(R.id.TempText)).getText().toString());
     }
 
     @Test

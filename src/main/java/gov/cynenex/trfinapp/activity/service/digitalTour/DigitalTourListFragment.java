@@ -98,9 +98,10 @@ public class DigitalTourListFragment extends Fragment {
       ArrayList<BeaconStationInfoData.Output> outputList = new ArrayList<>();
 
       for (BeaconStationData data : beaconStationDataList) {
-        // The stored map is keyed as beaconName + "_" + udid, e.g. "B1_42". Rows keep the count
-        // and order of the passed beacons, and a beacon with no stored entry adds null.
-        outputList.add(dataMap.get(data.beaconName + "_" + data.udid));
+        // The stored map is keyed as beaconName + "_" + udid, e.g. "B1_42". Rows keep the order of
+        // the passed beacons; a beacon with no stored entry adds no row.
+        BeaconStationInfoData.Output output = dataMap.get(data.beaconName + "_" + data.udid);
+        if (output != null) outputList.add(output);
       }
 
       binding.itemRecycler.setLayoutManager(new LinearLayoutManager(requireActivity()));

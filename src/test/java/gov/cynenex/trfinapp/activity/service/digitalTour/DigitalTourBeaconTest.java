@@ -121,9 +121,10 @@ public class DigitalTourBeaconTest {
         ActivityController<MainActivity> controller = launch();
         MainActivity main = controller.get();
         waitFor(() -> ProfileStorageUtil.getInstance().getBeaconStationInfoData().contains("CWA-R07"));
-        // the beacons of the last scan, as the ranging stores them
+        // the beacons of the last scan, as the ranging stores them: one with no station entry, one known
         ProfileStorageUtil.getInstance().setBeaconSearchData(
-                "[{\"beaconName\":\"CWA-R07\",\"udid\":\"2F234454-CF6D-4A0F-ADF2-F4911BA9FFA6\"}]");
+                "[{\"beaconName\":\"OTHER-X1\",\"udid\":\"11111111-2222-3333-4444-555555555555\"},"
+                + "{\"beaconName\":\"CWA-R07\",\"udid\":\"2F234454-CF6D-4A0F-ADF2-F4911BA9FFA6\"}]");
         HomeStackFragment.HomeStackMsgEvent tour = new HomeStackFragment.HomeStackMsgEvent();
         tour.msgType = 11;
         EventBus.getDefault().post(tour);
@@ -140,6 +141,7 @@ public class DigitalTourBeaconTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1500);
+        assertEquals(1, list.getAdapter().getItemCount());
         View item = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("雷達展示站", ((TextView) item.findViewById(R.id.station_name)).getText().toString());
 

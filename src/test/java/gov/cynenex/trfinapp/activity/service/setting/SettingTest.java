@@ -240,6 +240,32 @@ public class SettingTest {
     }
 
     @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void searchResultRowsReadCityAndTown() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        main.findViewById(R.id.my_locationVw).performClick();
+        idle();
+        EditText input = main.findViewById(R.id.inputEditor);
+        input.setText("臺東");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.result_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        // every row as the list binds it, whether or not it is laid out on screen
+        RecyclerView.Adapter adapter = ((RecyclerView) main.findViewById(R.id.result_list)).getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(main.findViewById(R.id.result_list), 0);
+            adapter.bindViewHolder(row, i);
+            rows.add(((TextView) row.itemView.findViewById(R.id.region_city)).getText().toString());
+        }
+        assertTrue(rows.toString(), rows.contains("臺東縣 池上鄉"));
+        assertTrue(rows.toString(), rows.stream().allMatch(r -> r.startsWith("臺東縣 ")));
+    }
+
+    @Test
     public void aboutPageOpensFromSettingMenu() throws Exception {
         MainActivity main = (MainActivity) DeviceStart.launch().get();
         openSettingTab(main);
