@@ -92,10 +92,7 @@ public class MainActivityTest {
 
     @Test
     public void moduleStartOpensLandModeWithItsLabel() throws Exception {
-        Activity menu = DeviceStart.launch(MainMenuActivity.class.getName()).get();
-        menu.findViewById(R.id.fishingWeatherBtn).performClick();
-        Intent started = shadowOf(menu).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        MainActivity main = openFromModuleMenu();
         TextView weather = main.findViewById(R.id.weatherText);
         waitUntil(() -> weather.getText().length() > 0);
         assertEquals("多雲", weather.getText().toString());
@@ -108,12 +105,17 @@ public class MainActivityTest {
         // the main app's home card opened this screen earlier with its unit, "F"
         Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("tempUnit", "F")).setup();
-        Activity menu = DeviceStart.launch(MainMenuActivity.class.getName()).get();
-        menu.findViewById(R.id.fishingWeatherBtn).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        MainActivity main = openFromModuleMenu();
         TextView temp = main.findViewById(R.id.TempText);
         waitUntil(() -> temp.getText().length() > 0);
         assertTrue(temp.getText().toString(), temp.getText().toString().endsWith("°F"));
+    }
+
+    /** The module's own launcher entry, then its 漁業氣象 button. */
+    private static MainActivity openFromModuleMenu() throws Exception {
+        Activity menu = DeviceStart.launch(MainMenuActivity.class.getName()).get();
+        menu.findViewById(R.id.fishingWeatherBtn).performClick();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
     /** What HomeFishingFragment does for its land card: store the mode, then start the screen. */

@@ -80,17 +80,7 @@ public class SettingTest {
         MainActivity main = (MainActivity) DeviceStart.launch().get();
         waitForText(main, R.id.weatherAddrText, "花蓮縣 花蓮市");
 
-        openSettingTab(main);
-        main.findViewById(R.id.my_locationVw).performClick();
-        idle();
-        EditText input = main.findViewById(R.id.inputEditor);
-        input.setText("板橋");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.result_list);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-        RecyclerView result = main.findViewById(R.id.result_list);
+        RecyclerView result = searchLocation(main, "板橋");
         layout(result);
         clickText(result, "板橋區");
         idle();
@@ -243,21 +233,12 @@ public class SettingTest {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void searchResultRowsReadCityAndTown() throws Exception {
         MainActivity main = (MainActivity) DeviceStart.launch().get();
-        openSettingTab(main);
-        main.findViewById(R.id.my_locationVw).performClick();
-        idle();
-        EditText input = main.findViewById(R.id.inputEditor);
-        input.setText("臺東");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.result_list);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
+        RecyclerView result = searchLocation(main, "臺東");
         // every row as the list binds it, whether or not it is laid out on screen
-        RecyclerView.Adapter adapter = ((RecyclerView) main.findViewById(R.id.result_list)).getAdapter();
+        RecyclerView.Adapter adapter = result.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(main.findViewById(R.id.result_list), 0);
+            RecyclerView.ViewHolder row = adapter.createViewHolder(result, 0);
             adapter.bindViewHolder(row, i);
             rows.add(((TextView) row.itemView.findViewById(R.id.region_city)).getText().toString());
         }
@@ -356,6 +337,21 @@ public class SettingTest {
         } finally {
             http.disconnect();
         }
+    }
+
+    /** Setting → 地點設定, the keyword searched; returns the result list once it has rows. */
+    private static RecyclerView searchLocation(MainActivity main, String keyword) {
+        openSettingTab(main);
+        main.findViewById(R.id.my_locationVw).performClick();
+        idle();
+        EditText input = main.findViewById(R.id.inputEditor);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> {
+            RecyclerView list = main.findViewById(R.id.result_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        return main.findViewById(R.id.result_list);
     }
 
     private static void openSettingTab(MainActivity main) {
