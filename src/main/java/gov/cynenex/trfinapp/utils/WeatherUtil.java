@@ -110,9 +110,9 @@ public class WeatherUtil {
     }
 
     public static String getTemp(String ctemp){
-        // Only plain digit strings are converted. "21" gives "70", while "-3" or "21.5" give a
-        // single space.
-        return (tempUnitIsC()) ?ctemp : (TextUtils.isDigitsOnly(ctemp))? Integer.toString(getFTemp(Float.parseFloat(ctemp))):" ";
+        // Numbers are converted and rounded: "21" gives "70", "21.5" gives "71" and "-3" gives
+        // "27". Any other string gives a single space.
+        return (tempUnitIsC()) ?ctemp : (ctemp.matches("-?\\d+(\\.\\d+)?"))? Integer.toString(getFTemp(Float.parseFloat(ctemp))):" ";
     }
 
     public static int getFTemp(float ctemp) {

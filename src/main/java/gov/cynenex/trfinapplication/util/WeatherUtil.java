@@ -497,9 +497,9 @@ public class WeatherUtil {
 
 
     public static String getTemp(String value) {
-        // Only plain digit strings are converted and rounded. Values like "-3" or "25.5" pass
-        // through unchanged.
-        return tempUnitIsC() ? value : (TextUtils.isDigitsOnly(value) ? String.valueOf(getFTemp(Float.parseFloat(value))) : value);
+        // Numbers are converted and rounded, negative and decimal ones too: "17.5" gives "64" and
+        // "-3" gives "27". Any other string passes through unchanged.
+        return tempUnitIsC() ? value : (value.matches("-?\\d+(\\.\\d+)?") ? String.valueOf(getFTemp(Float.parseFloat(value))) : value);
     }
 
 

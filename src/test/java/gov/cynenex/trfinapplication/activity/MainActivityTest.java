@@ -108,7 +108,12 @@ public class MainActivityTest {
         MainActivity main = openFromModuleMenu();
         TextView temp = main.findViewById(R.id.TempText);
         waitUntil(() -> temp.getText().length() > 0);
-        assertTrue(temp.getText().toString(), temp.getText().toString().endsWith("°F"));
+        // converted and rounded: 18.6 °C on land, 21.3 °C at the port, -3 °C at the rock fishing spot
+        assertEquals("65°F", temp.getText().toString());
+        main.findViewById(R.id.fishingPortBtn).performClick();
+        waitUntil(() -> "70°F".equals(temp.getText().toString()));
+        main.findViewById(R.id.rockFishingBtn).performClick();
+        waitUntil(() -> "27°F".equals(temp.getText().toString()));
     }
 
     /** The module's own launcher entry, then its 漁業氣象 button. */

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.draranix.base.util.ProfileStorageUtil;
 import com.google.firebase.FirebaseApp;
@@ -178,6 +179,28 @@ public class HealthWeatherTest {
         assertEquals("熱指數", ((TextView) card.findViewById(R.id.healthTableInfoText)).getText().toString());
         // the health screen also brings the hospital list up to date
         waitFor(() -> "2".equals(ProfileStorageUtil.getInstance().getHospitalVersion()));
+    }
+
+    @Test
+    public void roleCardOpensOnRolePickedInRoleList() throws Exception {
+        addRole("u-grandpa", "阿公");
+        MainActivity main = start();
+        // the home tab's 健康氣象 entry, then the role card's button to 切換關懷對象
+        post(10001, null);
+        HealthWeatherV2Fragment health = waitForFragment(main, HealthWeatherV2Fragment.class);
+        ViewPager2 pager = health.requireView().findViewById(R.id.role_view_pager);
+        ((RecyclerView) pager.getChildAt(0)).getChildAt(0).findViewById(R.id.editBt).performClick();
+        ChangeRoleFragment roleList = waitForFragment(main, ChangeRoleFragment.class);
+        RecyclerView list = roleList.requireView().findViewById(R.id.roleList);
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.topView).performClick();
+        roleList.requireView().findViewById(R.id.backBtn).performClick();
+
+        waitFor(() -> !roleList.isAdded() && health.getView() != null);
+        ViewPager2 shown = health.requireView().findViewById(R.id.role_view_pager);
+        assertEquals(1, shown.getCurrentItem());
+        RecyclerView cards = (RecyclerView) shown.getChildAt(0);
+        assertEquals("阿公", ((TextView) cards.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 
     @Test

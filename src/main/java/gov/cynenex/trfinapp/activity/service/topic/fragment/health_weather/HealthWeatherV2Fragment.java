@@ -467,7 +467,10 @@ public class HealthWeatherV2Fragment extends Fragment {
         mBd.healthLayout.hdWebView.loadUrl(HomeHealthFragment.getWebUri(requireContext(), mNowLocation, ProfileUtil.selectDisease));
 
         // The adapter must be attached and filled before setCurrentItem, or the position would be
-        // clamped against an empty pager. Passing false jumps to the page without animation.
+        // clamped against an empty pager. Passing false jumps to the page without animation. The
+        // pager saves no state: restored after onViewCreated (back from the role list), its saved
+        // page would replace the default role's.
+        mBd.healthLayout.roleViewPager.setSaveEnabled(false);
         mBd.healthLayout.roleViewPager.setAdapter(mHomeHealthRoleAdapter);
         mHomeHealthRoleAdapter.updateData(profiles);
         int nowRolePos = ProfileUtil.findDefaultRolePos(profiles);
