@@ -24,6 +24,7 @@ import java.io.File;
 import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
+import gov.cynenex.trfinapplication.activity.rockFishing.rfTempActivity;
 import gov.cynenex.trfinapplication.util.ProfileStorageUtil;
 import stubserver.ApiStandIn;
 
@@ -114,6 +115,12 @@ public class MainActivityTest {
         waitUntil(() -> "70°F".equals(temp.getText().toString()));
         main.findViewById(R.id.rockFishingBtn).performClick();
         waitUntil(() -> "27°F".equals(temp.getText().toString()));
+        // its 溫度 page labels the converted forecast (18 °C) with the same unit
+        ApiStandIn.useData(new File("src/test/resources/api/fishery-sea"));
+        main.findViewById(R.id.rfTempBtn).performClick();
+        TextView rfTemp = Robolectric.buildActivity(rfTempActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get().findViewById(R.id.locationTempTV);
+        waitUntil(() -> "64°F".equals(rfTemp.getText().toString()));
     }
 
     /** The module's own launcher entry, then its 漁業氣象 button. */

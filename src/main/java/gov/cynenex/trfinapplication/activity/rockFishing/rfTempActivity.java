@@ -509,7 +509,7 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
      * itemSelected too.
      */
     private void setTempData(int i){
-        locationTempTV.setText(allTempList.get(i)[1]+"°C");
+        locationTempTV.setText(allTempList.get(i)[1]+WeatherUtil.getTempUnit());
 
         // A weather value of 0 means there is no weather code, so the app logo is shown instead.
         if(itemList.get(i).getWxValue()!=0) {
