@@ -21,7 +21,9 @@ import com.google.gson.reflect.TypeToken;
 import com.wx.wheelview.widget.WheelView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -50,6 +53,9 @@ import stubserver.ApiStandIn;
 public class SchoolWeatherTest {
 
     private final Gson gson = new Gson();
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -161,6 +167,21 @@ public class SchoolWeatherTest {
         TextView weather = waitForText(main, R.id.topWeatherTxt, "--");
         assertEquals("--", weather.getText().toString());
         assertEquals("濕度 --%", ((TextView) main.findViewById(R.id.topHumidity)).getText().toString());
+    }
+
+    @Test
+    public void failedForecastRequestHidesForecastLayer() throws Exception {
+        // the stand-in serves the school's weather but no forecast files, so those requests fail
+        File school = new File(tmp.getRoot(), "api/v2.0/school");
+        school.mkdirs();
+        Files.copy(new File("src/test/resources/api/school/api/v2.0/school/weather.json").toPath(), new File(school, "weather.json").toPath());
+        ApiStandIn.useData(tmp.getRoot());
+        storeSchools("1003");
+        SchoolMainActivity main = Robolectric.buildActivity(SchoolMainActivity.class,
+                new Intent().putExtra("from", "home")).setup().get();
+        assertEquals("晴時多雲", waitForText(main, R.id.topWeatherTxt, "晴時多雲").getText().toString());
+        waitFor(() -> main.findViewById(R.id.forecastLayer).getVisibility() == View.GONE);
+        assertEquals(View.GONE, main.findViewById(R.id.forecastLayer).getVisibility());
     }
 
     @Test

@@ -209,13 +209,12 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                         holder.mSchoolMainForecastAdapter.updateData(mData.get(position).mWeather3HourList, true);
                         // Tag 1 is built from apt and tag 2 from temp. showChart adds them in that
                         // order.
-                        CustomDataSet valuesAPT = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "apt"), 1, false);
-                        CustomDataSet valuesTEMP = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "temp"), 2, false);
-                        showChart(holder.binding.forecastLineChart, valuesAPT, valuesTEMP);
-
                         if (mData.get(position).mWeather3HourList == null || mData.get(position).mWeather3HourList.size() == 0) {
                             holder.binding.forecastLayer.setVisibility(View.GONE);
                         } else {
+                            CustomDataSet valuesAPT = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "apt"), 1, false);
+                            CustomDataSet valuesTEMP = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "temp"), 2, false);
+                            showChart(holder.binding.forecastLineChart, valuesAPT, valuesTEMP);
                             holder.binding.forecastLayer.setVisibility(View.VISIBLE);
                         }
                     }
@@ -247,13 +246,12 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                         holder.mSchoolMainForecastAdapter.updateData(mData.get(position).mWeatherWeekList, false);
                         // In week mode, tag 1 is built from maxTemp and tag 2 from minTemp,
                         // whatever the variable names say.
-                        CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "maxTemp"), 1, true);
-                        CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "minTemp"), 2, true);
-                        showChart(holder.binding.forecastLineChart, valuesMin, valuesMax);
-
                         if (mData.get(position).mWeatherWeekList == null || mData.get(position).mWeatherWeekList.size() == 0) {
                             holder.binding.forecastLayer.setVisibility(View.GONE);
                         } else {
+                            CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "maxTemp"), 1, true);
+                            CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "minTemp"), 2, true);
+                            showChart(holder.binding.forecastLineChart, valuesMin, valuesMax);
                             holder.binding.forecastLayer.setVisibility(View.VISIBLE);
                         }
                     }
@@ -402,10 +400,10 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
     }
 
     /**
-     * Builds one chart line. values must be non-null and hold at least one entry above -900;
-     * otherwise the loop or Collections.min throws, and nothing in this method catches it. Tag 2
-     * takes "#247AFB" in week mode and "#515151" in three-hour mode; any other tag takes "#FF6767"
-     * or "#9FB503". Line, circles and value labels all share that color.
+     * Builds one chart line. values must be non-null, so callers build it only for a non-empty
+     * list; when no entry is above -900, the set keeps its own lowest value. Tag 2 takes "#247AFB"
+     * in week mode and "#515151" in three-hour mode; any other tag takes "#FF6767" or "#9FB503".
+     * Line, circles and value labels all share that color.
      */
     private CustomDataSet initDataSet(List<Entry> values, int tag, boolean isWeekData) {
         int lineColor;
@@ -456,9 +454,10 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                 yValList.add(ent.getY());
             }
         }
-        // Example: entries 21, -999, 19 give a minimum of 19. If every entry is -999 the list is
-        // empty and Collections.min throws NoSuchElementException.
-        set1.setYMin(Collections.min(yValList));
+        // Example: entries 21, -999, 19 give a minimum of 19.
+        if (yValList.size() > 0) {
+            set1.setYMin(Collections.min(yValList));
+        }
 
         return set1;
     }
@@ -509,13 +508,12 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
 
             if (!isShow3HourData) {
                 holder.mSchoolMainForecastAdapter.updateData(mData.get(position).mWeatherWeekList, false);
-                CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "maxTemp"), 1, true);
-                CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "minTemp"), 2, true);
-                showChart(holder.binding.forecastLineChart, valuesMin, valuesMax);
-
                 if (mData.get(position).mWeatherWeekList == null || mData.get(position).mWeatherWeekList.size() == 0) {
                     holder.binding.forecastLayer.setVisibility(View.GONE);
                 } else {
+                    CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "maxTemp"), 1, true);
+                    CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "minTemp"), 2, true);
+                    showChart(holder.binding.forecastLineChart, valuesMin, valuesMax);
                     holder.binding.forecastLayer.setVisibility(View.VISIBLE);
                 }
             }
@@ -538,13 +536,12 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                 LogUtil.i("myTestData", "count = " + ((mData.get(position).mWeather3HourList == null) ? "null" : mData.get(position).mWeather3HourList.size()));
                 // 預設的圖顯示的是三小時預報
                 holder.mSchoolMainForecastAdapter.updateData(mData.get(position).mWeather3HourList, true);
-                CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "apt"), 1, false);
-                CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "temp"), 2, false);
-                showChart(holder.binding.forecastLineChart, valuesMin, valuesMax);
-
                 if (mData.get(position).mWeather3HourList == null || mData.get(position).mWeather3HourList.size() == 0) {
                     holder.binding.forecastLayer.setVisibility(View.GONE);
                 } else {
+                    CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "apt"), 1, false);
+                    CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "temp"), 2, false);
+                    showChart(holder.binding.forecastLineChart, valuesMin, valuesMax);
                     holder.binding.forecastLayer.setVisibility(View.VISIBLE);
                 }
             }
