@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static gov.cynenex.trfinapp.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -79,9 +84,9 @@ import stubserver.ApiStandIn;
 /**
  * My schedules, opened from the sightseeing page's "my schedule" tab: a schedule is created, two
  * favourite sites are added, reordered by drag and saved; a trip that has started days ago shows in
- * the history; the share dialog shows the schedule's short link as a QR code; a schedule without a
- * name is not sent; sites found by a keyword search are added; a listed schedule's title is edited
- * and saved.
+ * the history; the share dialog shows the schedule's short link as a QR code and saves it to the
+ * gallery; a schedule without a name is not sent; sites found by a keyword search are added; a
+ * listed schedule's title is edited and saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -175,22 +180,7 @@ public class ScheduleTest {
 
     @Test
     public void shareDialogQrCodeDecodesToTheShareLink() throws Exception {
-        TravelSaveVO trip = new TravelSaveVO();
-        trip.travelId = "T200";
-        trip.name = "北海岸";
-        trip.startDt = "2099-01-01";
-        trip.dayPlaces = new ArrayList<>();
-        trip.dayPlaces.add(new ArrayList<>());
-        ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_SAVE_LIST",
-                new Gson().toJson(Collections.singletonList(trip)));
-        MainActivity main = openMySchedule();
-        View list = viewOf(main, SSMSMainFragment.class);
-        assertTrue(hasText(list, "北海岸"));
-
-        list.findViewById(R.id.qrBtn).performClick();
-        waitFor(() -> find(main.getSupportFragmentManager(), QrShareDialog.class) != null);
-        QrShareDialog dialog = (QrShareDialog) find(main.getSupportFragmentManager(), QrShareDialog.class);
-        assertNotNull(dialog);
+        QrShareDialog dialog = openQrShareOfATrip();
         ImageView qr = dialog.getView().findViewById(R.id.qrCodeImage);
         Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
         assertEquals("https://trip-share.example/Xy7Qa", decode(bitmap));
@@ -198,6 +188,21 @@ public class ScheduleTest {
         assertTrue(get("v1/shortLinks").contains("travelId=T200"));
         dialog.getView().findViewById(R.id.closeBtn).performClick();
         idle();
+    }
+
+    @Test
+    public void downloadFromTheShareDialogSavesThePictureUnderTheTripName() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        QrShareDialog dialog = openQrShareOfATrip();
+        dialog.getView().findViewById(R.id.downloadBtn).performClick();
+        idle();
+
+        List<ShadowContentResolver.InsertStatement> inserts =
+                shadowOf(dialog.requireContext().getContentResolver()).getInsertStatements();
+        ShadowContentResolver.InsertStatement saved = inserts.get(inserts.size() - 1);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.getUri());
+        assertEquals("北海岸", saved.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        assertEquals("下載成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -354,6 +359,27 @@ public class ScheduleTest {
                 collectGrids(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** A saved trip 北海岸 on the "my schedule" list, its share button pressed. */
+    private static QrShareDialog openQrShareOfATrip() throws Exception {
+        TravelSaveVO trip = new TravelSaveVO();
+        trip.travelId = "T200";
+        trip.name = "北海岸";
+        trip.startDt = "2099-01-01";
+        trip.dayPlaces = new ArrayList<>();
+        trip.dayPlaces.add(new ArrayList<>());
+        ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_SAVE_LIST",
+                new Gson().toJson(Collections.singletonList(trip)));
+        MainActivity main = openMySchedule();
+        View list = viewOf(main, SSMSMainFragment.class);
+        assertTrue(hasText(list, "北海岸"));
+
+        list.findViewById(R.id.qrBtn).performClick();
+        waitFor(() -> find(main.getSupportFragmentManager(), QrShareDialog.class) != null);
+        QrShareDialog dialog = (QrShareDialog) find(main.getSupportFragmentManager(), QrShareDialog.class);
+        assertNotNull(dialog);
+        return dialog;
     }
 
     /** The sightseeing page opened on its "my schedule" tab, as the home tab's shortcut does. */
