@@ -255,6 +255,10 @@ public class SpeciesSettingDetailActivity extends AppCompatActivity {
             // Expansion is restored from openSettingStatus because holders are reused across rows.
             if (openSettingStatus[position]) {
                 holder.settingLayout.setVisibility(View.VISIBLE);
+                // The panel's rows asked for layout while it was hidden, the window dropped that
+                // request, and its ConstraintLayout only takes in children that ask for layout, so
+                // it stays 0 px high. Asking again from inside the panel lets it measure them.
+                holder.minTempWarningTV.requestLayout();
                 holder.openStatusIV.setImageResource(R.drawable.icon_up);
             } else {
                 holder.settingLayout.setVisibility(View.GONE);
@@ -269,6 +273,7 @@ public class SpeciesSettingDetailActivity extends AppCompatActivity {
                         openSettingStatus[position] = !openSettingStatus[position];
                         if (openSettingStatus[position]) {
                             holder.settingLayout.setVisibility(View.VISIBLE);
+                            holder.minTempWarningTV.requestLayout();
                             holder.openStatusIV.setImageResource(R.drawable.icon_up);
                         } else {
                             holder.settingLayout.setVisibility(View.GONE);

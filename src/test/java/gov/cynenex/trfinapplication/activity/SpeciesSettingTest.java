@@ -89,6 +89,26 @@ public class SpeciesSettingTest {
     }
 
     @Test
+    public void openedWarningPanelShowsItsRows() {
+        SpeciesSettingActivity setting = Robolectric.buildActivity(SpeciesSettingActivity.class).setup().get();
+        wanggongRow(setting).findViewById(R.id.settingSpecLayout).performClick();
+        Intent toDetail = shadowOf(setting).getNextStartedActivityForResult().intent;
+        SpeciesSettingDetailActivity detail = Robolectric.buildActivity(SpeciesSettingDetailActivity.class, toDetail).setup().get();
+        Switch fish = fishSwitch(detail, 0);
+        fish.setChecked(true);
+        View card = (View) fish.getParent().getParent().getParent();
+        card.findViewById(R.id.settingBottomLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView pressure = card.findViewById(R.id.pressureTV);
+        View plus = card.findViewById(R.id.pressurePlusBtn);
+        assertTrue(((View) plus.getParent()).getHeight() > 0 && plus.getHeight() > 0);
+        assertEquals("20", pressure.getText().toString());
+        plus.performClick();
+        assertEquals("21", pressure.getText().toString());
+    }
+
+    @Test
     public void noticesOfAreaWithoutSpeciesAreNotOpened() {
         SpeciesSettingActivity setting = Robolectric.buildActivity(SpeciesSettingActivity.class).setup().get();
         wanggongRow(setting).findViewById(R.id.settingNotificationLayout).performClick();
