@@ -3,6 +3,7 @@ package gov.cynenex.trfinapplication.activity.education;
 import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,10 @@ public class EduScreensTest {
         waitUntil(() -> scale.getText().length() > 0);
         assertEquals("過量級", scale.getText().toString());
         assertEquals("臺北市松山區|市立民生國小", ((TextView) uv.findViewById(R.id.locationTV)).getText().toString());
+        // 分享 captures page_content_layout: it must hold the location and the value shown.
+        View shared = uv.findViewById(R.id.page_content_layout);
+        assertSame(uv.findViewById(R.id.locationTV), shared.findViewById(R.id.locationTV));
+        assertSame(scale, shared.findViewById(R.id.uvRayDescTV));
     }
 
     @Test
