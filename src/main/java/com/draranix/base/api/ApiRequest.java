@@ -274,7 +274,7 @@ public class ApiRequest extends HttpRequest implements HttpRequest.Callback {
         String parseURL = requestURL;
         if (parameters != null && parameters.size() > 0) {
             for (String key : parameters.keySet()) {
-                parseURL = parseURL.replaceAll(key, parameters.get(key));
+                parseURL = parseURL.replace(key, parameters.get(key) == null ? "" : parameters.get(key));
             }
         }
         LogUtil.i(ApiRequest.class, "replace startPostConnection = " + parseURL);
