@@ -35,18 +35,24 @@ public class HttpRequest {
 
     private Callback mCallback;
     private static RequestQueue mQueue;
+    private static RequestQueue mReleaseQueue;
+    private static RequestQueue mDevQueue;
 
     /**
-     * Rebuilds the shared static queue on every request and picks the certificate resource by
-     * host. URLs containing the release host get the release certificate; all others get the
+     * Builds one queue per host on first use, reuses it afterwards, and points the shared static
+     * queue at it. URLs containing the release host get the release certificate; all others get the
      * development host and certificate. Callers add to mQueue right after this call, so each
-     * request lands on the queue just built.
+     * request lands on the queue for its host.
      */
     private static RequestQueue getClient(Context context, String url) {
         if (url.contains("crowa.cwa.gov.tw")) {
-            mQueue = Volley.newRequestQueue(context, WebApiHelper.WebCertHelper.getHurlStack(context, "crowa.cwa.gov.tw", R.raw.crowa_release));
+            if (mReleaseQueue == null)
+                mReleaseQueue = Volley.newRequestQueue(context, WebApiHelper.WebCertHelper.getHurlStack(context, "crowa.cwa.gov.tw", R.raw.crowa_release));
+            mQueue = mReleaseQueue;
         } else {
-            mQueue = Volley.newRequestQueue(context, WebApiHelper.WebCertHelper.getHurlStack(context, "cwspdev.cwa.gov.tw", R.raw.crowa));
+            if (mDevQueue == null)
+                mDevQueue = Volley.newRequestQueue(context, WebApiHelper.WebCertHelper.getHurlStack(context, "cwspdev.cwa.gov.tw", R.raw.crowa));
+            mQueue = mDevQueue;
         }
 
         return mQueue;
@@ -140,6 +146,16 @@ public class HttpRequest {
      * for form(file)
      */
     public void httpFilePost(Context context, String postURL, final Map<String, String> inputValue, final HashMap<String, File> files, HashMap<String, String> header) {
+        final Map<String, byte[]> fileBytes = new HashMap<>();
+        for (String key : files.keySet()) {
+            byte[] data = readBytesFromFile(files.get(key));
+            if (data == null) {
+                if (mCallback != null)
+                    mCallback.onConnectionError(0, "Cannot read file " + files.get(key).getName());
+                return;
+            }
+            fileBytes.put(key, data);
+        }
         getClient(context, postURL);
         VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, postURL,
                 new Response.Listener<NetworkResponse>() {
@@ -170,7 +186,7 @@ public class HttpRequest {
                 // files must be non-null. Each entry becomes a part named by its key, carrying the
                 // file's own name and always labelled image/jpeg whatever its content.
                 for (String key : files.keySet()) {
-                    VolleyMultipartRequest.DataPart dataPart = new VolleyMultipartRequest.DataPart(files.get(key).getName(), readBytesFromFile(files.get(key)), "image/jpeg");
+                    VolleyMultipartRequest.DataPart dataPart = new VolleyMultipartRequest.DataPart(files.get(key).getName(), fileBytes.get(key), "image/jpeg");
                     params.put(key, dataPart);
                 }
                 return params;
@@ -195,14 +211,20 @@ public class HttpRequest {
         try {
             // The length is cast to int. A file of 3 000 000 000 bytes becomes -1 294 967 296, and
             // the negative size throws NegativeArraySizeException, which the IOException handler
-            // does not catch. A missing file has length 0 and yields an empty array.
+            // does not catch. A missing file yields null.
             bytesArray = new byte[(int) file.length()];
             fis = new FileInputStream(file);
-            // Only one read() is made, so any bytes it does not deliver stay zero. On IOException
-            // the array is still returned as filled so far.
-            fis.read(bytesArray);
+            // Reads until the array is full. On IOException or early end of file null is returned.
+            int off = 0;
+            while (off < bytesArray.length) {
+                int n = fis.read(bytesArray, off, bytesArray.length - off);
+                if (n < 0)
+                    throw new IOException("Unexpected end of file");
+                off += n;
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            bytesArray = null;
         } finally {
             if (fis != null)
                 try {
