@@ -59,6 +59,7 @@ public final class WebApiHelper {
 
     public static final String NO_CHECK_NETWORK ="NoCheckNetwork";
     private static WebApiHelper sInstance;
+    private static final Map<String, WebApiHelper> sInstances = new HashMap<>();
     private final RequestQueue mRequestQueue;
 
     public static synchronized WebApiHelper getInstance(Context pContext) {
@@ -89,11 +90,18 @@ public final class WebApiHelper {
                 ILog.w(LOG_TAG,"[getHost] info="+apiUrl, pE);
             }
         }
-        // A non-null host replaces the shared instance with a new queue built for that host. Calls
+        // A non-null host switches the shared instance to the queue for that host and certificate,
+        // building it only once. Calls
         // without a usable URL keep whatever instance exists, including its certificate setup.
         // Callers holding an older instance keep using the old queue.
         if (sInstance == null || host != null) {
-            sInstance = new WebApiHelper(pContext, host, keyStoreResId);
+            String key = host + "#" + keyStoreResId;
+            WebApiHelper helper = sInstances.get(key);
+            if (helper == null) {
+                helper = new WebApiHelper(pContext, host, keyStoreResId);
+                sInstances.put(key, helper);
+            }
+            sInstance = helper;
         }
         return sInstance;
     }
@@ -276,7 +284,7 @@ public final class WebApiHelper {
             sendSC(pContext, -1, timeoutMs);
         }
         /**
-         * An id of 0 still rebuilds the queue for the URL's host, but loads no certificate, so the
+         * An id of 0 still selects the queue for the URL's host, but loads no certificate, so the
          * default stack is used.
          */
         public void sendAC(Context pContext) {
@@ -289,8 +297,8 @@ public final class WebApiHelper {
             sendSC(pContext, keyStoreResId, TIMEOUT_MS);
         }
         public void sendSC(Context pContext, int keyStoreResId, int timeoutMs) {
-            // Any id above -1 passes the URL, so the host is parsed and a fresh queue is built on
-            // every such send.
+            // Any id above -1 passes the URL, so the host is parsed and the queue for that host is
+            // selected on every such send.
             WebApiHelper.getInstance(pContext,
                 keyStoreResId > -1 ? getUrl() : null,
                 keyStoreResId).addToRequestQueue(this, timeoutMs);
@@ -360,6 +368,13 @@ public final class WebApiHelper {
             Map<String, String> params = mPostParams;
             if (params == null) {
                 params = super.getParams();
+            }
+            if (params != null) {
+                for (Map.Entry<String, String> o : params.entrySet()) {
+                    if (o.getValue() == null) {
+                        o.setValue("");
+                    }
+                }
             }
             if (DEBUG || ILog.isLoggable(Log.DEBUG)) {
                 if (params != null && !params.isEmpty()) {
@@ -550,9 +565,12 @@ public final class WebApiHelper {
                             ((HttpsURLConnection)conn).setHostnameVerifier(new HostnameVerifier() {
                                 @Override
                                 public boolean verify(String hostname, SSLSession session) {
-                                    // Only the exact host the instance was built for passes. Any
-                                    // other host sent through this queue fails the handshake.
-                                    return host.equals(hostname);
+                                    // Only the exact host the instance was built for passes, and
+                                    // the certificate must name it. Any other host sent through
+                                    // this queue fails the handshake.
+                                    return host.equals(hostname)
+                                        && HttpsURLConnection.getDefaultHostnameVerifier()
+                                            .verify(hostname, session);
                                 }
                             });
                         }
