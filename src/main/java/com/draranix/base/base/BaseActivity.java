@@ -43,6 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected boolean mCustomUiLocale = false;
     protected boolean mUseViewBinding = false;
     private ProgressDialog mPd;
+    private CountDownTimer mProgressTimer;
     private Unbinder mUnBinder;
 
     protected abstract int getContentViewId();
@@ -100,11 +101,15 @@ public abstract class BaseActivity extends AppCompatActivity {
                         mPd.show();
                     }
 
+                    if (mProgressTimer != null) {
+                        mProgressTimer.cancel();
+                        mProgressTimer = null;
+                    }
+
                     if (timeout > 0) {
                         // The interval equals the total time, so only onFinish does anything. Each
-                        // call starts its own timer, so a timer from an earlier call can hide a
-                        // dialog shown again later.
-                        new CountDownTimer(timeout, timeout) {
+                        // call cancels the timer of an earlier call before starting its own.
+                        mProgressTimer = new CountDownTimer(timeout, timeout) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                             }
@@ -271,6 +276,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         doOnDestroy();
         if (mUnBinder != null) {
             mUnBinder.unbind();
+        }
+        if (mProgressTimer != null) {
+            mProgressTimer.cancel();
+            mProgressTimer = null;
         }
         super.onDestroy();
     }
