@@ -178,6 +178,7 @@ public abstract class BaseCheckActivity extends BasePermissionActivity {
                     if (isCheck(CHECK_NETWORK)) {
                         return checkNetworkEnabled(opensSettings);
                     }
+                    return true;
                 } else if (opensSettings) { // user needs to confirm the dialog
                     showLocationSettingDialog();
                 }
