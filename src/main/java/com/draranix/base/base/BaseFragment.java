@@ -64,9 +64,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if(mUnBinder != null) {
+            mUnBinder.unbind();
+            mUnBinder = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
-        // Released only when the fragment is destroyed. A recreated view rebinds in onCreateView,
-        // and that replaces mUnBinder.
+        // Normally released in onDestroyView; a recreated view rebinds in onCreateView,
+        // and that sets mUnBinder again.
         if(mUnBinder != null) {
             mUnBinder.unbind();
         }
