@@ -122,8 +122,14 @@ public abstract class BaseGetLocationActivity extends BaseCheckActivity {
         if (mState == 0) {
             mState = STATE_MAP_OK;
         } else if (mState == STATE_LOC_OK) {
-            mState |= STATE_MAP_OK;
-            onMapLocReady(getCurLocation(true));
+            Location lc = getCurLocation(true);
+            if (lc != null) {
+                mState |= STATE_MAP_OK;
+                onMapLocReady(lc);
+            } else {
+                // No fix now, so wait for the next one to centre the map.
+                mState = STATE_MAP_OK;
+            }
         }
     }
 
