@@ -66,6 +66,7 @@ public abstract class BaseStackFragmentActivity extends BaseActivity {
                 if (isExitAPP) {
                     LogUtil.e("iisi", "exit app ");
                     super.onBackPressed(); //退出APP
+                    return;
                 }
                 isExitAPP = true;
                 Toast.makeText(this, "再按一次退出APP", Toast.LENGTH_LONG).show();
