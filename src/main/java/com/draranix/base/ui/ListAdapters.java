@@ -308,10 +308,10 @@ public final class ListAdapters {
                             return isToLeft && super.flingAction(selectedView, true);
                         }
                     });
-            rv.setOnTouchListener(new View.OnTouchListener() {
+            rv.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
                 @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    // A true result consumes the event, so the RecyclerView does not handle it.
+                public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
+                    // A true result intercepts the event, so the rows do not handle the rest of it.
                     return gdc.onTouchEvent(event);
                 }
             });
