@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerViewEmptySupport extends RecyclerView {
     private View mEmptyView;
+    private Adapter<?> mObservedAdapter;
     /**
      * Only onChanged is overridden, so only notifyDataSetChanged toggles the views. Range
      * notifications such as notifyItemInserted leave them unchanged.
@@ -62,8 +63,13 @@ public class RecyclerViewEmptySupport extends RecyclerView {
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
 
+        if(mObservedAdapter != null) {
+            mObservedAdapter.unregisterAdapterDataObserver(mEmptyObserver);
+            mObservedAdapter = null;
+        }
         if(adapter != null) {
             adapter.registerAdapterDataObserver(mEmptyObserver);
+            mObservedAdapter = adapter;
             // Runs once right away so the views match the adapter's current count.
             mEmptyObserver.onChanged();
         }
