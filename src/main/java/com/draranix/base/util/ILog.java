@@ -8,7 +8,7 @@ import android.util.Log;
  */
 public final class ILog {
     private static final String TAG = "ILog";
-    // Logcat cuts a single entry at about 4 KB, so long texts are logged in chunks of this size.
+    // Logcat cuts a single entry at about 4 KB, so long texts are logged in chunks of at most this many UTF-8 bytes.
     private static final int LONG_LOG_CHUNK = 3000;
 
     private ILog() {
@@ -50,8 +50,26 @@ public final class ILog {
             Log.i(tag, "null");
             return;
         }
-        for (int start = 0; start < msg.length(); start += LONG_LOG_CHUNK) {
-            Log.i(tag, msg.substring(start, Math.min(msg.length(), start + LONG_LOG_CHUNK)));
+        int start = 0;
+        while (start < msg.length()) {
+            int end = chunkEnd(msg, start);
+            Log.i(tag, msg.substring(start, end));
+            start = end;
         }
+    }
+
+    private static int chunkEnd(String msg, int start) {
+        int end = start;
+        int bytes = 0;
+        while (end < msg.length()) {
+            int cp = msg.codePointAt(end);
+            int len = cp < 0x80 ? 1 : cp < 0x800 ? 2 : cp < 0x10000 ? 3 : 4;
+            if (bytes + len > LONG_LOG_CHUNK) {
+                break;
+            }
+            bytes += len;
+            end += Character.charCount(cp);
+        }
+        return end;
     }
 }
