@@ -9,6 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -123,6 +124,11 @@ public class LocationUtil implements LocationListener {
         String[] providers = new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
         for (String provider : providers) {
             if (! isLocationProviderEnabled(mAct, provider)) {
+                continue;
+            }
+            // Before Android 12 the GPS provider needs fine permission.
+            if (LocationManager.GPS_PROVIDER.equals(provider) && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                    && ContextCompat.checkSelfPermission(mAct, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 continue;
             }
 
@@ -318,6 +324,9 @@ public class LocationUtil implements LocationListener {
             result = address.getAdminArea();
             if (result == null && address.getSubAdminArea() != null) {
                 result = address.getSubAdminArea();
+            }
+            if (result == null) {
+                result = "";
             }
 
             result = result.replace("台", "臺");
