@@ -65,7 +65,10 @@ public class PermissionUtil {
         List<String> allowedPermissions = new ArrayList<>();
         List<String> deniedPermissions = new ArrayList<>();
         // permissions and grantResults are parallel arrays and must have the same length. Empty
-        // arrays lead to allGranted() with an empty list.
+        // arrays mean the request was interrupted, so no callback fires.
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 allowedPermissions.add(permissions[i]);
