@@ -38,6 +38,7 @@ public class ProfileStorageUtil {
     public final static String DB_SS_SEARCH_HIS = "DB_SS_SEARCH_HIS";
     public final static String DB_SS_FAV = "DB_SS_FAV";
     private final static String HOSPITAL_SEARCH_HIS = "HOSPITAL_SEARCH_HIS";
+    private final static String LOCATION_SEARCH_HIS = "LOCATION_SEARCH_HIS";
     private final static String HOSPITAL_VERSION = "HOSPITAL_VERSION";
 
     public final static String DB_LANGUAGE_SWITCH = "HSADJKWQEBkwqjeMNhjkasdsadwqjklxzc ad";
@@ -297,17 +298,17 @@ public class ProfileStorageUtil {
 
     //Location search history store
     public String getLocationSearchHis() {
-        return this.sharedPreferences.getString(HOSPITAL_SEARCH_HIS, "");
+        return this.sharedPreferences.getString(LOCATION_SEARCH_HIS, "");
     }
 
     public void setLocationSearchHis(String data) {
-        this.sharedPreferences.edit().putString(HOSPITAL_SEARCH_HIS, data)
+        this.sharedPreferences.edit().putString(LOCATION_SEARCH_HIS, data)
                 .apply();
     }
 
     //Location search history clear
     public void removeLocationSearchHis() {
-        this.sharedPreferences.edit().remove(HOSPITAL_SEARCH_HIS).apply();
+        this.sharedPreferences.edit().remove(LOCATION_SEARCH_HIS).apply();
     }
 
     //Location Setting
