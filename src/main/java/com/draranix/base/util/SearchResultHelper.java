@@ -120,9 +120,9 @@ public final class SearchResultHelper<T extends SearchResultHelper.SearchResult>
             mList = new ArrayList<T>();
         }
         int oldIdx = mList.indexOf(aData);
-        // An item already at index 0 is not moved, so it counts as a duplicate and false is
-        // returned.
-        if (aAllowMove && oldIdx > 0) {
+        // With new data at head, an item already at index 0 is not moved, so it counts as a
+        // duplicate and false is returned.
+        if (aAllowMove && (mNewDataAtHead ? oldIdx > 0 : oldIdx >= 0)) {
             mList.remove(oldIdx);
             oldIdx = -1;
         }
