@@ -60,13 +60,13 @@ public class FcmApiRequest extends FcmHttpRequest implements FcmHttpRequest.Call
 
     /**
      * ProgressDialog.show displays the dialog immediately, not when the request starts. It is
-     * created only for an Activity context, and an empty title or message falls back to the
-     * defaults.
+     * created only when dialogShow is true and for an Activity context, and an empty title or
+     * message falls back to the defaults.
      */
     public FcmApiRequest setDialogShow(boolean dialogShow, String title, String msg) {
         this.isDialogShow = dialogShow;
-        if (context instanceof Activity) {
-            AppCompatActivity activity = (AppCompatActivity) context;
+        if (dialogShow && context instanceof Activity) {
+            Activity activity = (Activity) context;
             if (TextUtils.isEmpty(title)) {
                 title = "Processing";
             }
