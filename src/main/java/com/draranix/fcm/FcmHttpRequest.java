@@ -189,7 +189,11 @@ public class FcmHttpRequest {
                         .build();
                 // Any HTTP status, including errors, counts as a result. Only an IOException leads
                 // to the null path.
-                Response response = getClient(context).newCall(request).execute();
+                OkHttpClient httpClient = getClient(context);
+                if (httpClient == null) {
+                    throw new IOException("HTTP client could not be built");
+                }
+                Response response = httpClient.newCall(request).execute();
                 responseValue.code = response.code();
                 responseValue.result = response.body().string();
                 return responseValue;
