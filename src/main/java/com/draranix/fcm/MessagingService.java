@@ -448,7 +448,8 @@ public class MessagingService extends FirebaseMessagingService {
 
                                 su.handleBool(false, SPKEY_IS_TOKEN_CHANGE, false);
                             } else
-                                MessagingService.addToken(context, token);
+                                // The flag stays set, and handleFCM sends again on the next launch.
+                                ILog.w(LOG_TAG, "[addToken] status=" + status);
                         } catch (Exception e) {
                             ILog.w(LOG_TAG, "[addToken] connectionApi", e);
                         }
@@ -458,8 +459,6 @@ public class MessagingService extends FirebaseMessagingService {
                     public void onConnectionError(int statusCode, String message) {
                         ILog.w(LOG_TAG, "[addToken.onConnectionError] status=" + statusCode +
                                 ", requestResult=" + message);
-
-                        MessagingService.addToken(context, token);
                     }
                 }, null);
     }
