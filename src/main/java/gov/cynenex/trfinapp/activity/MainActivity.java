@@ -80,6 +80,7 @@ import gov.cynenex.trfinapp.viewModel.NotifySubscribeViewModel;
 import gov.cynenex.trfinapplication.viewModel.MySchoolViewModel;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -269,9 +270,9 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
         }
         settingStackFragment.setCheckLocation(() -> {
             if (LocationUtil.checkPlayServices(MainActivity.this)) {
-                // deny
-                if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                // granted
+                if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                     fusedLocationClient.getLastLocation()
                             .addOnSuccessListener(MainActivity.this, new OnSuccessListener<Location>() {
@@ -286,9 +287,9 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
                                     }
                                 }
                             });
-                }
 
-                initializeFusedLocation();
+                    initializeFusedLocation();
+                }
 
             } else {
                 initializeLocationManager();
@@ -822,7 +823,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
         String setting = psUtil.getLocationSetting();
         LocationSetting locationSetting = gs.fromJson(setting, new TypeToken<LocationSetting>() {
         }.getType());
-        return locationSetting.isUseGps;
+        return locationSetting != null && locationSetting.isUseGps;
     }
 
     private void subAlarm() {
@@ -978,9 +979,12 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
                 // If the remote list comes back null, the station list bundled in raw resources is
                 // used instead.
                 InputStream inputStream = getResources().openRawResource(R.raw.station_info_lists);
-                BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
-                list = gson.fromJson(in, new TypeToken<List<BeaconStationInfoData.Output>>() {
-                }.getType());
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(inputStream))) {
+                    list = gson.fromJson(in, new TypeToken<List<BeaconStationInfoData.Output>>() {
+                    }.getType());
+                } catch (IOException e) {
+                    LogUtil.e("iisi", "station list read error : " + e.toString());
+                }
 
             }
 
@@ -1047,6 +1051,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
         DefaultLifecycleObserver.super.onStop(owner);
         BeaconUtil.stopScanning(this);
         beaconServiceHandler.removeCallbacks(mBeaconRunnable);
+        beaconServiceHandler.getLooper().quitSafely();
     }
 
     @Override
@@ -1128,6 +1133,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
 
                 // This walks every remembered beacon, not just those in the current scan, so ones
                 // out of range keep ageing while any beacon is visible.
+                boolean digitalCounted = false;
                 for (BeaconNotifyData nowScanBeaconData : findBeaconInfoList.values()) {
                     if (nowScanBeaconData == null) {
                         continue;
@@ -1176,7 +1182,8 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
                         digitalTime += BEACON_TIME;
                         gotoDigitalTour(station);
                         break;
-                    } else if (INTO_DIGITAL == 1) {
+                    } else if (INTO_DIGITAL == 1 && !digitalCounted) {
+                        digitalCounted = true;
                         digitalTime += BEACON_TIME;
                         if (digitalTime >= BEACON_CYCLE_TIME) {
                             digitalTime = 1;// 設1避開0

@@ -500,7 +500,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
             switch (SELECT_MODE) {
                 case OCEAN_MODE:
-                    if (ProfileStorageUtil.getInstance().getOceanIdName().isEmpty()) {
+                    if (ProfileStorageUtil.getInstance().getOceanIdName().isEmpty() && mNowLocation.getTime() != 0) {
                         OceanAquacultureVO vo = mAquaUtil.getNearbyOceanAquacultureLoc(getApplicationContext(),
                                 mNowLocation.getLatitude(),
                                 mNowLocation.getLongitude());
@@ -522,7 +522,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                     }
                     break;
                 case ROCK_FISHING_MODE:
-                    if (ProfileStorageUtil.getInstance().getRockFishingIdName().isEmpty()) {
+                    if (ProfileStorageUtil.getInstance().getRockFishingIdName().isEmpty() && mNowLocation.getTime() != 0) {
                         IdNameVO vo = ProfileStorageUtil.getInstance().getNearbyRockFishingIdName(getApplicationContext(),
                                 mNowLocation.getLatitude(),
                                 mNowLocation.getLongitude());
@@ -542,7 +542,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                     }
                     break;
                 case FISHING_PORT_MODE:
-                    if (ProfileStorageUtil.getInstance().getFishingPortIdName().isEmpty()) {
+                    if (ProfileStorageUtil.getInstance().getFishingPortIdName().isEmpty() && mNowLocation.getTime() != 0) {
                         IdNameVO vo = ProfileStorageUtil.getInstance().getNearbyFishingPortIdName(getApplicationContext(),
                                 mNowLocation.getLatitude(),
                                 mNowLocation.getLongitude());
