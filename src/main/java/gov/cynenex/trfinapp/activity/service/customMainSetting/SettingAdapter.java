@@ -287,13 +287,19 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return mData != null ? mData.size() : 0;
     }
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mCtx = recyclerView.getContext();
+    }
+
     // Titled groups use their sub-setting count as view type; untitled rows are shortcut (10) or weather (11).
     @Override
     public int getItemViewType(int position) {
         // Untitled rows are told apart only by the first sub-setting's function name: when it
         // equals the shortcut title string the row is a shortcut (10), anything else becomes
         // weather (11). Such rows need at least one sub-setting, and the string lookup goes
-        // through mCtx, which onCreateViewHolder sets.
+        // through mCtx, which onAttachedToRecyclerView sets.
         if(TextUtils.isEmpty(mData.get(position).getTitle())){
             return mCtx.getString(R.string.title_setting_shortcut).equals(mData.get(position).getSubSetting().get(0).getFunName()) ? 10 : 11;
         }
