@@ -83,7 +83,7 @@ public class BeaconUtil {
         // The channel's name and importance are fixed by whichever method creates it first;
         // Android does not change them for an existing channel.
         if (notificationManager.getNotificationChannel(NOTIFICATION_CHANNEL_ID) == null) {
-            String channelName = message+ctx.getString(R.string.digital_bg_service);
+            String channelName = ctx.getString(R.string.app_name)+message;
             NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, NotificationManager.IMPORTANCE_HIGH);
             channel.setDescription(channelName);
             notificationManager.createNotificationChannel(channel);
