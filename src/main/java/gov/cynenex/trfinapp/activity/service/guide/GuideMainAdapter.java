@@ -38,13 +38,15 @@ public class GuideMainAdapter extends RecyclerView.Adapter<GuideMainAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Only the first two positions have their selected state set here.
+        // Only the first two positions can be selected; the rest are always cleared.
         if (position < 2) {
             if (position == selectedPos) {
                 holder.itemView.setSelected(true);
             } else {
                 holder.itemView.setSelected(false);
             }
+        } else {
+            holder.itemView.setSelected(false);
         }
 
         holder.binding.image.setImageResource(mImg.get(position));
