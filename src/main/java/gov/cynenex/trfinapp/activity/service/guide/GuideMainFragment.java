@@ -59,6 +59,7 @@ public class GuideMainFragment extends Fragment {
             // An entry that is not a resource yields 0.
             list.add(ts.getResourceId(i, 0));
         }
+        ts.recycle();
         GuideMainAdapter adapter = new GuideMainAdapter(Arrays.asList(title), list, new GuideMainAdapter.onItemClickListener() {
             @Override
             public void onItemClick(String name) {
