@@ -579,6 +579,8 @@ public class HomeHealthFragment extends Fragment {
                     CityTownInfo c = mDB.NewTownDao().getTownLatLng(setting.locationInfo.cityName, setting.locationInfo.townName);
                     uri = String.format(watchUrl, defaultProfile.userId, c.lat, c.lng);
                 }
+            } else {
+                uri = String.format(watchUrl, defaultProfile.userId, taipei.lat, taipei.lng);
             }
         } else if (defaultProfile != null && !TextUtils.isEmpty(defaultProfile.region)) {
             String city = defaultProfile.city;
@@ -647,7 +649,8 @@ public class HomeHealthFragment extends Fragment {
         }
         String uri = watchUrl;
         // A system default role with useSelectLoc ignores the stored LocationSetting. Without
-        // useSelectLoc, the location comes from the GPS fix or from the town saved in the setting.
+        // useSelectLoc, the location comes from the GPS fix or from the town saved in the setting,
+        // or from the fallback town when no setting is stored.
         if (defaultProfile != null && defaultProfile.isSysDefaultRole) {
             String data = spUtil.getLocationSetting();
             LocationSetting setting = null;
@@ -677,6 +680,8 @@ public class HomeHealthFragment extends Fragment {
                         uri = String.format(watchUrl, c.lat, c.lng, defaultProfile.userId, setting.locationInfo.cityName, setting.locationInfo.townName);
                     }
 
+                } else {
+                    uri = String.format(watchUrl, taipei.lat, taipei.lng, defaultProfile.userId, "臺北市", "中正區");
                 }
             }
 
