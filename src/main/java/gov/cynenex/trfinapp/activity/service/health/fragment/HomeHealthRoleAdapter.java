@@ -120,11 +120,11 @@ public class HomeHealthRoleAdapter extends RecyclerView.Adapter<HomeHealthRoleAd
                     }
 
                 }else{
-                    // The fixed pair is used only when both names are null.
-                    if(mNowCityTown.cityName == null && mNowCityTown.townName == null){
+                    // The fixed pair is used only when there is no location or both names are null.
+                    if(mNowCityTown == null || (mNowCityTown.cityName == null && mNowCityTown.townName == null)){
                         holder.binding.location.setText(String.format("%s %s", "\u81fa\u5317\u5e02", "\u4e2d\u6b63\u5340"));
                     }else {
-                        String city = mNowCityTown.cityName;
+                        String city = mNowCityTown.cityName != null ? mNowCityTown.cityName : "";
                         if(city.contains("\u53f0")){
                             city = city.replace("\u53f0", "\u81fa");
                         }
