@@ -1,5 +1,6 @@
 package gov.cynenex.trfinapp.activity.service.home.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -45,8 +46,8 @@ public class HomeWeatherWarningAdapter extends RecyclerView.Adapter<HomeWeatherW
         // NullPointerException.
         String warnStatus = mData.get(position).warnStatus;
         holder.binding.healthItem.setText(mData.get(position).healthName);
-        // Only "1" to "4" set a background. "0", "5" and any other value leave the background
-        // untouched, so it is the layout default or whatever the view last showed.
+        // Only "1" to "4" set a background. "0", "5" and any other value restore the layout
+        // default background.
         switch (warnStatus) {
             case WARN_STATUS_LEVEL_1:
                 holder.binding.healthItem.setBackgroundResource(R.drawable.circle_warn_status_level_1);
@@ -61,6 +62,7 @@ public class HomeWeatherWarningAdapter extends RecyclerView.Adapter<HomeWeatherW
                 holder.binding.healthItem.setBackgroundResource(R.drawable.circle_warn_status_level_4);
                 break;
             default:
+                holder.binding.healthItem.setBackground(holder.defaultBackground);
                 break;
         }
     }
@@ -76,10 +78,12 @@ public class HomeWeatherWarningAdapter extends RecyclerView.Adapter<HomeWeatherW
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         AdapterHomeWeatherWarningBinding binding;
+        Drawable defaultBackground;
 
         public ViewHolder(AdapterHomeWeatherWarningBinding itemBinding) {
             super(itemBinding.getRoot());
             binding = itemBinding;
+            defaultBackground = itemBinding.healthItem.getBackground();
         }
     }
 
