@@ -190,7 +190,7 @@ public class MTSContentAdapter extends RecyclerView.Adapter<MTSContentAdapter.Vi
 
     private void setWarningItem(@NonNull ViewHolder holder, TravelWeatherVO data) {
         // "0" and "-1" show both icons normal, "1" warns only for swimming, and "2" warns for
-        // both. Any other value sets no icon.
+        // both. Any other value shows no icon.
         if ("0".equals(data.alert) || "-1".equals(data.alert)) {
             //0 和 -1 顯示normal icon
             holder.binding.alertSwimIcon.setImageResource(R.drawable.icon_ocean_swim_normal);
@@ -201,12 +201,15 @@ public class MTSContentAdapter extends RecyclerView.Adapter<MTSContentAdapter.Vi
         } else if ("2".equals(data.alert)) {
             holder.binding.alertSwimIcon.setImageResource(R.drawable.icon_ocean_swim_warning);
             holder.binding.alertPlayIcon.setImageResource(R.drawable.icon_ocean_play_warning);
+        } else {
+            holder.binding.alertSwimIcon.setImageDrawable(null);
+            holder.binding.alertPlayIcon.setImageDrawable(null);
         }
     }
 
     @SuppressLint("SetTextI18n")
     private void setSurfingItem(@NonNull ViewHolder holder, TravelWeatherVO data) {
-        // A null index leaves the icon and text unchanged. The bands are above 6, 4 to 6, and 3 or
+        // A null index clears the icon and text. The bands are above 6, 4 to 6, and 3 or
         // below, so an index of 5 picks the 4_6 icon. A typhoonAlertStatus of 1 selects the alert
         // set.
         if (data.surfingIndex != null) {
@@ -230,6 +233,9 @@ public class MTSContentAdapter extends RecyclerView.Adapter<MTSContentAdapter.Vi
             // The fixed locale keeps number formatting the same whatever the device language is.
             holder.binding.surfingIndexText.setText(String.format(Locale.TAIWAN, "衝浪指數 %d",
                     data.surfingIndex));
+        } else {
+            holder.binding.surfingIndexIcon.setImageDrawable(null);
+            holder.binding.surfingIndexText.setText("");
         }
     }
 
