@@ -92,8 +92,9 @@ public class TravelAttractionAdapter extends RecyclerView.Adapter<TravelAttracti
                 }.getType());
             }
         }
+        binding.cityName.setText("");
         if (cityList != null) {
-            // If no row id matches item.city, the city text is not set for this bind.
+            // If no row id matches item.city, the city text stays empty for this bind.
             for (ManageCityOldVO.RowsBean rb : cityList.rows) {
                 if (rb.id.equals(item.city)) {
                     binding.cityName.setText(rb.cname);
@@ -128,8 +129,10 @@ public class TravelAttractionAdapter extends RecyclerView.Adapter<TravelAttracti
                 .cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .build();
-        // loadImage only fetches the bitmap, and the callbacks put it on this holder. A failure
-        // shows the empty placeholder.
+        // loadImage only fetches the bitmap, and the callbacks put it on this holder while it is
+        // still bound to the same url. A failure shows the empty placeholder.
+        holder.binding.image.setImageDrawable(null);
+        holder.binding.image.setTag(item.imgUrl);
         ImageLoader.getInstance().loadImage(item.imgUrl, targetSize, options, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
@@ -138,12 +141,16 @@ public class TravelAttractionAdapter extends RecyclerView.Adapter<TravelAttracti
 
             @Override
             public void onLoadingFailed(String s, View view, FailReason failReason) {
-                holder.binding.image.setImageResource(R.drawable.img_ss_empty);
+                if (TextUtils.equals(s, (String) holder.binding.image.getTag())) {
+                    holder.binding.image.setImageResource(R.drawable.img_ss_empty);
+                }
             }
 
             @Override
             public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-                holder.binding.image.setImageBitmap(bitmap);
+                if (TextUtils.equals(s, (String) holder.binding.image.getTag())) {
+                    holder.binding.image.setImageBitmap(bitmap);
+                }
             }
 
             @Override
