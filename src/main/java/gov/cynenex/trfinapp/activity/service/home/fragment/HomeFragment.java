@@ -228,6 +228,11 @@ public class HomeFragment extends Fragment {
         super.onStart();
         //延遲取得定位資訊後更新畫面
         mHandler.postDelayed(mRunnable, 100);
+        // Resumes banner autoplay once the banner has been set up.
+        if (scheduledExecutorService == null && bannerPlayHandler != null) {
+            scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+            scheduledExecutorService.scheduleWithFixedDelay(new ViewPageTask(), 5, 5, TimeUnit.SECONDS);
+        }
         //重置Flag
         ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "");
     }
@@ -236,8 +241,8 @@ public class HomeFragment extends Fragment {
     public void onStop() {
         super.onStop();
         try {
-            // Stops the banner autoplay. Nulling the field lets the CountDownTimer in
-            // reqBannerInfo start a new executor the next time it finishes.
+            // Stops the banner autoplay. Nulling the field lets onStart start a new executor
+            // when the fragment is shown again.
             if (scheduledExecutorService != null) {
                 scheduledExecutorService.shutdown();
                 scheduledExecutorService = null;
@@ -627,9 +632,9 @@ public class HomeFragment extends Fragment {
             // The tap is ignored until an API-39 response has supplied a town URL.
             if (!townURL.isEmpty()) {
                 // 加入單位參數
-                townURL = townURL + "&degree=" + WeatherUtil.getTempUnit();
+                String unitURL = townURL + "&degree=" + WeatherUtil.getTempUnit();
                 HomeStackFragment.HomeStackMsgEvent homeStackMsgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                WebContent wc = new WebContent("", townURL, "HomeFragment", false);
+                WebContent wc = new WebContent("", unitURL, "HomeFragment", false);
                 homeStackMsgEvent.content = mGson.toJson(wc);
                 homeStackMsgEvent.msgType = 31;
                 EventBus.getDefault().post(homeStackMsgEvent);
@@ -1823,8 +1828,10 @@ public class HomeFragment extends Fragment {
         } else {
             // Manual mode copies the saved strings as they are; they are parsed only in the checks
             // below.
-            locMap.put("lat", locationSetting.locationInfo.lat);
-            locMap.put("lon", locationSetting.locationInfo.lng);
+            if (locationSetting.locationInfo != null) {
+                locMap.put("lat", locationSetting.locationInfo.lat);
+                locMap.put("lon", locationSetting.locationInfo.lng);
+            }
         }
 
         //再次判斷lat lon是否正確
