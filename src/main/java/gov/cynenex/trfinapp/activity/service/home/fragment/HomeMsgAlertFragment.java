@@ -3,6 +3,7 @@ package gov.cynenex.trfinapp.activity.service.home.fragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,8 +136,9 @@ public class HomeMsgAlertFragment extends Fragment {
                         // Levels are checked from level4 down to level_1, so the highest non-empty
                         // one wins. level4 and level3 share icon_rain_3, and level_1 uses
                         // icon_rain_dismess. If every level is empty, the text and icon keep their
-                        // earlier values. A null info throws inside the try.
+                        // earlier values. A null info counts as every level empty.
                         NotificationOverviewVO.Level info = mNotificationOverview.rainAlert.info;
+                        if (info == null) info = new NotificationOverviewVO.Level();
                         if (!TextUtils.isEmpty(info.level4)) {
                             binding.rainInfoText.setText(info.level4);
                             binding.rainIcon.setImageResource(R.drawable.icon_rain_3);
@@ -184,6 +186,7 @@ public class HomeMsgAlertFragment extends Fragment {
                         // icon_low_3, level3 and level2 share icon_low_2, and level1 maps to
                         // icon_low_1. If all are empty, the earlier text and icon remain.
                         NotificationOverviewVO.Level info = mNotificationOverview.lTempAlert.info;
+                        if (info == null) info = new NotificationOverviewVO.Level();
                         if (!TextUtils.isEmpty(info.level4)) {
                             binding.lTempInfoText.setText(info.level4);
                             binding.lTempIcon.setImageResource(R.drawable.icon_low_3);
@@ -226,6 +229,7 @@ public class HomeMsgAlertFragment extends Fragment {
                         // Only level3 to level1 are checked for high temperature, each with its
                         // own icon.
                         NotificationOverviewVO.Level info = mNotificationOverview.hTempAlert.info;
+                        if (info == null) info = new NotificationOverviewVO.Level();
                         if (!TextUtils.isEmpty(info.level3)) {
                             binding.hTempInfoText.setText(info.level3);
                             binding.hTempIcon.setImageResource(R.drawable.icon_height_3);
@@ -264,6 +268,7 @@ public class HomeMsgAlertFragment extends Fragment {
 
                         // Wave alerts check only level2 and then level1.
                         NotificationOverviewVO.Level info = mNotificationOverview.waveAlert.info;
+                        if (info == null) info = new NotificationOverviewVO.Level();
                         if (!TextUtils.isEmpty(info.level2)) {
                             binding.waveInfoText.setText(info.level2);
                             binding.waveIcon.setImageResource(R.drawable.icon_wave_2);
@@ -300,6 +305,7 @@ public class HomeMsgAlertFragment extends Fragment {
                         // Wind checks only level1. With it empty, the info text and icon are not
                         // set.
                         NotificationOverviewVO.Level info = mNotificationOverview.windAlert.info;
+                        if (info == null) info = new NotificationOverviewVO.Level();
                         if (!TextUtils.isEmpty(info.level1)) {
                             binding.windInfoText.setText(info.level1);
                             binding.windIcon.setImageResource(R.drawable.icon_wind_1);
@@ -334,6 +340,7 @@ public class HomeMsgAlertFragment extends Fragment {
                         // Fog checks only level1. With it empty, the info text and icon are not
                         // set.
                         NotificationOverviewVO.Level info = mNotificationOverview.fogAlert.info;
+                        if (info == null) info = new NotificationOverviewVO.Level();
                         if (!TextUtils.isEmpty(info.level1)) {
                             binding.fogInfoText.setText(info.level1);
                             binding.fogIcon.setImageResource(R.drawable.icon_fog_1);
@@ -343,6 +350,7 @@ public class HomeMsgAlertFragment extends Fragment {
                     }
 
                 } catch (Exception ex) {
+                    Log.e("HomeMsgAlertFragment", "Failed to update alert sections", ex);
                 }
             }
             // Runs on every path: after a status other than 200, after a full update, and after an
