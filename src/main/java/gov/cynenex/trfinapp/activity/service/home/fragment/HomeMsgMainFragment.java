@@ -106,7 +106,11 @@ public class HomeMsgMainFragment extends Fragment {
     public void callApi38(){
         String authCode = MessagingService.getAuthCode(getActivity());
         // Without an auth code no request is made.
-        if(TextUtils.isEmpty(authCode)) return;
+        if(TextUtils.isEmpty(authCode)) {
+            if(dialogUtil != null)
+            dialogUtil.dismiss();
+            return;
+        }
         NotificationMsgVO.Input input = new NotificationMsgVO.Input(authCode);
         viewModel.getNotificationMsgInfo(input, result -> {
             if(result != null && result.status==200){
