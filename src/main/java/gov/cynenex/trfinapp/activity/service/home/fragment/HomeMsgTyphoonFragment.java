@@ -58,6 +58,7 @@ public class HomeMsgTyphoonFragment extends Fragment {
     private void reqTyphoonOverview(){
         viewModel.getTyphoonOverview(result -> {
             dialogUtil.dismiss();
+            if(getActivity() == null)  return;
             // A null result or any status other than 200 falls through to the network-error toast.
             if(result != null){
                 if(result.status == 200){
