@@ -203,7 +203,8 @@ public class HomeRealTimeInfoFragment extends Fragment {
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-                // HTTP auth requests are ignored
+                // HTTP auth requests are cancelled
+                handler.cancel();
             }
         });
         webView.getSettings().setAllowFileAccess(true);
