@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -247,10 +248,10 @@ public class HomeStackFragment extends BaseStackFragment {
                 addStackFragments(webViewFragment, WebViewFragment.class.getSimpleName());
                 break;
             }
-            // Reruns initView: a new HomeFragment is pushed on top of the current stack and
-            // becomes the one homeFragment points to, and FRAGMENT_TYPE is set again. Nothing is
-            // popped first.
+            // Returns to a fresh first page: every screen on the stack, the old HomeFragment
+            // included, is popped, then initView pushes a new HomeFragment and sets FRAGMENT_TYPE.
             case HomeStackMsgEvent.HOME_PAGE: {
+                fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 initView();
                 break;
             }case HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_EARTHQUAKE_LIST: {
