@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -44,6 +45,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class SchoolAddActivity extends BaseCheckActivity {
 
@@ -68,6 +71,8 @@ public class SchoolAddActivity extends BaseCheckActivity {
     private int schoolFilter = -1; //1國小2國中3職高4大專
     private int cityFilter = -1;//townId
     private Gson mGson;
+    private final ExecutorService mQueryExecutor = Executors.newSingleThreadExecutor();
+    private int mQueryGeneration;
 
     @Override
     protected int getContentViewId() {
@@ -432,8 +437,9 @@ public class SchoolAddActivity extends BaseCheckActivity {
                 LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     //跳窗 開gps
-                    if (mCustomSchoolLocationDialog == null)
-                        mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位資訊").setOkTxt("開啟定位")
+                    if (mCustomSchoolLocationDialog != null)
+                        mCustomSchoolLocationDialog.closeDialog();
+                    mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位資訊").setOkTxt("開啟定位")
                                 .setCallBack(new CustomSchoolLocationDialog.DialogCallBack() {
                                     @Override
                                     public void leftButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
@@ -449,8 +455,9 @@ public class SchoolAddActivity extends BaseCheckActivity {
                     mCustomSchoolLocationDialog.showDialog();
                 } else {
                     if (!checkWriteExternalPermission()) {
-                        if (mCustomSchoolLocationDialog == null)
-                            mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位權限").setOkTxt("開啟權限")
+                        if (mCustomSchoolLocationDialog != null)
+                            mCustomSchoolLocationDialog.closeDialog();
+                        mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位權限").setOkTxt("開啟權限")
                                     .setCallBack(new CustomSchoolLocationDialog.DialogCallBack() {
                                         @Override
                                         public void leftButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
@@ -460,7 +467,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                                         @Override
                                         public void rightButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
                                             mCustomSchoolLocationDialog.closeDialog();
-                                            startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                                            startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                                         }
                                     });
                         mCustomSchoolLocationDialog.showDialog();
@@ -742,8 +749,9 @@ public class SchoolAddActivity extends BaseCheckActivity {
             LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 //跳窗 開gps(初始化)
-                if (mCustomSchoolLocationDialog == null)
-                    mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位資訊").setOkTxt("開啟定位")
+                if (mCustomSchoolLocationDialog != null)
+                    mCustomSchoolLocationDialog.closeDialog();
+                mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位資訊").setOkTxt("開啟定位")
                             .setCallBack(new CustomSchoolLocationDialog.DialogCallBack() {
                                 @Override
                                 public void leftButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
@@ -776,8 +784,9 @@ public class SchoolAddActivity extends BaseCheckActivity {
                 mCustomSchoolLocationDialog.showDialog();
             } else {
                 if (!checkWriteExternalPermission()) {
-                    if (mCustomSchoolLocationDialog == null)
-                        mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位權限").setOkTxt("開啟權限")
+                    if (mCustomSchoolLocationDialog != null)
+                        mCustomSchoolLocationDialog.closeDialog();
+                    mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位權限").setOkTxt("開啟權限")
                                 .setCallBack(new CustomSchoolLocationDialog.DialogCallBack() {
                                     @Override
                                     public void leftButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
@@ -802,7 +811,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                                     @Override
                                     public void rightButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
                                         mCustomSchoolLocationDialog.closeDialog();
-                                        startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                                        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                                     }
                                 });
                     mCustomSchoolLocationDialog.showDialog();
@@ -874,6 +883,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
         mBinding.cancelSearchBt.setVisibility(View.VISIBLE);
         String key = mBinding.searchBarText.getText().toString();
         if (key.trim().length() > 0) {
+            mQueryGeneration++;
             mBinding.schoolFilterBar.setVisibility(View.GONE);
             // This runs on the calling thread, which the Room builder's main-thread permission
             // allows.
@@ -885,8 +895,8 @@ public class SchoolAddActivity extends BaseCheckActivity {
                 Collections.sort(queryResult, new Comparator<CustomSchool>() {
                     @Override
                     public int compare(CustomSchool o1, CustomSchool o2) {
-                        int dis1 = LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(o1.lat), Double.parseDouble(o1.lng));
-                        int dis2 = LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(o2.lat), Double.parseDouble(o2.lng));
+                        int dis1 = distanceTo(o1);
+                        int dis2 = distanceTo(o2);
                         if (dis1 > dis2) {
                             return 1;
                         } else if (dis1 < dis2) {
@@ -909,14 +919,19 @@ public class SchoolAddActivity extends BaseCheckActivity {
 
     private void querySchool() {
 
-        // Queries run off the UI thread. The adapter swaps in its new rows on the UI thread, together
-        // with its redraw.
-        new Thread(new Runnable() {
+        // Queries run off the UI thread, one at a time, on the filter values read here. The adapter
+        // swaps in its new rows on the UI thread, together with its redraw, unless a newer query
+        // or search has started since.
+        final int generation = ++mQueryGeneration;
+        final int nearByFilter = this.nearByFilter;
+        final int cityFilter = this.cityFilter;
+        final int schoolFilter = this.schoolFilter;
+        mQueryExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 // Distances are shown only by the two nearby branches, which turn this back on
                 // after filtering.
-                mSchoolAddSearchAdapter.setShowDis(false);
+                boolean showDis = false;
 
                 List<CustomSchool> queryExcute = null;
                 // nearByFilter and cityFilter are never both set. Every handler that sets one
@@ -950,7 +965,6 @@ public class SchoolAddActivity extends BaseCheckActivity {
                         SchoolLocationUtil.initialize(mActivity);
                         mLastLocation = SchoolLocationUtil.getLastLocation();
                     }
-                    mSchoolAddSearchAdapter.setLocation(mLastLocation);
                     // mLastLocation is fetched here only when neither onResume nor a search has
                     // already filled it.
                     List<CustomSchool> originList = eduDatabase.schoolDao().selectByDistance(mLastLocation.getLatitude(), mLastLocation.getLongitude());
@@ -1002,7 +1016,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                         });
                     }
 
-                    mSchoolAddSearchAdapter.setShowDis(true);
+                    showDis = true;
 
                 } else if (nearByFilter == -1 && cityFilter != -1 && schoolFilter != -1) {
                     //學校類型過濾
@@ -1024,7 +1038,6 @@ public class SchoolAddActivity extends BaseCheckActivity {
                         SchoolLocationUtil.initialize(mActivity);
                         mLastLocation = SchoolLocationUtil.getLastLocation();
                     }
-                    mSchoolAddSearchAdapter.setLocation(mLastLocation);
                     List<CustomSchool> originList = null;
                     if (schoolFilter == 1) {
                         //國小
@@ -1077,17 +1090,27 @@ public class SchoolAddActivity extends BaseCheckActivity {
                         });
                     }
 
-                    mSchoolAddSearchAdapter.setShowDis(true);
+                    showDis = true;
 
 
                 }
 
-                // updateData posts the new rows to the UI thread, where they replace the list
-                // together with its notifyDataSetChanged.
-                mSchoolAddSearchAdapter.updateData(queryExcute);
+                // The new rows, distance flag and location reach the adapter on the UI thread,
+                // where they replace the list together with its notifyDataSetChanged.
+                final List<CustomSchool> result = queryExcute;
+                final boolean resultShowDis = showDis;
+                final Location resultLocation = mLastLocation;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != mQueryGeneration) {
+                            return;
+                        }
+                        mSchoolAddSearchAdapter.setShowDis(resultShowDis);
+                        if (resultShowDis) {
+                            mSchoolAddSearchAdapter.setLocation(resultLocation);
+                        }
+                        mSchoolAddSearchAdapter.updateData(result);
                         mSchoolAddSearchAdapter.notifyDataSetChanged();
                         try {
                             mBinding.schoolSortRecyclerView.scrollToPosition(0);
@@ -1097,7 +1120,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                     }
                 });
             }
-        }).start();
+        });
 
     }
 
@@ -1111,9 +1134,26 @@ public class SchoolAddActivity extends BaseCheckActivity {
         return permission1 == PackageManager.PERMISSION_GRANTED || permission2 == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * Distance in metres from mLastLocation; a school whose position cannot be read sorts last.
+     */
+    private int distanceTo(CustomSchool school) {
+        try {
+            return LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(school.lat), Double.parseDouble(school.lng));
+        } catch (Exception e) {
+            return Integer.MAX_VALUE;
+        }
+    }
+
     @Override
     protected void doOnDestroy() {
         super.doOnDestroy();
+        // Queued queries finish before the database closes.
+        final EducationDatabase database = eduDatabase;
+        if (database != null) {
+            mQueryExecutor.execute(database::close);
+        }
+        mQueryExecutor.shutdown();
     }
 
     @Override
