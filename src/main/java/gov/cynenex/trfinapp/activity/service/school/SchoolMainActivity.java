@@ -65,6 +65,9 @@ public class SchoolMainActivity extends BaseCheckActivity {
 
     private EducationDatabase eduDatabase;
 
+    private OnPageChangeListernerSync mSelectPageCallback;
+    private OnPageChangeListernerSync mDataPageCallback;
+
     //by weather 變數
     private SchoolWeatherModel viewModel;
 
@@ -261,7 +264,10 @@ public class SchoolMainActivity extends BaseCheckActivity {
         mBinding.schoolMainSelectViewPage.setAdapter(mSchoolMainSelectRoleAdapter);
         // The selector pager is paired with the data pager. The data pager registers the reverse
         // pairing further down.
-        mBinding.schoolMainSelectViewPage.registerOnPageChangeCallback(new OnPageChangeListernerSync(mBinding.schoolMainSelectViewPage, mBinding.schoolDataViewPage, new OnPageChangeListernerSync.OnPageSelectedCallback() {
+        if (mSelectPageCallback != null) {
+            mBinding.schoolMainSelectViewPage.unregisterOnPageChangeCallback(mSelectPageCallback);
+        }
+        mSelectPageCallback = new OnPageChangeListernerSync(mBinding.schoolMainSelectViewPage, mBinding.schoolDataViewPage, new OnPageChangeListernerSync.OnPageSelectedCallback() {
             @Override
             public void onPageSelectedCallback(int newPosition) {
                 addBottomDots(mBinding.schoolMainSelectViewPage.getCurrentItem());
@@ -285,7 +291,8 @@ public class SchoolMainActivity extends BaseCheckActivity {
                     mBinding.rightArrow.setAlpha(1f);
                 }
             }
-        }));
+        });
+        mBinding.schoolMainSelectViewPage.registerOnPageChangeCallback(mSelectPageCallback);
 
         mSchoolMainSelectRoleAdapter.updateData(mSchoolDataArray);
 
@@ -344,7 +351,10 @@ public class SchoolMainActivity extends BaseCheckActivity {
         });
         mBinding.schoolDataViewPage.setAdapter(mSchoolMainDataRoleAdapter);
 
-        mBinding.schoolDataViewPage.registerOnPageChangeCallback(new OnPageChangeListernerSync(mBinding.schoolDataViewPage, mBinding.schoolMainSelectViewPage, new OnPageChangeListernerSync.OnPageSelectedCallback() {
+        if (mDataPageCallback != null) {
+            mBinding.schoolDataViewPage.unregisterOnPageChangeCallback(mDataPageCallback);
+        }
+        mDataPageCallback = new OnPageChangeListernerSync(mBinding.schoolDataViewPage, mBinding.schoolMainSelectViewPage, new OnPageChangeListernerSync.OnPageSelectedCallback() {
             @Override
             public void onPageSelectedCallback(int newPosition) {
                 addBottomDots(mBinding.schoolDataViewPage.getCurrentItem());
@@ -355,7 +365,8 @@ public class SchoolMainActivity extends BaseCheckActivity {
                     mSchoolMainDataRoleAdapter.notifyItemChanged(mBinding.schoolMainSelectViewPage.getCurrentItem());
                 }
             }
-        }));
+        });
+        mBinding.schoolDataViewPage.registerOnPageChangeCallback(mDataPageCallback);
 
         mSchoolMainDataRoleAdapter.updateData(mSchoolDataArray);
 
@@ -437,6 +448,9 @@ public class SchoolMainActivity extends BaseCheckActivity {
     @Override
     protected void doOnDestroy() {
         super.doOnDestroy();
+        if (eduDatabase != null) {
+            eduDatabase.close();
+        }
     }
 
     @Override
