@@ -506,7 +506,7 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                 mData.get(position).mWeatherWeekList = null;
             }
 
-            if (!isShow3HourData) {
+            if (!isShow3HourData && holder.getAdapterPosition() == position) {
                 holder.mSchoolMainForecastAdapter.updateData(mData.get(position).mWeatherWeekList, false);
                 if (mData.get(position).mWeatherWeekList == null || mData.get(position).mWeatherWeekList.size() == 0) {
                     holder.binding.forecastLayer.setVisibility(View.GONE);
@@ -532,7 +532,7 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                 mData.get(position).mWeather3HourList = null;
             }
 
-            if (isShow3HourData) {
+            if (isShow3HourData && holder.getAdapterPosition() == position) {
                 LogUtil.i("myTestData", "count = " + ((mData.get(position).mWeather3HourList == null) ? "null" : mData.get(position).mWeather3HourList.size()));
                 // 預設的圖顯示的是三小時預報
                 holder.mSchoolMainForecastAdapter.updateData(mData.get(position).mWeather3HourList, true);
@@ -563,7 +563,9 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showWeatherData(holder, mWeatherMap);
+                            if (holder.getAdapterPosition() == position) {
+                                showWeatherData(holder, mWeatherMap);
+                            }
                         }
                     });
 
@@ -579,7 +581,9 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                 } else {
                     // Unlike the success path, this calls showWeatherData directly on the thread
                     // that delivered the response.
-                    showWeatherData(holder, null);
+                    if (holder.getAdapterPosition() == position) {
+                        showWeatherData(holder, null);
+                    }
 
                     if (mOnDataChangeCallback != null) {
                         HashMap<String, String> weatherMap = new HashMap<>();
