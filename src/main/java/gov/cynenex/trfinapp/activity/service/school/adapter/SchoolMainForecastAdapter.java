@@ -30,8 +30,8 @@ public class SchoolMainForecastAdapter extends RecyclerView.Adapter<SchoolMainFo
     private Activity mActivity;
     private boolean is3Hour;
     /**
-     * Holds "listHash_MM/dd" keys for days that already got their label, so only one row per day
-     * shows it.
+     * Holds "listHash_MM/dd" keys for days that already got their label, and a
+     * "listHash_MM/dd_position" key for the row that shows it, so only that row per day shows it.
      */
     private TreeSet<String> dayString;
 
@@ -123,7 +123,8 @@ public class SchoolMainForecastAdapter extends RecyclerView.Adapter<SchoolMainFo
                     // for a day since the last updateData shows the weekday, and later rows of
                     // that day keep the space with INVISIBLE. The list hash keeps keys from
                     // different lists apart.
-                    boolean isFirst = dayString.add(mItems.hashCode()+"_"+d);
+                    String dayKey = mItems.hashCode()+"_"+d;
+                    boolean isFirst = dayString.add(dayKey) ? dayString.add(dayKey+"_"+position) : dayString.contains(dayKey+"_"+position);
                     LogUtil.i("myLog", "add "+d + " is " + isFirst);
                     holder.binding.fDate.setText(DateUtil.dateToString(date, "HH") + "時");
                     holder.binding.fWeek.setText(DateUtil.dateToString(date, "MM/dd\n(EEEEE)"));
@@ -133,7 +134,7 @@ public class SchoolMainForecastAdapter extends RecyclerView.Adapter<SchoolMainFo
                     holder.binding.fWeek.setVisibility(View.GONE);
                 }
             }
-            if(is3Hour) {
+            if(is3Hour && date != null) {
                 // In 3-hour mode the slot's hour, 0 to 23, is passed along with the weather code
                 // to pick the icon.
                 holder.binding.fWeather.setImageResource(WeatherUtil.getWeatherCode(mActivity, mItems.get(position).weatherCode, Integer.parseInt(DateUtil.dateToString(date, "HH"))));
