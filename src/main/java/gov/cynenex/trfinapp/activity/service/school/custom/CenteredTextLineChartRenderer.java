@@ -1,6 +1,7 @@
 package gov.cynenex.trfinapp.activity.service.school.custom;
 
 import android.graphics.Canvas;
+import android.graphics.Paint;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.LineChart;
@@ -19,6 +20,7 @@ public class CenteredTextLineChartRenderer extends LineChartRenderer {
     @Override
     public void drawValue(Canvas c, String valueText, float x, float y, int color) {
         // 以文字寬度的一半左移，讓數值置中於點上方
+        mValuePaint.setTextAlign(Paint.Align.LEFT);
         super.drawValue(c, valueText, x - mValuePaint.measureText(valueText) / 2f, y, color);
     }
 }
