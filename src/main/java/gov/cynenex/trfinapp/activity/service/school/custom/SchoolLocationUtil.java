@@ -126,7 +126,7 @@ public class SchoolLocationUtil {
                 result.put("lon", Double.toString(defaultLon));
             }
 
-        } else {
+        } else if (locationSetting.locationInfo != null) {
             result.put("lat", locationSetting.locationInfo.lat);
             result.put("lon", locationSetting.locationInfo.lng);
         }
