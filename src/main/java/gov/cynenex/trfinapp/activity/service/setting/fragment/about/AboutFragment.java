@@ -1,5 +1,6 @@
 package gov.cynenex.trfinapp.activity.service.setting.fragment.about;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -72,7 +73,11 @@ public class AboutFragment extends Fragment {
                 // subject comes from the query part.
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:feedback@weather.example?subject="+"樂活氣象意見回饋"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         binding.titleVw.leftVw.setOnClickListener(v -> {
