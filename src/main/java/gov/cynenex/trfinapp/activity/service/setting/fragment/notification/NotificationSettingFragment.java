@@ -97,6 +97,16 @@ public class NotificationSettingFragment extends Fragment {
     }
 
     @Override
+    public void onStop() {
+        super.onStop();
+        if (mLocationManager != null) {
+            for (LocationListener listener : mLocationListeners) {
+                mLocationManager.removeUpdates(listener);
+            }
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
@@ -113,6 +123,9 @@ public class NotificationSettingFragment extends Fragment {
                                            String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogUtil.e("iisi","onRequestPermissionsResult : " + requestCode);
+        if (requestCode == REQUEST_CODE_LOCATION_UPDATE) {
+            initializeLocationManager();
+        }
     }
 
 
@@ -202,7 +215,8 @@ public class NotificationSettingFragment extends Fragment {
         else{
             action = "1";
         }
-        if(mNowLocation == null){
+        if(locSetting.isUseGps && (mNowLocation == null || mNowLocation.getTime() == 0)){
+            binding.alarmSwitchBt.setChecked(!isOpen);
             Toast.makeText(getContext(), "無法取得位置", Toast.LENGTH_LONG).show();
             return;
         }
@@ -233,19 +247,19 @@ public class NotificationSettingFragment extends Fragment {
                         // the switch's state before the tap.
                         nSetting.isAlarmNotify = !nSetting.isAlarmNotify;
                         if (action.equals("1")) {
-                            ((MainActivity) getActivity()).removeSubAlarmService();
+                            if (getActivity() != null) ((MainActivity) getActivity()).removeSubAlarmService();
                             LogUtil.e("iisi", "Notification fragment: 取消警特報訂閱成功");
                         } else {
                             LogUtil.e("iisi", "Notification fragment: 警特報訂閱成功");
-                            ((MainActivity) getActivity()).subscribeAlarm(isOpen);
+                            if (getActivity() != null) ((MainActivity) getActivity()).subscribeAlarm(isOpen);
                         }
                     } else {
-                        // On failure the switch is set off, whichever way it was tapped.
-                        binding.alarmSwitchBt.setChecked(false);
+                        // On failure the switch returns to its state before the tap.
+                        binding.alarmSwitchBt.setChecked(!isOpen);
                         LogUtil.e("iisi", "Notification fragment: 警特報訂閱更改失敗");
                     }
                 } else {
-                    binding.alarmSwitchBt.setChecked(false);
+                    binding.alarmSwitchBt.setChecked(!isOpen);
                     LogUtil.e("iisi", "Notification fragment: 警特報訂閱更改失敗");
                 }
                 // Saved after every response, success or failure, so storage reflects the
@@ -281,11 +295,11 @@ public class NotificationSettingFragment extends Fragment {
                                 LogUtil.e("iisi", "取消訂閱每日成功");
                             }
                         } else {
-                            binding.dailySwitchBt.setChecked(false);
+                            binding.dailySwitchBt.setChecked(!isOpen);
                             LogUtil.e("iisi", "訂閱/取消訂閱每日失敗");
                         }
                     } else {
-                        binding.dailySwitchBt.setChecked(false);
+                        binding.dailySwitchBt.setChecked(!isOpen);
                     }
 
                     pUtil.setNotifySetting(gs.toJson(nSetting));
@@ -302,8 +316,8 @@ public class NotificationSettingFragment extends Fragment {
     }
 
     private void checkLocationPermission() {
-        // The permission result is only logged, so listeners get registered on a later onStart
-        // once permission is granted.
+        // Listeners are registered here when permission is present, or from the permission result
+        // once it is granted.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             LogUtil.e("iisi", "not get permission");
 
@@ -372,8 +386,8 @@ public class NotificationSettingFragment extends Fragment {
     }
 
     private Location getLastKnownLocation() {
-        // Replaces the manager obtained from the application context with one from the activity.
-        mLocationManager = (LocationManager) getActivity().getSystemService(
+        // Fetches the manager from the application context again.
+        mLocationManager = (LocationManager) getActivity().getApplicationContext().getSystemService(
                 Context.LOCATION_SERVICE);
         // Only enabled providers are queried.
         List<String> providers = mLocationManager.getProviders(true);
