@@ -54,7 +54,11 @@ public class WaveMonitorAdapter extends RecyclerView.Adapter<WaveMonitorAdapter.
             holder.binding.surfIndexIcon.setImageResource(R.drawable.icon_ss_monitor);
         }
         // The position is captured when the row is bound.
-        holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(items.get(position)));
+        holder.itemView.setOnClickListener(v -> {
+            if (null != mOnItemClickListener) {
+                mOnItemClickListener.onItemClick(items.get(position));
+            }
+        });
     }
 
     @Override
