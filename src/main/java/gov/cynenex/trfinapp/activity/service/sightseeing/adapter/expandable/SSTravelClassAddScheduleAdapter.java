@@ -197,6 +197,7 @@ public class SSTravelClassAddScheduleAdapter extends RecyclerView.Adapter {
         } else {
             // A recycled view keeps its last image, so the empty image is set explicitly when
             // there is no URL.
+            Glide.with(subViewHolder.itemView.getContext()).clear(subViewHolder.binding.siteImage);
             subViewHolder.binding.siteImage.setImageResource(styleEmptyImage);
         }
 
