@@ -92,6 +92,15 @@ public class SearchInputFragment extends Fragment {
         initSearch((MainActivity) requireActivity(), mBd, bundle);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mBd != null && mBd.getRoot() == getView()) {
+            mBd.resultList.setAdapter(null);
+            mBd = null;
+        }
+    }
+
     /**
      * Must run before initSearchResult, which uses the adapter created here. With null arguments,
      * mode and from default to empty and createSchedule to false.
@@ -193,7 +202,7 @@ public class SearchInputFragment extends Fragment {
                             }
                         });
                     }
-                } else {
+                } else if (!TextUtils.isEmpty(inputStr)) {
                     act.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -380,6 +389,8 @@ public class SearchInputFragment extends Fragment {
             } else {
                 adapter.setItemList(getSubListItem(travelHis, 0, 3));
             }
+        } else {
+            adapter.setItemList(travelHis);
         }
     }
 
