@@ -96,6 +96,7 @@ public class SSFavMainAdapter extends RecyclerView.Adapter<SSFavMainAdapter.View
                 TextUtils.isEmpty(actTime) && TextUtils.isEmpty(name)) {
 
             holder.binding.title.setText(String.format("%s%s", city, town));
+            holder.binding.location.setText("");
 
         } else if (TextUtils.isEmpty(actTitle) && TextUtils.isEmpty(actLocation) && TextUtils.isEmpty(actTime)) {
 
@@ -162,6 +163,9 @@ public class SSFavMainAdapter extends RecyclerView.Adapter<SSFavMainAdapter.View
                     // Position is looked up when the dialog is confirmed, not captured at bind
                     // time, so it still points at this row after earlier removals.
                     int pos = holder.getBindingAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     dataList.remove(pos);
                     notifyDataSetChanged();
 
@@ -189,6 +193,10 @@ public class SSFavMainAdapter extends RecyclerView.Adapter<SSFavMainAdapter.View
 
     private void setAttrItem(ViewHolder holder, AttractionFavVO.dataBeans data) {
         Context context = holder.itemView.getContext();
+
+        holder.binding.temperature.setText("");
+        holder.binding.rainPercent.setText("");
+        holder.binding.weatherIcon.setImageResource(R.drawable.icon_big_weather);
 
         // Integer.valueOf throws on a value it cannot parse; onBindViewHolder's catch absorbs it.
         String maxTemp = String.valueOf(WeatherUtil.getTemp(Integer.valueOf(data.maxT)));
