@@ -35,9 +35,9 @@ public class SSFesRegionAdapter extends RecyclerView.Adapter<SSFesRegionAdapter.
     }
 
     public void updateRegion(ArrayList<String> region) {
-        // The old list is cleared in place, so any other reference to that same list object also
-        // becomes empty.
-        if(this.regions != null) {
+        // An old list that differs from the new one is cleared in place, so any other reference to
+        // that same list object also becomes empty.
+        if(this.regions != null && this.regions != region) {
             this.regions.clear();
         }
         this.regions = region;
