@@ -48,6 +48,7 @@ public class SSRecommendAdapter extends RecyclerView.Adapter {
             if(selectedStatus == null) {
                 selectedStatus = new ArrayList<>();
             }
+            selectedStatus.clear();
 
             for(int idx = 0; idx < this.dataList.size(); idx++) {
                 ArrayList<Boolean> list = new ArrayList<>();
