@@ -429,6 +429,9 @@ public class SSNOMainFragment extends Fragment {
         //海象監測
         mBd.monitorLocAreaSelectText.setOnClickListener(view -> {
             //區域切換
+            if (waveAreaList == null) {
+                return;
+            }
             AlertDialog.Builder cityBuild = new AlertDialog.Builder(getActivity());
             cityBuild.setItems(waveAreaList.toArray(new String[waveAreaList.size()]), (dialogInterface, i) -> {
                 mBd.monitorLocAreaSelectText.setText(waveAreaList.get(i));
@@ -459,7 +462,7 @@ public class SSNOMainFragment extends Fragment {
             String areaName = mBd.monitorLocAreaSelectText.getText().toString();
             // Offers only the cities of the area currently shown. If the shown text is not a known
             // area, no dialog opens.
-            List<String> couWaveCity = waveCityMap.get(areaName);
+            List<String> couWaveCity = waveCityMap == null ? null : waveCityMap.get(areaName);
             if (couWaveCity != null) {
                 String[] nameArray = new String[couWaveCity.size()];
                 for (int i = 0; i < couWaveCity.size(); i++) {
@@ -531,8 +534,8 @@ public class SSNOMainFragment extends Fragment {
         viewModel.getCoastWarning(id, coastWarningVO -> {
             if (coastWarningVO != null && coastWarningVO.status.intValue() == 200) {
                 coastWarningList = coastWarningVO.data;
-                mBd.warningTimeBack.setVisibility(View.VISIBLE);
-                mBd.warningTimeNext.setVisibility(View.VISIBLE);
+                mBd.warningTimeBack.setVisibility(View.GONE);
+                mBd.warningTimeNext.setVisibility(View.GONE);
                 if (coastWarningList != null && !coastWarningList.isEmpty()) {
                     coastWarningPos = 0;
                     setCoastWarning(coastWarningList.get(0));
