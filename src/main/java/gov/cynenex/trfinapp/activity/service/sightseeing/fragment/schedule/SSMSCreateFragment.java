@@ -348,6 +348,7 @@ public class SSMSCreateFragment extends Fragment {
           }
         } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
           Exception error = result.getError();
+          LogUtil.e("CropImage", "crop error: " + error);
         }
         break;
       default:
