@@ -583,10 +583,16 @@ public class SSMSCreateResultFragment extends BaseShareFragment {
                         LogUtil.i("Base 64 Error", e.toString());
                     }
                 }
-                act.runOnUiThread(new Runnable() {
+                MainActivity activity = act;
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        reqCreateTravel(travelSaveVO);
+                        if (act != null) {
+                            reqCreateTravel(travelSaveVO);
+                        }
                     }
                 });
             }
