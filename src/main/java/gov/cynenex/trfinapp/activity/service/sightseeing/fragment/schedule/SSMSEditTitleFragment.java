@@ -334,7 +334,8 @@ public class SSMSEditTitleFragment extends Fragment {
 
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                result.getError();
+                Exception error = result.getError();
+                gov.cynenex.trfinapplication.util.LogUtil.e(SSMSCreateFragment.class, "error: ", error);
             }
         }
     }
