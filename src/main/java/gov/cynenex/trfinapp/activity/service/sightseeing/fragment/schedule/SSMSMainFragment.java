@@ -385,14 +385,16 @@ public class SSMSMainFragment extends Fragment {
         viewModel.postTravelScheduleNew(
                 input,
                 (res) -> {
+                        if (res != null && res.status == 200) {
                             Gson gson = new Gson();
 
-                            // The copy goes to the end of the displayed list and is persisted as
-                            // soon as the schedule listener fires.
+                            // The copy goes to the end of the displayed list and is persisted
+                            // once the schedule upload succeeds.
                             this.saveList.add(travelSaveVO);
                             ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_SAVE_LIST",
                                     gson.toJson(this.saveList));
                             adapter.updateData(this.saveList);
+                        }
 
                 },
                 dialogUtil);
