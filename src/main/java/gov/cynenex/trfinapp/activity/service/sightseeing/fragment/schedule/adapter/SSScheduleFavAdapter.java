@@ -100,6 +100,7 @@ public class SSScheduleFavAdapter extends RecyclerView.Adapter<SSScheduleFavAdap
                     selectedStatus.set(adapterPos, true);
                 }
                 notifyDataSetChanged();
+                if (listener != null) listener.onItemClick(selectedStatus);
             } else if (mode == 11) {
                 //單選
                 int adapterPos = holder.getAbsoluteAdapterPosition();
@@ -113,6 +114,7 @@ public class SSScheduleFavAdapter extends RecyclerView.Adapter<SSScheduleFavAdap
                     }
                 }
                 notifyDataSetChanged();
+                if (listener != null) listener.onItemClick(selectedStatus);
             }
         });
 
@@ -122,6 +124,7 @@ public class SSScheduleFavAdapter extends RecyclerView.Adapter<SSScheduleFavAdap
         if (TextUtils.isEmpty(actTitle) && TextUtils.isEmpty(actLocation) && TextUtils.isEmpty(actTime) && TextUtils.isEmpty(name)) {
             //輸入的地點
             holder.binding.title.setText(String.format("%s%s", city, town));
+            holder.binding.location.setText("");
         } else if (TextUtils.isEmpty(actTitle) && TextUtils.isEmpty(actLocation) && TextUtils.isEmpty(actTime)) {
             //觀光景點
             holder.binding.title.setText(name);
