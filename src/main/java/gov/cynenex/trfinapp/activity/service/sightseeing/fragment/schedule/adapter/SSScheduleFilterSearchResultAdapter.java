@@ -68,6 +68,7 @@ public class SSScheduleFilterSearchResultAdapter extends RecyclerView.Adapter {
             if (selectedStatus == null) {
                 selectedStatus = new ArrayList<>();
             }
+            selectedStatus.clear();
             for (int i = 0; i < data.size(); i++) {
                 ArrayList<Boolean> selected = new ArrayList<>();
                 selectedStatus.add(selected);
@@ -246,8 +247,8 @@ public class SSScheduleFilterSearchResultAdapter extends RecyclerView.Adapter {
                 } else {
                     selectedStatus.get(index).set(p, true);
                 }
-                showTextPos = pos;
-                notifyItemChanged(pos);
+                showTextPos = mHolder.getAbsoluteAdapterPosition();
+                notifyItemChanged(showTextPos);
             } else if (mode == 11) {
                 // Single-select clears every flag in every group, then selects the clicked place.
                 // No notice is shown.
