@@ -213,6 +213,10 @@ public class SSScheduleMainAdapter extends RecyclerView.Adapter<SSScheduleMainAd
                     holder.binding.subscribeTitle.setVisibility(View.GONE);
                 }
             }
+        } else {
+            holder.binding.subscribeSwitch.setChecked(false);
+            holder.binding.subscribeSwitch.setVisibility(View.GONE);
+            holder.binding.subscribeTitle.setVisibility(View.GONE);
         }
 
         holder.binding.delBtn.setOnClickListener(v -> itemClickListener.onDelClicked(dataList.get(position)));
