@@ -55,7 +55,7 @@ public class SSMSFavFragment extends Fragment {
      */
     private ArrayList<Boolean> selectedStatus;
     private List<AttractionDataVO> favList;
-    private List<AttractionFavVO.dataBeans> favApiList;
+    private List<AttractionFavVO.dataBeans> favApiList = new ArrayList<>();
 
 
     @Override
