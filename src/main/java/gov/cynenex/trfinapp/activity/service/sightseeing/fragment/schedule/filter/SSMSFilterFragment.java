@@ -140,7 +140,7 @@ public class SSMSFilterFragment extends Fragment {
         // "不限" works as an exclusive choice. If it is currently selected, tapping another item
         // makes only that last-tapped item (the last entry of flowLayoutContent) selected. If "不限"
         // is tapped while other items are selected, the selection resets to "不限" alone. An empty
-        // selection leaves mSelectedAttr as it was.
+        // selection clears mSelectedAttr.
         binding.sightingFlowLayout.setClickListener(flowLayoutContent -> {
 
             if (flowLayoutContent.size() > 0) {
@@ -152,6 +152,8 @@ public class SSMSFilterFragment extends Fragment {
                     mSelectedAttr.clear();
                     mSelectedAttr.addAll(flowLayoutContent);
                 }
+            } else {
+                mSelectedAttr.clear();
             }
         });
 
