@@ -61,6 +61,7 @@ public class SSTravelClassificationFragment extends Fragment {
             // layout follows whether that list is empty.
             attractionsData = new Gson().fromJson(source, new TypeToken<List<AttractionGroupVO>>() {
             }.getType());
+            if (attractionsData == null) attractionsData = new ArrayList<>();
             binding.noDataLayout.setVisibility(attractionsData.isEmpty() ? View.VISIBLE : View.GONE);
             binding.titleVw.title.setText(getArguments().getString("title"));
             mAdapter.setDataList(attractionsData);
