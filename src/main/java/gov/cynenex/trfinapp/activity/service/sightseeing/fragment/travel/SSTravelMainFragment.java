@@ -339,10 +339,11 @@ public class SSTravelMainFragment extends Fragment {
      */
     private List<FlowLayoutContent> prepareRegion(String region) {
         List<FlowLayoutContent> regionContent = new ArrayList<>();
-        regionContent.add(new FlowLayoutContent("全部", true));
+        List<String> saved = selectedRegion.get(region);
+        regionContent.add(new FlowLayoutContent("全部", saved == null || saved.contains("全部")));
         List<String> data = mRegionData.get(region);
         for (String subRegion : data) {
-            regionContent.add(new FlowLayoutContent(subRegion, false));
+            regionContent.add(new FlowLayoutContent(subRegion, saved != null && saved.contains(subRegion)));
         }
         return regionContent;
     }
