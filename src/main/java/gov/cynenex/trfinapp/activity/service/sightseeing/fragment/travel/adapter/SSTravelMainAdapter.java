@@ -95,6 +95,7 @@ public class SSTravelMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Any exception while binding, such as an image list shorter than data, is logged and the
         // row is left partly bound.
         try {
+            holder.itemView.setSelected(mSelected.contains(data.get(position)));
             if (mType == ITEM_TYPE_SIGHTSEEING) {
                 SightSeeingViewHolder item = (SightSeeingViewHolder) holder;
                 ItemSsTravelMainBinding binding = item.binding;
