@@ -305,6 +305,9 @@ public class SSTCategoryFilterFragment extends Fragment {
 
     private void reqAttraction() {
         //套用此關鍵字組合查詢結果
+        if (mSelectedAttr == null) {
+            return;
+        }
         Map<String, Object> param = new HashMap<>();
         // Sent as JSON arrays, for example
         // {"attractions":["不限"],"location":["北部","臺北市"],"type":0}. HashMap gives no fixed key
