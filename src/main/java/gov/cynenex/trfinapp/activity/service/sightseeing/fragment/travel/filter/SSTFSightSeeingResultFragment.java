@@ -66,8 +66,8 @@ public class SSTFSightSeeingResultFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // sightSeeingData is assigned only here, and only when a non-empty jsonStr argument is
-        // given; initPage and handleSubSightSeeingData iterate it.
+        // sightSeeingData is assigned only here, from a non-empty jsonStr argument or else as an
+        // empty list; initPage and handleSubSightSeeingData iterate it.
         if (getArguments() != null) {
             Gson gson = new Gson();
             mFromStack = getArguments().getString("from", "");
@@ -90,6 +90,10 @@ public class SSTFSightSeeingResultFragment extends Fragment {
             // The host must be MainActivity; the style is handed to the adapter.
             style = ((MainActivity) getActivity()).getStyle();
             packageName = getActivity().getPackageName();
+        }
+
+        if (sightSeeingData == null) {
+            sightSeeingData = new ArrayList<>();
         }
 
         initPage();
