@@ -30,6 +30,7 @@ public class TopicMenuAdapter extends RecyclerView.Adapter<TopicMenuAdapter.View
             // An entry without a resource id yields 0.
             menu_img[i] = imgs.getResourceId(i, 0);
         }
+        imgs.recycle();
         this.mListener = listener;
     }
 
