@@ -320,8 +320,8 @@ public class TopicStackFragment extends BaseStackFragment {
 
                 SSMSCreateResultFragment createResultFragment =
                         new SSMSCreateResultFragment();
-                // Only null falls back to the resource text. An empty title is passed on as empty.
-                if (data.title != null)
+                // A null or empty title falls back to the resource text.
+                if (!TextUtils.isEmpty(data.title))
                     bundle.putString("title", data.title);
                 else
                     bundle.putString("title",
