@@ -238,6 +238,7 @@ public class EditRoleFragment extends Fragment {
 						);
 				Glide.with(getActivity())
 						.load(drawable)
+						.apply(requestOptions)
 						.into(binding.userImage);
 			} catch (FileNotFoundException e) {
 				LogUtil.e(SSMSCreateFragment.class, "error: ", e);
