@@ -182,12 +182,15 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
     @Override
     public void onResume() {
         super.onResume();
+        if (mMap != null) {
+            isMapReady = true;
+        }
     }
 
     @Override
     public void onPause() {
-        // Clearing these flags lets the next onMapReady start a fresh fetch. Until then, location
-        // updates do not trigger requests.
+        // Clearing these flags lets the next onMapReady start a fresh fetch. Until the map is ready
+        // again (onMapReady or onResume), location updates do not trigger requests.
         super.onPause();
         LogUtil.e("iisi", "onPause");
         isAlreadyGetInfo = false;
@@ -199,6 +202,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        mMap = null;
     }
 
     @Override
@@ -444,6 +448,8 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
                             // each other.
                             mDataType.clear();
                             mHealthType.clear();
+                            mDataTypeIndex = 0;
+                            mHealthTypeIndex = 0;
                             // 更新建議訊息
                             mAdapter.updateData(response.getHealth());
 
@@ -561,8 +567,8 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
         for (RoleProfileObj obj : profiles) {
             if (obj.defaultRole) {
                 // The system's own role either follows a chosen place, falling back to 臺北市中正區 when
-                // no region is set, or the current GPS fix. In the GPS case mNowLocation must
-                // already be set.
+                // no region is set, or the current GPS fix. In the GPS case the earlier watching
+                // coordinates are kept until a fix exists.
                 if (obj.isSysDefaultRole) {
                     // 是系統自設本人, 檢查是否使用選擇的定位
                     if (obj.useSelectLoc) {
@@ -572,7 +578,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
                         } else {
                             setUserWatchingLatLng("臺北市", "中正區");
                         }
-                    } else {
+                    } else if (mNowLocation != null) {
                         // 使用目前定位的經緯度
                         userWatchingLat = String.valueOf(mNowLocation.getLatitude());
                         userWatchingLng = String.valueOf(mNowLocation.getLongitude());
@@ -957,11 +963,11 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
     private void ObserverLocation() {
         NowLocationLiveData.getInstance().observe(getViewLifecycleOwner(), loc -> {
             if (loc != null) {
-                if (mNowLocation.getLatitude() != loc.getLatitude() && mNowLocation.getLongitude() != loc.getLongitude()) {
+                if (mNowLocation == null || mNowLocation.getLatitude() != loc.getLatitude() || mNowLocation.getLongitude() != loc.getLongitude()) {
+                    mNowLocation = loc;
                     if (isMapReady) {
                         getHealthWeatherInfo(mNowLocation.getLatitude(), mNowLocation.getLongitude());
                     }
-                    mNowLocation = loc;
                 }
             }
         });
