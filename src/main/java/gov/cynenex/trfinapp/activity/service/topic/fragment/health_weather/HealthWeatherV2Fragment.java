@@ -451,7 +451,7 @@ public class HealthWeatherV2Fragment extends Fragment {
         mBd.healthLayout.hdBtn.setVisibility(View.GONE);
         mBd.healthLayout.ciBtn.setVisibility(View.GONE);
 
-        mBd.healthLayout.tdiffInfoBtn.setVisibility(View.GONE);
+        mBd.healthLayout.tdiffBtn.setVisibility(View.GONE);
 
         if (!profiles.isEmpty()) {// 預設角色有疾病時顯示疾病按鈕
             RoleProfileObj roleProfile = profiles.get(ProfileUtil.findDefaultRolePos(profiles));
@@ -635,9 +635,9 @@ public class HealthWeatherV2Fragment extends Fragment {
             // current temperature unit is added as a degree parameter.
             if (!townURL.isEmpty()) {
                 Gson gs = new Gson();
-                townURL += "&degree=" + WeatherUtil.getTempUnit();
+                String url = townURL + "&degree=" + WeatherUtil.getTempUnit();
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.content = gs.toJson(new WebContent("", townURL, "HomeFragment", false));
+                event.content = gs.toJson(new WebContent("", url, "HomeFragment", false));
                 event.msgType = 31;
                 EventBus.getDefault().post(event);
             }
