@@ -224,7 +224,7 @@ public class HealthWebViewFragment extends BaseShareFragment {
                     binding.shareLayout.setVisibility(View.VISIBLE);
                 }
 
-                if (scrollY == (v.getMeasuredHeight() - vHeight)) {
+                if (!v.canScrollVertically(1)) {
                     binding.shareLayout.setVisibility(View.VISIBLE);
                 }
             }
