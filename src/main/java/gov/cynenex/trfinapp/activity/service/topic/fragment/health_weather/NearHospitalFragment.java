@@ -96,6 +96,16 @@ public class NearHospitalFragment extends Fragment implements HospitalAdapter.it
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (mLocationManager != null) {
+            for (LocationListener listener : mLocationListeners) {
+                mLocationManager.removeUpdates(listener);
+            }
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // The view can be destroyed while the fragment instance lives on, so the binding must not
@@ -118,7 +128,9 @@ public class NearHospitalFragment extends Fragment implements HospitalAdapter.it
         binding.myLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getHospitalFromDB(mLastLocation.getLatitude(), mLastLocation.getLongitude());
+                if (isLocationReady) {
+                    getHospitalFromDB(mLastLocation.getLatitude(), mLastLocation.getLongitude());
+                }
             }
         });
 
@@ -272,6 +284,7 @@ public class NearHospitalFragment extends Fragment implements HospitalAdapter.it
         // unchanged until the first update arrives.
         try {
             mLastLocation = new Location(getLastKnownLocation());
+            isLocationReady = true;
 
             getHospitalFromDB(mLastLocation.getLatitude(), mLastLocation.getLongitude());
         } catch (Exception e) {
@@ -331,6 +344,7 @@ public class NearHospitalFragment extends Fragment implements HospitalAdapter.it
             // set() copies the fix into the existing object, so both listeners keep updating
             // whatever mLastLocation currently refers to.
             mLastLocation.set(location);
+            isLocationReady = true;
 
             getHospitalFromDB(mLastLocation.getLatitude(), mLastLocation.getLongitude());
         }
