@@ -135,6 +135,7 @@ public class SearchHospitalFragment extends Fragment {
         // Removes the stored history and the history chips from the screen.
         binding.clearHistory.setOnClickListener(v -> {
             spUtil.removeHospitalSearchHis();
+            searchHis = null;
             LogUtil.e("iisi", "history : " + spUtil.getHospitalSearchHis());
             binding.historyList.removeAllViews();
         });
