@@ -1,6 +1,7 @@
 package gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -175,14 +176,19 @@ public class SosFragment extends Fragment {
             }
             Hospital hospital = mHospitalList.get(mBd.sosPager.getCurrentItem());
             // Builds a directions URL from the last read device position to the hospital.
-            // setClassName targets the Maps app explicitly, so startActivity throws
-            // ActivityNotFoundException when that activity is absent.
+            // setClassName targets the Maps app explicitly; when that activity is absent the
+            // same URL is opened by any viewer that handles it.
             String startAddress = "saddr=" + mNowLocation.getLatitude() + "," + mNowLocation.getLongitude();
             String endAddress = "daddr=" + hospital.lat + "," + hospital.lon;
             String stringUrl = "http://maps.google.com/maps?" + startAddress + "&" + endAddress;
             Intent mapFullIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringUrl));
             mapFullIntent.setClassName( "com.google.android.apps.maps", "com.google.android.maps.MapsActivity");
-            startActivity(mapFullIntent);
+            try {
+                startActivity(mapFullIntent);
+            } catch (ActivityNotFoundException e) {
+                mapFullIntent.setComponent(null);
+                startActivity(mapFullIntent);
+            }
         });
 
 
