@@ -47,6 +47,9 @@ public class HealthDiseaseCardAdapter extends RecyclerView.Adapter<HealthDisease
         // A null or empty URL skips loading.
         if(cardsDTO.picURL!=null && !cardsDTO.picURL.isEmpty()) {
             Glide.with(c).load(cardsDTO.picURL).into(holder.binding.img);
+        } else {
+            Glide.with(c).clear(holder.binding.img);
+            holder.binding.img.setImageDrawable(null);
         }
         holder.binding.img.setOnClickListener(v -> {
             // Position is read at click time so it stays right after data changes.
