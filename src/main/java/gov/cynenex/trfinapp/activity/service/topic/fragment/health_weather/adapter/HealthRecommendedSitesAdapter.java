@@ -46,6 +46,9 @@ public class HealthRecommendedSitesAdapter extends RecyclerView.Adapter<HealthRe
         // A null or empty URL skips loading.
         if(cardsDTO.picURL!=null && !cardsDTO.picURL.isEmpty()) {
             Glide.with(c).load(cardsDTO.picURL).into(holder.binding.img);
+        } else {
+            Glide.with(c).clear(holder.binding.img);
+            holder.binding.img.setImageDrawable(null);
         }
         holder.binding.img.setOnClickListener(v -> {
             // Cards without a link ignore taps, and the listener is never called for them.
