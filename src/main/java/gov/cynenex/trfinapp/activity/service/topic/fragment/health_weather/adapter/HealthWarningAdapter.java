@@ -47,7 +47,7 @@ public class HealthWarningAdapter extends RecyclerView.Adapter<HealthWarningAdap
     @NonNull
     @Override
     public HealthWarningAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AdapterHealthWarningBinding binding = AdapterHealthWarningBinding.inflate(LayoutInflater.from(parent.getContext()));
+        AdapterHealthWarningBinding binding = AdapterHealthWarningBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new HealthWarningAdapter.ViewHolder(binding);
     }
 
@@ -106,6 +106,8 @@ public class HealthWarningAdapter extends RecyclerView.Adapter<HealthWarningAdap
         // row is hidden.
         if (holder.itemView.getContext().getString(R.string.warning_status_level_0).equals(mData.get(position).getWarnTime())){
             holder.binding.timeVw.setVisibility(View.GONE);
+            holder.binding.singleTime.setVisibility(View.GONE);
+            holder.binding.noWaringImg.setVisibility(View.VISIBLE);
         } else {
             holder.binding.timeVw.setVisibility(View.VISIBLE);
             holder.binding.noWaringImg.setVisibility(View.GONE);
