@@ -27,7 +27,7 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.ViewHo
      * holding the old list sees it emptied.
      */
     public void updateData(List<Hospital> mData){
-        if (this.mData != null)this.mData.clear();
+        if (this.mData != null && this.mData != mData)this.mData.clear();
         this.mData = mData;
         notifyDataSetChanged();
     }
@@ -68,7 +68,7 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.ViewHo
             // The position is read at tap time rather than captured at bind time, so it reflects
             // moves made after binding.
             int position_tel = holder.getAdapterPosition();
-            if (mListener != null){
+            if (mListener != null && position_tel != RecyclerView.NO_POSITION){
                 mListener.onTelClick(mData.get(position_tel).num);
             }
         });
