@@ -64,11 +64,21 @@ public class SynthesisManager implements TextToSpeech.OnInitListener {
      * once per event.
      */
     public void addSynthesisListener(SynthesisListener synthesisListener) {
-        mSynthesisListeners.add(synthesisListener);
+        synchronized (mSynthesisListeners) {
+            mSynthesisListeners.add(synthesisListener);
+        }
     }
 
     public void removeSynthesisListener(SynthesisListener synthesisListener) {
-        mSynthesisListeners.remove(synthesisListener);
+        synchronized (mSynthesisListeners) {
+            mSynthesisListeners.remove(synthesisListener);
+        }
+    }
+
+    private SynthesisListener[] listenerSnapshot() {
+        synchronized (mSynthesisListeners) {
+            return mSynthesisListeners.toArray(new SynthesisListener[0]);
+        }
     }
 
     public int setLanguage(Locale locale) {
@@ -123,6 +133,11 @@ public class SynthesisManager implements TextToSpeech.OnInitListener {
     }
 
     public void shutDown() {
+        synchronized (SynthesisManager.class) {
+            if (sInstance == this) {
+                sInstance = null;
+            }
+        }
         mTextToSpeech.shutdown();
     }
 
@@ -154,7 +169,7 @@ public class SynthesisManager implements TextToSpeech.OnInitListener {
         @Override
         public void onDone(String utteranceId) {
             isSpeaking = false;
-            for (SynthesisListener synthesisListener : mSynthesisListeners) {
+            for (SynthesisListener synthesisListener : listenerSnapshot()) {
                 synthesisListener.onSynthesisDone();
             }
             Log.d(TAG, "done TTS");
@@ -166,7 +181,7 @@ public class SynthesisManager implements TextToSpeech.OnInitListener {
          */
         @Override
         public void onError(String utteranceId) {
-            for (SynthesisListener synthesisListener : mSynthesisListeners) {
+            for (SynthesisListener synthesisListener : listenerSnapshot()) {
                 synthesisListener.onSynthesisError(TextToSpeech.ERROR);
             }
             LogUtil.e(TAG, String.format(Locale.ROOT, "error: %d", TextToSpeech.ERROR));
