@@ -21,8 +21,8 @@ import org.json.JSONObject;
 public class CheckVersionUtil {
 
     /**
-     * Fetches the latest Android version and shows the update dialog when the server's third
-     * version part is higher. Parse or lookup failures are swallowed and connection errors are
+     * Fetches the latest Android version and shows the update dialog when the server's
+     * version is higher. Parse or lookup failures are swallowed and connection errors are
      * only logged, so nothing is shown to the user in those cases.
      */
     public static void requestVersion(final Activity mActivity) throws Exception {
@@ -39,21 +39,17 @@ public class CheckVersionUtil {
                     PackageInfo packageInfo = mActivity.getPackageManager().getPackageInfo(mActivity.getPackageName(), 0);
                     localVersion = packageInfo.versionName;
 
-                    // Only the third dot-separated part is compared. For example, "1.0.12" against
-                    // "1.0.9" gives 12 > 9, so the dialog shows, while "2.0.1" against "1.9.5"
-                    // does not. A value longer than five characters but with fewer than three
-                    // parts throws into the catch below.
-                    if (serverVersion.length() > 5 && localVersion.length() > 5) {
+                    // The first three dot-separated parts are compared in order. For example,
+                    // "1.0.12" against "1.0.9" shows the dialog, and so does "2.0.1" against
+                    // "1.9.5". A value with fewer than three parts is ignored.
+                    String[] serverVersionS = serverVersion.split("\\.");
+                    String[] localVersionS = localVersion.split("\\.");
 
-                        String[] serverVersionS = serverVersion.split("\\.");
-                        String[] localVersionS = localVersion.split("\\.");
+                    if (serverVersionS.length > 2 && localVersionS.length > 2) {
 
-                        serverVersion = serverVersionS[2];
-                        localVersion = localVersionS[2];
+                        if (HomeUtil.isInteger(serverVersionS[2]) && HomeUtil.isInteger(localVersionS[2])) {
 
-                        if (HomeUtil.isInteger(serverVersion) && HomeUtil.isInteger(localVersion)) {
-
-                            if (Integer.parseInt(serverVersion) > Integer.parseInt(localVersion)) {
+                            if (isNewerVersion(serverVersionS, localVersionS)) {
 
                                 // Android views must be built on the UI thread, so the dialog is
                                 // posted there.
@@ -77,6 +73,20 @@ public class CheckVersionUtil {
                 LogUtil.i("myTag", "error requestResult = " + requestResult);
             }
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
+    }
+
+    private static boolean isNewerVersion(String[] serverParts, String[] localParts) {
+        for (int i = 0; i < 3; i++) {
+            if (!HomeUtil.isInteger(serverParts[i]) || !HomeUtil.isInteger(localParts[i])) {
+                return false;
+            }
+            int server = Integer.parseInt(serverParts[i]);
+            int local = Integer.parseInt(localParts[i]);
+            if (server != local) {
+                return server > local;
+            }
+        }
+        return false;
     }
 
     /**
