@@ -32,6 +32,7 @@ public class CitySelectLayout extends RelativeLayout {
 
     public CitySelectLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     public void init(Context context, AttributeSet attrs){
