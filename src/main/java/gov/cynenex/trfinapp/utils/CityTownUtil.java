@@ -126,7 +126,7 @@ public class CityTownUtil {
             // The result looks like "臺北市 中正區", or just "臺北市" when cityOnly is set.
             if (cityFound) {
                 cityTown = adminArea.replace("台", "臺");
-                if (!cityOnly && addressData.getSubAdminArea() != null) {
+                if (!cityOnly && addressData.getAdminArea() != null && addressData.getSubAdminArea() != null) {
                     cityTown += " " + addressData.getSubAdminArea();
                 }
             } else {
