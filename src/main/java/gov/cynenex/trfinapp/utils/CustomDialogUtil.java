@@ -112,6 +112,10 @@ public class CustomDialogUtil extends DialogFragment{
         mType = type;
     }
 
+    public CustomDialogUtil(){
+        warnDatas = new ArrayList<>();
+    }
+
     int schedule_img_type = 0;
     /**
      * schedule_img_type selects the image set for the travel and disease dialogs.
@@ -146,6 +150,25 @@ public class CustomDialogUtil extends DialogFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getInt("type");
+            mLevel = savedInstanceState.getInt("level");
+            mImageUrl = savedInstanceState.getString("imageUrl");
+            mContent = savedInstanceState.getString("content");
+            schedule_img_type = savedInstanceState.getInt("scheduleImgType");
+            cityName = savedInstanceState.getString("cityName");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", mType);
+        outState.putInt("level", mLevel);
+        outState.putString("imageUrl", mImageUrl);
+        outState.putString("content", mContent);
+        outState.putInt("scheduleImgType", schedule_img_type);
+        outState.putString("cityName", cityName);
     }
 
     @Override
