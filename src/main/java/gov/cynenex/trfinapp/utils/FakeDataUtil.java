@@ -471,7 +471,7 @@ public class FakeDataUtil {
             "\"town\":\"xx鎮\"}," +
             "{" +
             "\"imgUrl\":\"https://xxxxx.xx/xxxx.png\"," +
-            "\" travelAttractionsName\":\"日月潭\"," +
+            "\"travelAttractionsName\":\"日月潭\"," +
             "\"weather\":\"晴\"," +
             "\"temperature\":\"26-32\"," +
             "\"dataTime\":\"05/03\"," +
