@@ -21,7 +21,7 @@ public class RegionUtil {
     private String centralRegion = "[\"臺中市\",\"苗栗縣\",\"彰化縣\",\"南投縣\",\"雲林縣\"]";
     private String southRegion = "[\"臺南市\",\"高雄市\",\"嘉義市\",\"嘉義縣\",\"屏東縣\"]";
     private String eastRegion = "[\"宜蘭縣\",\"臺東縣\",\"花蓮縣\"]";
-    private String islandRegion = "[\"金門縣 \",\"連江縣\",\"澎湖縣\"]";
+    private String islandRegion = "[\"金門縣\",\"連江縣\",\"澎湖縣\"]";
 
     /**
      * Parses the five JSON arrays on every call and returns a new map, so one caller's changes
