@@ -14,6 +14,7 @@ public class StyleDrawableUtil {
         if (context != null) {
             TypedArray drawTyper = context.getTheme().obtainStyledAttributes(new int[]{locationIdNum});
             drawableId = drawTyper.getResourceId(0, -1);
+            drawTyper.recycle();
         }
         return drawableId;
     }
@@ -25,9 +26,13 @@ public class StyleDrawableUtil {
         int colorId = Color.BLACK;
         if (context != null) {
             TypedArray drawTyper = context.getTheme().obtainStyledAttributes(new int[]{locationIdNum});
-            colorId = drawTyper.getResourceId(0, -1);
+            int resId = drawTyper.getResourceId(0, -1);
+            drawTyper.recycle();
+            if (resId != -1) {
+                colorId = context.getResources().getColor(resId);
+            }
         }
-        return context.getResources().getColor(colorId);
+        return colorId;
     }
 
 }
