@@ -27,7 +27,8 @@ public class WeatherUtil {
             try {
                 if (time <6||time >= 18) id += "_n";
                 // getIdentifier returns 0, not the default, when no drawable has that name.
-                resId = context.getResources().getIdentifier(id, "drawable", Objects.requireNonNull(context).getPackageName());
+                int found = context.getResources().getIdentifier(id, "drawable", Objects.requireNonNull(context).getPackageName());
+                if (found != 0) resId = found;
             } catch (Exception e) {
                 //取不到資源時沿用預設圖示
             }
@@ -46,7 +47,8 @@ public class WeatherUtil {
             try {
                 Calendar calendar = Calendar.getInstance();
                 if (calendar.get(Calendar.HOUR_OF_DAY) <6||calendar.get(Calendar.HOUR_OF_DAY) >= 18) id += "_n";
-                resId = context.getResources().getIdentifier(id, "drawable", Objects.requireNonNull(context).getPackageName());
+                int found = context.getResources().getIdentifier(id, "drawable", Objects.requireNonNull(context).getPackageName());
+                if (found != 0) resId = found;
             } catch (Exception e) {
                 //取不到資源時沿用預設圖示
             }
@@ -77,7 +79,8 @@ public class WeatherUtil {
             try {
                 Calendar calendar = Calendar.getInstance();
                 if (calendar.get(Calendar.HOUR_OF_DAY) <6||calendar.get(Calendar.HOUR_OF_DAY) >= 18) id += "_n";
-                resId = context.getResources().getIdentifier(id, "drawable", Objects.requireNonNull(context).getPackageName());
+                int found = context.getResources().getIdentifier(id, "drawable", Objects.requireNonNull(context).getPackageName());
+                if (found != 0) resId = found;
             } catch (Exception e) {
                 //取不到資源時沿用預設圖示
             }
