@@ -32,7 +32,7 @@ public class WrapLayout extends ViewGroup implements View.OnClickListener {
     private OnWrapLayoutClick mListener;
 
     public WrapLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public WrapLayout(Context context, AttributeSet attrs) {
@@ -165,7 +165,7 @@ public class WrapLayout extends ViewGroup implements View.OnClickListener {
             int cBottom = cTop + cHeight;//记录子view 下边距
             //当前子view右边距重置
             cRight = cLeft + cWidth;
-            child.layout(cLeft + lp.leftMargin, cTop, cRight, cBottom);
+            child.layout(cLeft + lp.leftMargin, cTop + lp.topMargin, cRight - lp.rightMargin, cBottom - lp.bottomMargin);
             //保证下一布局左边从当前的布局右边继续
             cLeft += cWidth;
         }
