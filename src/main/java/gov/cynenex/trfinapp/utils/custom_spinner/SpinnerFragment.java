@@ -18,6 +18,7 @@ import com.draranix.base.util.LogUtil;
 
 import gov.cynenex.trfinapp.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,6 +33,9 @@ public class SpinnerFragment extends DialogFragment implements SpinnerRecycleAda
 
     public interface OnSpinnerItemClickListener {
         void onSpinnerItemClick(int position,String value);
+    }
+
+    public SpinnerFragment() {
     }
 
     /**
@@ -59,6 +63,17 @@ public class SpinnerFragment extends DialogFragment implements SpinnerRecycleAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && dataList == null) {
+            dataList = savedInstanceState.getStringArrayList("dataList");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (dataList != null) {
+            outState.putStringArrayList("dataList", new ArrayList<>(dataList));
+        }
     }
 
     @Override
