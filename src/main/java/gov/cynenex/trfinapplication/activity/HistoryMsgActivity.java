@@ -115,6 +115,12 @@ public class HistoryMsgActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
     private void getHistoryMsg(){
         loadingPage = ProgressDialog.show(this, "", getResources().getString(R.string.data_loading_string), true, true);
 
