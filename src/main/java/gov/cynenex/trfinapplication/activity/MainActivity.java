@@ -363,6 +363,18 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
     @Override
+    protected void onStop() {
+        if (mLocationManager != null) {
+            LocationManager appLocationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+            for (LocationListener listener : mLocationListeners) {
+                mLocationManager.removeUpdates(listener);
+                appLocationManager.removeUpdates(listener);
+            }
+        }
+        super.onStop();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -413,13 +425,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     /**
      * Picks the land location in this order. First, when the presenter's list built from prefs is
-     * empty and GPS is usable, it takes the nearest land aquaculture location. Otherwise it takes
+     * empty and GPS is usable with a real fix, it takes the nearest land aquaculture location. Otherwise it takes
      * the stored selectedLandArea if it matches an entry, or else the first entry. When the list
      * is empty, it adds a fixed default entry and uses that.
      */
     private void setLandLocation() {
         checkList = mPresenter.setLandCheckList(prefs);
-        if ((checkList == null || checkList.size() == 0) && checkLocation2ndGPSPermission()) {
+        if ((checkList == null || checkList.size() == 0) && checkLocation2ndGPSPermission() && mNowLocation.getTime() != 0) {
             LandAquacultureVO vo = mAquaUtil.getNearByLandAquacultureLoc(getApplicationContext(),
                     mNowLocation.getLatitude(),
                     mNowLocation.getLongitude());
@@ -872,8 +884,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             if (!weather.rain_alert_color.severity_level.isEmpty()) {
                 alert_rain = true;
             }
-        // alert_temp is true when either temperature object has a non-empty alert_color. Each
-        // button below is then shown if its object is merely non-null.
+        // alert_temp is true when either temperature object has a non-empty alert_color. The cold
+        // button below needs the same, and the heat button is shown if its object is non-null.
         if ((weather.temp_alert_color != null && !weather.temp_alert_color.alert_color.isEmpty()) ||
                 (weather.temp_warning_color != null && !weather.temp_warning_color.alert_color.isEmpty())) {
             alert_temp = true;
@@ -941,7 +953,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
         if (alert_temp) {
 
-            if (weather.temp_alert_color != null) {
+            if (weather.temp_alert_color != null && !weather.temp_alert_color.alert_color.isEmpty()) {
 
                 numOfBtn++;
                 tempAlertBtn.setVisibility(View.VISIBLE);
