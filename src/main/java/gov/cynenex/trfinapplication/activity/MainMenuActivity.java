@@ -94,12 +94,14 @@ public class MainMenuActivity extends AppCompatActivity {
             Intent intent = new Intent(MainMenuActivity.this, MainActivity.class);
             LogUtil.i("HOME_PAGE", "intent_fishing");
             // This menu is not finished, so Back from the opened screen returns here.
-            startActivity(intent);
+            if (savedInstanceState == null)
+                startActivity(intent);
 
         } else if (prefs.getString("HOME_PAGE", "NONE").equals("EDUCATION")) {
             educationCB.setChecked(true);
             Intent intent = new Intent(MainMenuActivity.this, eduMainActivity.class);
-            startActivity(intent);
+            if (savedInstanceState == null)
+                startActivity(intent);
         }
         // The version check runs on every creation, even when a home screen was just launched on
         // top. An exception here does not stop setEvent from running.
@@ -110,6 +112,13 @@ public class MainMenuActivity extends AppCompatActivity {
         }
         setEvent();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (eduDatabase != null)
+            eduDatabase.close();
+        super.onDestroy();
     }
 
     private void setEvent() {
