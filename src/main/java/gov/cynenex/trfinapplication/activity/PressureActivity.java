@@ -368,7 +368,7 @@ public class PressureActivity extends AppCompatActivity {
         data += "]";
         // Each label was written with a trailing comma, and this drops the last one before closing
         // the array.
-        dataDate = dataDate.substring(0, dataDate.length() - 1);
+        if (dataDate.endsWith(",")) dataDate = dataDate.substring(0, dataDate.length() - 1);
         dataDate += "]";
 
         final String mData = data;
