@@ -168,6 +168,7 @@ public class RainfallActivity extends AppCompatActivity {
                     try {
                         // The chart page is reloaded before the new request, so setData is called
                         // on a freshly loaded page.
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         // This is stored in HomeUtil, so setLocation reopens this screen on the
                         // same area.
@@ -208,6 +209,7 @@ public class RainfallActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     locationTV.setText(checkRFList.get(which).County + "|" + checkRFList.get(which).locationName);
                     try {
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         HomeUtil.selectedRockFishingArea = checkRFList.get(which).County + "|" + checkRFList.get(which).locationName;
                         requestRainfall(checkRFList.get(which).id);
@@ -241,6 +243,7 @@ public class RainfallActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     locationTV.setText(checkFPList.get(which).County + "|" + checkFPList.get(which).locationName);
                     try {
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         HomeUtil.selectedFishingPortArea = checkFPList.get(which).County + "|" + checkFPList.get(which).locationName;
                         requestRainfall(checkFPList.get(which).id);
@@ -303,14 +306,24 @@ public class RainfallActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
+                    boolean found = false;
                     for (int i = 0; i < checkList.size(); i++) {
                         if (checkList.get(i)[0].equals(HomeUtil.selectedLandArea)) {
+                            found = true;
                             try {
                                 locationTV.setText(checkList.get(i)[1]);
                                 requestRainfall(checkList.get(i)[0]);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        }
+                    }
+                    if (!found) {
+                        locationTV.setText(checkList.get(0)[1]);
+                        try {
+                            requestRainfall(checkList.get(0)[0]);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -698,17 +711,20 @@ public class RainfallActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            if (Double.parseDouble(rainList.get(i)[1]) > yScale) {
+            if (Double.isNaN(yScale) || Double.parseDouble(rainList.get(i)[1]) > yScale) {
                 yScale = Double.parseDouble(rainList.get(i)[1]);
             }
         }
         mData += "]";
         // This drops the trailing comma left after the last label.
-        mDate = mDate.substring(0, mDate.length() - 1) + "]";
+        mDate = (mDate.endsWith(",") ? mDate.substring(0, mDate.length() - 1) : mDate) + "]";
 
         // This adds 10 of headroom and rounds up to a multiple of 10. For example, a max of 23.5
         // gives ceil(33.5) = 34, then 40. A max of 0 gives 10, and the axis becomes "[0,40.0]"
         // because a double is concatenated.
+        if (Double.isNaN(yScale)) {
+            yScale = 0;
+        }
         yScale = Math.ceil(yScale + 10);
         while (yScale % 10 != 0) {
             yScale++;
@@ -808,6 +824,7 @@ public class RainfallActivity extends AppCompatActivity {
         Uri contentUri = ScreenshotUtil.cacheViewFromView(this.getApplicationContext(), view2, null);
 
         if (null == contentUri) {
+            loadingPage.dismiss();
             Toast.makeText(RainfallActivity.this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
             return;
         }
