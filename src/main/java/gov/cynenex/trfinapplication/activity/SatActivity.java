@@ -191,6 +191,8 @@ public class SatActivity extends AppCompatActivity {
                         webView.loadUrl("javascript:init(" + mode + ",24)");
                         break;
                 }
+                playBtnImg.setImageResource(R.drawable.ic_play_arrow_white);
+                isPlaying = false;
             }
         });
         builder.create().show();
