@@ -65,7 +65,7 @@ public class SpeciesSettingActivity extends AppCompatActivity {
         findViewById(R.id.backBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                back();
             }
         });
 
@@ -331,6 +331,8 @@ public class SpeciesSettingActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loadingPage.dismiss();
+                            Toast.makeText(SpeciesSettingActivity.this, "網路異常，訂閱失敗", Toast.LENGTH_SHORT).show();
                         }
 
                     }
