@@ -441,7 +441,13 @@ public class TempWarningDetailActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingPage.dismiss();
+                            Toast.makeText(TempWarningDetailActivity.this, "無法取得資料，請稍後再試", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
 
 
@@ -674,7 +680,8 @@ public class TempWarningDetailActivity extends AppCompatActivity {
         mData += "]";
 
         // Strips the comma that follows the last day label.
-        mDateText = mDateText.substring(0, mDateText.length() - 1);
+        if (mDateText.endsWith(","))
+            mDateText = mDateText.substring(0, mDateText.length() - 1);
         mDateText += "]";
 
 //          圖表虛擬y座標高低溫邏輯判斷
