@@ -261,7 +261,7 @@ public class TempWarningMainActivity extends AppCompatActivity {
                                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                     Intent intent = new Intent(TempWarningMainActivity.this, TempWarningDetailActivity.class);
                                     intent.putExtra("locationId", checkList.get(checkListSelected)[0]);
-                                    intent.putExtra("fishId", focusList.get(i));
+                                    intent.putExtra("fishId", focusItemList.get(i)[0]);
                                     // Request code 111 is matched in onActivityResult, which
                                     // reloads everything whatever the result code, so changes made
                                     // in the detail screen show on return.
@@ -272,9 +272,8 @@ public class TempWarningMainActivity extends AppCompatActivity {
                             for (String[] fish : focusItemList) {
                                 // The four values are passed as warning-low, warning-high,
                                 // alert-min, alert-max, matching the names in getView. They are
-                                // looked up by HomeUtil.selectedLandArea, not by the locationId of
-                                // this request.
-                                int[] TempAlertValue = WeatherUtil.getTempAlertValue(prefs, HomeUtil.selectedLandArea, fish[0]);
+                                // looked up by the locationId of this request.
+                                int[] TempAlertValue = WeatherUtil.getTempAlertValue(prefs, locationId, fish[0]);
                                 checkAlert(tempList, TempAlertValue[0], TempAlertValue[1], TempAlertValue[2], TempAlertValue[3]);
                                 checkNowAlert(TempAlertValue[0], TempAlertValue[1], TempAlertValue[2], TempAlertValue[3]);
                             }
@@ -330,6 +329,13 @@ public class TempWarningMainActivity extends AppCompatActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingPage.dismiss();
+                            Toast.makeText(TempWarningMainActivity.this, "無法取得資料，請稍後再試", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 }
             }
 
@@ -392,7 +398,7 @@ public class TempWarningMainActivity extends AppCompatActivity {
             holder.fishPicIV.setImageResource(picId);
 
             // 設定狀態圖片
-            int[] TempAlertValue = WeatherUtil.getTempAlertValue(prefs, HomeUtil.selectedLandArea, focusItemList.get(position)[0]);
+            int[] TempAlertValue = WeatherUtil.getTempAlertValue(prefs, locationId, focusItemList.get(position)[0]);
             int minTempWarning = TempAlertValue[0];
             int maxTempWarning = TempAlertValue[1];
             int minTempAlert = TempAlertValue[2];
