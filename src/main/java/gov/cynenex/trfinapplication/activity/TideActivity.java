@@ -564,7 +564,8 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
                             break;
                         }
                     }
-                } else {
+                }
+                if (value.isEmpty()) {
                     locationTV.setText(String.format("%s-%s|%s", allList.get(0).group_name, allList.get(0).county_name, allList.get(0).location_name));
                     HomeUtil.selectedOceanArea = String.format("%s-%s|%s", allList.get(0).group_name, allList.get(0).county_name, allList.get(0).location_name);
                     value = allList.get(0).view_name;
@@ -581,7 +582,8 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
                             break;
                         }
                     }
-                } else {
+                }
+                if (value.isEmpty()) {
                     List<OcIdNameVO> list = ProfileStorageUtil.getInstance().getOceanIdName();
                     locationTV.setText(String.format("%s-%s|%s", list.get(0).group_name, list.get(0).county_name, list.get(0).location_name));
                     HomeUtil.selectedOceanArea = String.format("%s-%s|%s", list.get(0).group_name, list.get(0).county_name, list.get(0).location_name);
@@ -617,9 +619,10 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
                     JsonObject obj = parser.parse(res).getAsJsonObject();
                     JsonArray array = obj.getAsJsonArray("tide3d_for");
                     // saveJson keeps the raw array so saveData() stores what the server sent. It
-                    // is set before the Gson step, so a mapping failure updates saveJson while
-                    // tideList keeps the earlier days. If the response itself fails to parse, both
-                    // keep their earlier values.
+                    // is set before the Gson step, so a mapping failure still updates saveJson. If
+                    // the response itself fails to parse, saveJson keeps its earlier value. Either
+                    // failure empties tideList, as before the first response, so the previous
+                    // location's days are not shown again.
                     saveJson = array.toString();
 
                     Gson gson = new Gson();
@@ -629,6 +632,7 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    tideList = new ArrayList<>();
                 }
                 // The view changes must run on the main thread, and the result may arrive off it.
                 TideActivity.this.runOnUiThread(new Runnable() {
@@ -845,7 +849,7 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                // A failed load hides the WebView, and nothing in this class shows it again.
+                // A failed load hides the WebView until the next load starts.
                 webView.setVisibility(View.GONE);
             }
 
@@ -858,6 +862,7 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                webView.setVisibility(View.VISIBLE);
             }
 
             @Override
