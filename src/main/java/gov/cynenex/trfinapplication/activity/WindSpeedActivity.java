@@ -181,6 +181,7 @@ public class WindSpeedActivity extends AppCompatActivity {
                     // built from it in order.
                     locationTV.setText(checkList.get(which)[1]);
                     try {
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         //設為首選該地區
                         HomeUtil.selectedLandArea = checkList.get(which)[0];
@@ -219,6 +220,7 @@ public class WindSpeedActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     locationTV.setText(checkRFList.get(which).County + "|" + checkRFList.get(which).locationName);
                     try {
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         //設為首選該地區
                         HomeUtil.selectedRockFishingArea = checkRFList.get(which).County + "|" + checkRFList.get(which).locationName;
@@ -255,6 +257,7 @@ public class WindSpeedActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     locationTV.setText(checkFPList.get(which).County + "|" + checkFPList.get(which).locationName);
                     try {
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         //設為首選該地區
                         HomeUtil.selectedFishingPortArea = checkFPList.get(which).County + "|" + checkFPList.get(which).locationName;
@@ -598,7 +601,7 @@ public class WindSpeedActivity extends AppCompatActivity {
         }
         final String mData = jsData + "]";
         final String mWindDir = wind + "]";
-        final String mDateText = YScale.substring(0, YScale.length() - 1) + "]";
+        final String mDateText = (YScale.endsWith(",") ? YScale.substring(0, YScale.length() - 1) : YScale) + "]";
         // The y range is fixed at 0 to 10.0 whatever the data holds. The script text becomes
         // [0,10.0].
         final String mYScale = "[" + 0 + "," + 10.0 + "]";
