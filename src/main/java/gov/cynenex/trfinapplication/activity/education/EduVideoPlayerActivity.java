@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -92,8 +93,17 @@ public class EduVideoPlayerActivity extends AppCompatActivity implements CustomI
 
             //判斷是否進入全螢幕模式
             youTubePlayerView.addFullscreenListener(new FullscreenListener() {
+                private View fullscreenView;
+
                 @Override
                 public void onExitFullscreen() {
+                    if (fullscreenView != null) {
+                        ViewGroup parent = (ViewGroup) fullscreenView.getParent();
+                        if (parent != null) {
+                            parent.removeView(fullscreenView);
+                        }
+                        fullscreenView = null;
+                    }
                     // Leaving fullscreen returns to portrait, and onConfigurationChanged shows
                     // topLayout again.
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -102,6 +112,10 @@ public class EduVideoPlayerActivity extends AppCompatActivity implements CustomI
                 @Override
                 public void onEnterFullscreen(View view, Function0<Unit> function0) {
                     // Forcing landscape leads onConfigurationChanged to hide topLayout.
+                    fullscreenView = view;
+                    ((ViewGroup) findViewById(android.R.id.content)).addView(view,
+                            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                    ViewGroup.LayoutParams.MATCH_PARENT));
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             });
