@@ -310,6 +310,16 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        if (mLocationManager != null) {
+            for (LocationListener listener : mLocationListeners) {
+                mLocationManager.removeUpdates(listener);
+            }
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         eduDatabase.close();
