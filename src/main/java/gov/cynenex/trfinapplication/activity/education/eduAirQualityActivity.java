@@ -153,6 +153,7 @@ public class eduAirQualityActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialogInterface, int i) {
                 locationTV.setText(locationNameList.get(i));
                 try {
+                    pageIsFinished = false;
                     webView.loadUrl(linkUrl);
                     // Kept in HomeUtil so that setLocation shows this place the next time the page
                     // opens.
