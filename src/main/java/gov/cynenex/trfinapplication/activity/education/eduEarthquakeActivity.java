@@ -35,6 +35,7 @@ import gov.cynenex.trfinapplication.util.ScreenshotUtil;
 import gov.cynenex.trfinapplication.util.ToolUtil;
 import gov.cynenex.trfinapplication.viewModel.EduEqViewModel;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -351,7 +352,20 @@ public class eduEarthquakeActivity extends androidx.fragment.app.FragmentActivit
         opt.inInputShareable = true;
         //获取资源图片
         InputStream is = getResources().openRawResource(resId);
-        return BitmapFactory.decodeStream(is, null, opt);
+        try
+        {
+            return BitmapFactory.decodeStream(is, null, opt);
+        }
+        finally
+        {
+            try
+            {
+                is.close();
+            }
+            catch (IOException ignored)
+            {
+            }
+        }
 
     }
 
@@ -370,6 +384,8 @@ public class eduEarthquakeActivity extends androidx.fragment.app.FragmentActivit
     //[功能]分享螢幕
     void shareScreen()
     {
+        if(mMap==null)
+            return;
         // This dialog is separate from the loadingPage field.
         final ProgressDialog loadingPage = ProgressDialog.show(this, "", this.getResources().getString(R.string.data_loading_string), true,true);
         GoogleMap.SnapshotReadyCallback callback = new GoogleMap.SnapshotReadyCallback()
@@ -385,6 +401,7 @@ public class eduEarthquakeActivity extends androidx.fragment.app.FragmentActivit
                 //ex無法取得
                 if(uri==null)
                 {
+                    loadingPage.dismiss();
                     Toast.makeText(eduEarthquakeActivity.this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
                     return;
                 }
