@@ -320,6 +320,15 @@ public class eduMainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(mLocationListeners[0]);
+            mLocationManager.removeUpdates(mLocationListeners[1]);
+        }
+    }
+
     void backClick(){
         finish();
     }
@@ -602,9 +611,11 @@ public class eduMainActivity extends AppCompatActivity {
                 else {
                     // Look up the school id by the school name after the "|" separator
                     List<School> schools = schoolDao.getSchoolsBySchoolName(HomeUtil.selectedEducationArea.split("\\|")[1]);
-                    // If no school has that name, get(0) throws and the catch below only prints
-                    // it, so no weather is requested.
-                    requestWeather(schools.get(0).id+"");
+                    // If no school has that name, the user is told and no weather is requested.
+                    if (schools.isEmpty())
+                        Toast.makeText(this,"查無學校資料，請稍後再試",Toast.LENGTH_SHORT).show();
+                    else
+                        requestWeather(schools.get(0).id+"");
                 }
             }catch (Exception e){
                 e.printStackTrace();
