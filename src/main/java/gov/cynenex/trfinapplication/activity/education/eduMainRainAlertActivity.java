@@ -78,9 +78,9 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
             // in none of the lists for the current page type is never added to the map.
             MyJsonObj myJsonObj = (MyJsonObj) msg.obj;
             PolygonOptions data = myJsonObj.getData();
-            // Incremented once per message, and a MultiPolygon feature sends one message for each
-            // of its polygons.
-            featureListCount++;
+            // Incremented once per feature, on the message that carries its last polygon, since a
+            // MultiPolygon feature sends one message for each of its polygons.
+            featureListCount += msg.arg1;
             if (myJsonObj.getName() != null) {
                 if (PAGE_TYPE.equals("rain")) {
                     // Severity is checked from highest to lowest, so a zone listed under several
@@ -111,7 +111,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
                 }
             }
 
-            if (featureListCount == featureListSize - 1) {
+            if (featureListCount == featureListSize) {
                 loadingPage.dismiss();
             }
         }
@@ -234,12 +234,15 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
 
             } else {
 
+                int level = 0;
                 for (CodeBean codeBean : codeBeanList) {
                     for (AreasBean areasBean : codeBean.areas) {
-                        // This is a substring match against the comma-joined code string. The
+                        // The comma-joined code string is split and matched code by code. The
                         // break leaves only the inner loop, so a later CodeBean that matches
-                        // overwrites the earlier values.
-                        if (zonecode != null && areasBean.code.contains(zonecode)) {
+                        // overwrites the earlier values unless its rain level is lower.
+                        if (zonecode != null && Arrays.asList(areasBean.code.split(",")).contains(zonecode)
+                                && rainLevel(codeBean.event) >= level) {
+                            level = rainLevel(codeBean.event);
                             chName = areasBean.name;
                             warningTitle = PAGE_TYPE.equals("temp_hot") ? "高溫資訊" : codeBean.event;
                             warningDescription = codeBean.description;
@@ -305,6 +308,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
                             myJsonObj.setName(zone);
                             myJsonObj.setData(polygonOptions);
                             nodeMessage.obj = myJsonObj;
+                            nodeMessage.arg1 = a == listPolygons.size() - 1 ? 1 : 0;
                             mHandler.sendMessage(nodeMessage);
                         }
 
@@ -328,6 +332,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
                         myJsonObj.setName(zone);
                         myJsonObj.setData(polygonOptions);
                         nodeMessage.obj = myJsonObj;
+                        nodeMessage.arg1 = 1;
                         mHandler.sendMessage(nodeMessage);
                     }
                 }
@@ -457,6 +462,14 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
         polygon.setTag(tag);
         polygon.setClickable(true);
         polygonList.add(polygon);
+    }
+
+    private int rainLevel(String event) {
+        if ("超大豪雨特報".equals(event)) return 4;
+        if ("大豪雨特報".equals(event)) return 3;
+        if ("豪雨特報".equals(event)) return 2;
+        if ("大雨特報".equals(event)) return 1;
+        return 0;
     }
 
     public String loadJSONFromAsset() {
