@@ -198,8 +198,10 @@ public class eduMainTyphoonAlertActivity extends FragmentActivity implements OnM
                 // These replacements work on raw text, so every occurrence of the same href or
                 // scale value in the document changes, not only those inside the "fcst" and
                 // "current" styles.
-                tempKml = tempKml.replace(position_icon, typhoonData.position_icon);
-                kmlStr = tempKml.replace(typhoon_icon, typhoonData.typhoon_icon);
+                if (!position_icon.isEmpty()) {
+                    tempKml = tempKml.replace(position_icon, typhoonData.position_icon);
+                }
+                kmlStr = typhoon_icon.isEmpty() ? tempKml : tempKml.replace(typhoon_icon, typhoonData.typhoon_icon);
 
                 // The typhoon scale is replaced before the forecast scale. When both styles share
                 // a value other than 2, all of them become 2 here and the replacement for the
@@ -217,6 +219,7 @@ public class eduMainTyphoonAlertActivity extends FragmentActivity implements OnM
 
             } catch (Exception e) {
                 // a KML that cannot be parsed leaves the map without the layer
+                e.printStackTrace();
             }  finally {
                 // Runs whether or not the KML was parsed and added.
                 loadingPage.dismiss();
