@@ -328,7 +328,7 @@ public class eduRainfallActivity extends AppCompatActivity {
         }
         data += "]";
         // Drops the trailing comma of the last tick before closing the array.
-        xScale = xScale.substring(0, xScale.length() - 1) + "]";
+        xScale = (xScale.endsWith(",") ? xScale.substring(0, xScale.length() - 1) : xScale) + "]";
         // Y軸上限：最大值加10後進位到10的倍數
         yHigh = Math.ceil(yHigh + 10);
         while (yHigh % 10 != 0) {
