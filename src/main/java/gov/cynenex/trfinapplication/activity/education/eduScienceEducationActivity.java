@@ -95,7 +95,7 @@ public class eduScienceEducationActivity extends AppCompatActivity {
 
     private void setEvent() {
         // This dialog is cancelable and indeterminate. It stays up until the URL map or an error
-        // is delivered, unless the user dismisses it first.
+        // is delivered, unless the user dismisses it first or the activity is destroyed.
         loadingPage = ProgressDialog.show(this, "", getResources().getString(R.string.data_loading_string), true, true);
 
         viewModel = ViewModelProviders.of(this).get(EduScienceViewModel.class);
@@ -112,6 +112,14 @@ public class eduScienceEducationActivity extends AppCompatActivity {
             this.urlMaps = urlMaps;
             loadingPage.dismiss();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingPage != null && loadingPage.isShowing()) {
+            loadingPage.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
