@@ -162,6 +162,7 @@ public class eduTempActivity extends AppCompatActivity {
                 try{
                     // The page is reloaded before the new location's data is requested. A picked
                     // location is requested by its id directly, with no database lookup.
+                    pageIsFinished = false;
                     webView.loadUrl(linkUrl);
                     HomeUtil.selectedEducationArea = locationNameList.get(which);
                     requestTemp(locationList.get(which)[0]);
