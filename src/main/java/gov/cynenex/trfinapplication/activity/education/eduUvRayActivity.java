@@ -49,7 +49,7 @@ public class eduUvRayActivity extends AppCompatActivity {
 
     private String linkUrl = "file:///android_asset/edu_uv_ray.html";
     /**
-     * Set only by onPageFinished. setWebData waits for it before calling into the page, because
+     * Set true only by onPageFinished and cleared before each reload. setWebData waits for it before calling into the page, because
      * the page loads asynchronously.
      */
     private boolean pageIsFinished = false;
@@ -154,6 +154,7 @@ public class eduUvRayActivity extends AppCompatActivity {
                 try {
 
                     // Reloading the page clears the old chart before the new data arrives.
+                    pageIsFinished = false;
                     webView.loadUrl(linkUrl);
                     HomeUtil.selectedEducationArea = locationNameList.get(which);
 
