@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,6 +65,14 @@ public class eduVideoListActivity extends AppCompatActivity {
     }
 
     void back() {  finish();}
+
+    @Override
+    protected void onDestroy() {
+        if (loadingPage != null && loadingPage.isShowing()) {
+            loadingPage.dismiss();
+        }
+        super.onDestroy();
+    }
 
     private void initVM(){
         viewModel = ViewModelProviders.of(this).get(EduVideoViewModel.class);
@@ -139,15 +148,16 @@ public class eduVideoListActivity extends AppCompatActivity {
     }
 
     private void reqVideoList() {
-        // The dialog is back-cancelable. Exceptions from loadVideoList are ignored, so the dialog
-        // then closes only by cancel or an observer.
+        // The dialog is back-cancelable. Exceptions from loadVideoList are logged and close the
+        // dialog; otherwise it closes by cancel or an observer.
         loadingPage = ProgressDialog.show(this, "", getResources().getString(R.string.data_loading_string), true, true);
 
         try {
             viewModel.loadVideoList();
         }
         catch (Exception ex){
-
+            Log.e("eduVideoListActivity", "loadVideoList failed", ex);
+            loadingPage.dismiss();
         }
     }
 }
