@@ -133,6 +133,12 @@ public class eduWindSpeedActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        eduDatabase.close();
+        super.onDestroy();
+    }
+
     void selectLocation() {
         final List<String> locationNameList = new ArrayList<>();
 
@@ -157,6 +163,7 @@ public class eduWindSpeedActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 locationTV.setText(locationNameList.get(which));
                 try {
+                    pageIsFinished = false;
                     webView.loadUrl(linkUrl);
                     // Stored globally so that setLocation shows this choice the next time the
                     // activity opens.
@@ -236,7 +243,9 @@ public class eduWindSpeedActivity extends AppCompatActivity {
                 // the text views.
                 itemSelected = 0;
                 setWebData();
-                setWindData(0);
+                if (!windSpeedList.isEmpty()) {
+                    setWindData(0);
+                }
             }
         });
     }
@@ -350,7 +359,7 @@ public class eduWindSpeedActivity extends AppCompatActivity {
         mData += "]";
         mWindDir += "]";
         // Drops the trailing comma left by the label loop, so "["a","b"," becomes ["a","b"].
-        mDateText = mDateText.substring(0, mDateText.length() - 1) + "]";
+        mDateText = (mDateText.endsWith(",") ? mDateText.substring(0, mDateText.length() - 1) : mDateText) + "]";
         final String finalMData = mData;
         final String finalMWindDir = mWindDir;
         final String finalMDateText = mDateText;
