@@ -35,7 +35,8 @@ public class NowLocLiveData extends LiveData<Location> {
     }
 
     public void updateShowLocation(Location loc){
-        sInstance.postValue(null);
+        mShowLocation = loc;
+        sInstance.postValue(loc);
 
     }
 
