@@ -108,6 +108,9 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
             // Saved species ids for this location, as a JSON list of strings under
             // "<locationId>-spec".
             focusList = gson.fromJson(prefs.getString(locationId + "-" + "spec", ""), new TypeToken<ArrayList<String>>(){}.getType());
+            if (focusList == null) {
+                focusList = new ArrayList<>();
+            }
 
             focusItemList = new ArrayList<>();
             // Keeps the saved order and skips ids with no entry in HomeUtil.fishIdNamePic.
@@ -290,7 +293,7 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
 
     /**
      * Builds the chart arguments and calls the page's setData after a delay. The forecast list
-     * must be non-empty and its first Temp must parse as an integer, since it seeds the min and
+     * must be non-empty and hold at least one integer Temp, since the first one seeds the min and
      * max; otherwise the exception reaches the caller's catch.
      */
     private void setWebData(List<String[]> obsTempList, List<String[]> forTempList) {
@@ -302,8 +305,15 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
         mDate += "[";
         mDateText += "[";
 
-        int mMinTemp = Integer.parseInt(forTempList.get(0)[1]);
-        int mMaxTemp = Integer.parseInt(forTempList.get(0)[1]);
+        String firstTemp = forTempList.get(0)[1];
+        for (String[] forTemp : forTempList) {
+            if (HomeUtil.isInteger(forTemp[1])) {
+                firstTemp = forTemp[1];
+                break;
+            }
+        }
+        int mMinTemp = Integer.parseInt(firstTemp);
+        int mMaxTemp = Integer.parseInt(firstTemp);
 
         for (int i = 0; i < obsTempList.size(); i++) {
             try {
@@ -316,7 +326,7 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
 
                 // Every observation point ends with a comma because forecast points always follow;
                 // only the last forecast point has none.
-                mDate += "{x: \"" + time + "\", y: " + obsTempList.get(i)[1] + "}";
+                mDate += "{x: \"" + time + "\", y: " + (obsTempList.get(i)[1].isEmpty() ? "null" : obsTempList.get(i)[1]) + "}";
 
                 mDate += ",";
                 // Only points at hours 0 to 2 become axis labels, giving about one label per day
@@ -346,7 +356,7 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
                 mCalendar.setTime(timeDate);
                 int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
 
-                mDate += "{x: \"" + time + "\", y: " + forTempList.get(i)[1] + "}";
+                mDate += "{x: \"" + time + "\", y: " + (forTempList.get(i)[1].isEmpty() ? "null" : forTempList.get(i)[1]) + "}";
 
                 if (i < forTempList.size() - 1) {
                     mDate += ",";
@@ -367,8 +377,8 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
             }
         }
         final String mData = mDate + "]";
-        // Drops the trailing comma left by the last label.
-        final String mDateTextFinal = mDateText.substring(0, mDateText.length() - 1) + "]";
+        // Drops the trailing comma left by the last label, if any.
+        final String mDateTextFinal = (mDateText.endsWith(",") ? mDateText.substring(0, mDateText.length() - 1) : mDateText) + "]";
 
         //Y 軸上下限接近警示值時的偏移調整
         if ((mMinTemp - minTempWarning < 5) && mMinTemp - minTempWarning > 0) {
