@@ -138,7 +138,7 @@ public class HisLandTempMainActivity extends AppCompatActivity {
                     Intent intent = new Intent(HisLandTempMainActivity.this, HisLandTempDetailActivity.class);
                     intent.putExtra("locationId", locationId);
                     intent.putExtra("loc", locationTV.getText().toString());
-                    intent.putExtra("fishId", focusList.get(position));
+                    intent.putExtra("fishId", focusItemList.get(position)[0]);
                     intent.putExtra("dataJson", dataJson);
                     startActivityForResult(intent, 111);
                 }
