@@ -112,9 +112,8 @@ public class HisNoCrossWaveActivity extends AppCompatActivity {
                 // Calendar.MONTH is zero-based, hence the +1.
                 Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)).get();
                 mBinding.obsLunarText.setText(String.format("農曆%s/%s", lunar.getMonth(), lunar.getDay()));
-                // Depends on the default locale rendering the morning marker as 上午. Any other
-                // marker text maps to PM.
-                String AMorPMstr = "上午".equals(DateUtil.dateToString(date, "aaa")) ? "AM" : "PM";
+                // Takes the morning or afternoon marker from the calendar, whatever the locale.
+                String AMorPMstr = calendar.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM";
                 // "hh" is 12-hour, so 13:05 shows as PM01:05.
                 mBinding.obsTimeText.setText(String.format("%s%s", AMorPMstr, DateUtil.dateToString(date, "hh:mm")));
             }catch (Exception e) {
@@ -131,6 +130,7 @@ public class HisNoCrossWaveActivity extends AppCompatActivity {
             Date date = DateUtil.stringToDate(crossDate + " " + crossFor, "yyyy-MM-dd HH:mm:ss");
             // Any failure is only printed, and the web view keeps its previous page.
             String token = compactJwtString(date);
+            mBinding.webview.setVisibility(View.VISIBLE);
             mBinding.webview.loadUrl(String.format("https://ocean.cwa.gov.tw/V2/app?token=%s", token));
         }catch (Exception e){
             e.printStackTrace();
@@ -187,8 +187,7 @@ public class HisNoCrossWaveActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
-                // Only hides the view. No path here shows it again, so later selections load into
-                // a hidden view.
+                // Hides the view. The next selection shows it again before loading.
                 webview.setVisibility(View.GONE);
             }
 
