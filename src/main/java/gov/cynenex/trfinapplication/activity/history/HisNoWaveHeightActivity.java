@@ -136,8 +136,8 @@ public class HisNoWaveHeightActivity extends AppCompatActivity {
                 }
             });
             // onCreate already runs on the UI thread, so this runs at once. It sits inside the
-            // try, so a parse or sort failure shows no entry and no toast. An empty list makes
-            // get(0) throw, which ends in the toast.
+            // try, so a parse or sort failure shows no entry, and the outer catch shows the toast.
+            // An empty list makes get(0) throw, which ends in the toast.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -152,6 +152,7 @@ public class HisNoWaveHeightActivity extends AppCompatActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(HisNoWaveHeightActivity.this, "無法取得資料，請稍後再試", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -206,10 +207,10 @@ public class HisNoWaveHeightActivity extends AppCompatActivity {
             }
         }
         try {
-            // MaxWaveHeight must be a whole number: 4 or more shows the alert icon, 2 or 3 the
-            // warning icon, and below 2 the normal icon. A value like "2.5" fails to parse and
-            // leaves the previous entry's icon.
-            int waveHeight = Integer.parseInt(nearOceanWaveVO.MaxWaveHeight);
+            // MaxWaveHeight is a number: 4 or more shows the alert icon, 2 up to below 4 the
+            // warning icon, and below 2 the normal icon. A value that fails to parse clears the
+            // icon.
+            double waveHeight = Double.parseDouble(nearOceanWaveVO.MaxWaveHeight);
             if (waveHeight>=4){
                 waveStatusIV.setImageResource(R.drawable.icon_wave_alert);
             }else if (waveHeight>=2){
@@ -220,6 +221,7 @@ public class HisNoWaveHeightActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            waveStatusIV.setImageDrawable(null);
         }
         waveStatusTV.setText(nearOceanWaveVO.WaveHeight);
     }
