@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -188,7 +189,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
                     mDateText += "\"" + time + "\",";// 獲hr的時間
                 }
                 mData += "{x: \"" + time + "\", y: "
-                        + String.format("%.2f", currentList.get(i).Speed)
+                        + String.format(Locale.US, "%.2f", currentList.get(i).Speed)
                         + "}";
                 // Written back into the list, so setCurrentArrow later receives "" rather than
                 // null. It also keeps toLowerCase from throwing and dropping the point.
@@ -245,7 +246,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
                         String time = HomeUtil.TIME_FORMAT_2.format(date);
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(date);
-                        String value = String.format("%.2f", currentList.get(itemSelected).Speed);
+                        String value = String.format(Locale.US, "%.2f", currentList.get(itemSelected).Speed);
                         webView.loadUrl("javascript:transbydata('" + time + "',"
                                 + value + ")");
                     }catch (Exception e){
@@ -302,7 +303,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
             itemSelected--;
             Date date = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
             String time = HomeUtil.TIME_FORMAT_2.format(date);
-            String value = String.format("%.2f", currentList.get(itemSelected).Speed);
+            String value = String.format(Locale.US, "%.2f", currentList.get(itemSelected).Speed);
             webView.loadUrl("javascript:transbydata('" + time + "',"
                     + value + ")");
 
@@ -322,7 +323,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
             itemSelected++;
             Date date = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
             String time = HomeUtil.TIME_FORMAT_2.format(date);
-            String value = String.format("%.2f", currentList.get(itemSelected).Speed);
+            String value = String.format(Locale.US, "%.2f", currentList.get(itemSelected).Speed);
             webView.loadUrl("javascript:transbydata('" + time + "',"
                     + value+ ")");
             setWaveData(itemSelected);
