@@ -226,7 +226,7 @@ public class HisOcWaveHeightActivity extends AppCompatActivity {
 
         mData += "]";
         mWaveDir += "]";
-        mDate = mDate.substring(0, mDate.length() - 1) + "]";
+        mDate = (mDate.endsWith(",") ? mDate.substring(0, mDate.length() - 1) : mDate) + "]";
         // Headroom above the highest wave. For example, max 2.5 gives ceil(3.1) = 4.0, and max 2.3
         // gives ceil(2.9) = 3.0. Math.ceil returns a double, so the text reads "[0,4.0]".
         max += 0.6;
