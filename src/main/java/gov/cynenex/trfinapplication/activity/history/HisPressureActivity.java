@@ -46,6 +46,7 @@ public class HisPressureActivity extends AppCompatActivity {
      */
     List<String[]> pressureList = new ArrayList<>();
     int itemSelected = 0;
+    boolean pageLoaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,12 +84,13 @@ public class HisPressureActivity extends AppCompatActivity {
     private void setData() {
         pressureList = new ArrayList<>();
         try {
-            // optInt yields 0 when Pressure is missing or not numeric, so every second element is
-            // an integer string.
+            // A missing or non-numeric Pressure is stored as "null", so every second element is
+            // an integer string or "null".
             JSONArray windsArray = new JSONObject(dataJson).getJSONArray("Pressure_for");
             for (int i = 0; i < windsArray.length(); i++) {
                 String mTime = windsArray.getJSONObject(i).optString("Time");
-                pressureList.add(new String[]{mTime,  windsArray.getJSONObject(i).optInt("Pressure") +""});
+                int mPressure = windsArray.getJSONObject(i).optInt("Pressure", Integer.MIN_VALUE);
+                pressureList.add(new String[]{mTime,  mPressure == Integer.MIN_VALUE ? "null" : mPressure +""});
             }
 
             // Time is compared as text. This is chronological only with one fixed-width,
@@ -138,7 +140,8 @@ public class HisPressureActivity extends AppCompatActivity {
 
         mData += "[";
         mDate += "[";
-        // a tracks the highest pressure and b the lowest. Both are seeded from the first entry.
+        // a tracks the highest pressure and b the lowest. Both are seeded from the first entry;
+        // while that entry has no pressure they stay 0 and the first entry with one seeds them.
         int a =0, b=0;
         if (!pressureList.get(0)[1].equals("null")){
          a = Integer.parseInt(pressureList.get(0)[1]);
@@ -165,13 +168,13 @@ public class HisPressureActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             if (!pressureList.get(i)[1].equals("null")){
-                if (Integer.parseInt(pressureList.get(i)[1]) > a) {
+                if (a == 0 || Integer.parseInt(pressureList.get(i)[1]) > a) {
                     a = Integer.parseInt(pressureList.get(i)[1]);
 
                 }
             }
             if (!pressureList.get(i)[1].equals("null")){
-                if (Integer.parseInt(pressureList.get(i)[1]) < b) {
+                if (b == 0 || Integer.parseInt(pressureList.get(i)[1]) < b) {
                     b = Integer.parseInt(pressureList.get(i)[1]);
 
                 }
@@ -179,7 +182,7 @@ public class HisPressureActivity extends AppCompatActivity {
         }
 
         mData += "]";
-        mDate = mDate.substring(0, mDate.length() - 1) + "]";
+        mDate = (mDate.endsWith(",") ? mDate.substring(0, mDate.length() - 1) : mDate) + "]";
 
         // Widen the y range to the next multiples of 5 around max and min
         int a1 = a;
@@ -209,8 +212,7 @@ public class HisPressureActivity extends AppCompatActivity {
         final String finalMDate = mMDate;
         final String finalMYScale = mMYScale;
         final String finalTicksNum = ticksNum;
-        // A single fixed 500 ms wait. Nothing here tracks page load, so the push relies on the
-        // page being ready by then.
+        // Waits in 500 ms steps until the page has finished loading, then pushes the data.
         new CountDownTimer(500, 500) { // adjust the milli seconds here
 
             public void onTick(long millisUntilFinished) {
@@ -218,6 +220,10 @@ public class HisPressureActivity extends AppCompatActivity {
             }
 
             public void onFinish() {
+                if (!pageLoaded) {
+                    start();
+                    return;
+                }
                 webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDate + "," + finalTicksNum + ")");
                 try {
                     // itemSelected is read when the timer fires, so a click made during the wait
@@ -314,6 +320,7 @@ public class HisPressureActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                pageLoaded = true;
             }
 
             public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
