@@ -160,7 +160,7 @@ public class HisRainfallActivity extends AppCompatActivity {
             }
 
             // 雨量預報
-            {
+            try {
                 JSONArray jarray2 = json.getJSONArray("PoP6h_for");
                 for (int i = 0; i < jarray2.length(); i++) {
 
@@ -169,6 +169,8 @@ public class HisRainfallActivity extends AppCompatActivity {
                     // "--".
                     rainForList.add(new String[]{PoP6h_town, jarray2.getJSONObject(i).optString("PoP6h") + ""});
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             // Times are compared as text. This is chronological only while every time text shares
@@ -342,7 +344,7 @@ public class HisRainfallActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            if (maxY < Double.parseDouble(countDay.get(i)[1])) {
+            if (Double.isNaN(maxY) || maxY < Double.parseDouble(countDay.get(i)[1])) {
                 maxY = Double.parseDouble(countDay.get(i)[1]);
             }
         }
@@ -350,14 +352,14 @@ public class HisRainfallActivity extends AppCompatActivity {
         mData += "]";
 
         // Drops the comma left after the last label.
-        mDateText = mDateText.substring(0, mDateText.length() - 1);
+        if (mDateText.endsWith(",")) mDateText = mDateText.substring(0, mDateText.length() - 1);
         mDateText += "]";
 
         // Round the y-axis maximum up to the next multiple of 10
         double yScale = Math.ceil(maxY + 10);
         // Adding 10 first leaves headroom above the highest value. maxY 23.4 gives ceil 34, raised
         // to 40; maxY 30 gives 40, not 30.
-        while (yScale % 10 != 0) {
+        while (!Double.isNaN(yScale) && yScale % 10 != 0) {
             yScale += 1;
         }
 
