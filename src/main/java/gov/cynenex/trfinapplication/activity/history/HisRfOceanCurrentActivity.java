@@ -185,8 +185,9 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
                 // maxY only counts entries whose speed is neither "null" nor a "<" value.
                 if(!currentList.get(i).CurrentSpeed.equals("null")) {
                     if(!currentList.get(i).CurrentSpeed.contains("<")){
-                        if(Double.parseDouble(currentList.get(i).CurrentSpeed)>maxY)
-                            maxY=Double.parseDouble(currentList.get(i).CurrentSpeed);
+                        String plotSpeed = currentList.get(i).CurrentSpeed.contains(">")?"6":currentList.get(i).CurrentSpeed;
+                        if(Double.parseDouble(plotSpeed)>maxY)
+                            maxY=Double.parseDouble(plotSpeed);
                     }
                 }
             } catch (ParseException e) {
