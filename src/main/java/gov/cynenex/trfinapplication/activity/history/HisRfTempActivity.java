@@ -197,10 +197,17 @@ public class HisRfTempActivity extends AppCompatActivity {
 
     private void setWebData(List<String[]> arrayList) {
         setDateTV();
-        // Both bounds start from the first entry, so the first value must parse as an integer. An
-        // empty list throws here.
-        int yMin = Integer.parseInt(arrayList.get(0)[1]);  //取出最小、大值
-        int yMax = Integer.parseInt(arrayList.get(0)[1]);
+        // Both bounds start from the first entry whose value is an integer, so at least one must
+        // be. An empty list throws here.
+        String firstTemp = arrayList.get(0)[1];
+        for (String[] entry : arrayList) {
+            if (HomeUtil.isInteger(entry[1])) {
+                firstTemp = entry[1];
+                break;
+            }
+        }
+        int yMin = Integer.parseInt(firstTemp);  //取出最小、大值
+        int yMax = Integer.parseInt(firstTemp);
         String yScale = "";
         String xDate = "";
 
@@ -217,7 +224,7 @@ public class HisRfTempActivity extends AppCompatActivity {
                 c.setTime(d);
                 hour = c.get(Calendar.HOUR_OF_DAY) + "";
 
-                data += "{x: \"" + time + "\", y: " + arrayList.get(i)[1] + "}";
+                data += "{x: \"" + time + "\", y: " + (arrayList.get(i)[1].isEmpty() ? "null" : arrayList.get(i)[1]) + "}";
 
                 if (i < arrayList.size() - 1) {
                     data += ",";
@@ -246,8 +253,8 @@ public class HisRfTempActivity extends AppCompatActivity {
         data += "]";
 
 
-        // Drops the trailing comma left by the last label.
-        xDate = xDate.substring(0, xDate.length() - 1);
+        // Drops the trailing comma left by the last label, if any.
+        if (xDate.endsWith(",")) xDate = xDate.substring(0, xDate.length() - 1);
         xDate += "]";
         // Pads the range by 2 and widens it to even bounds. For example, min 17 and max 28 become
         // 15 and 30, then 14 and 30, giving "[14,30]".
