@@ -194,7 +194,7 @@ public class HisRfWaveHeightActivity extends AppCompatActivity {
 
                 // Entries whose height is the text "null" are sent as JS null and do not count
                 // toward the axis maximum.
-                if (!waveList.get(i).WaveHeight.equals("null") && Double.parseDouble(waveList.get(i).WaveHeight) > maxTemp) {
+                if (waveList.get(i).WaveHeight != null && !waveList.get(i).WaveHeight.equals("null") && Double.parseDouble(waveList.get(i).WaveHeight) > maxTemp) {
                     maxTemp = Double.parseDouble(waveList.get(i).WaveHeight);
                 }
 
@@ -205,8 +205,8 @@ public class HisRfWaveHeightActivity extends AppCompatActivity {
 
         data += "]";
         angle += "]";
-        // The label loop always leaves a trailing comma; this cuts it before closing the array.
-        dateData = dateData.substring(0, dateData.length() - 1) + "]";
+        // The label loop leaves a trailing comma after any label; this cuts it before closing the array.
+        dateData = (dateData.endsWith(",") ? dateData.substring(0, dateData.length() - 1) : dateData) + "]";
 
         // Adds headroom above the highest wave, then rounds up. A maximum of 2.3 m gives ceil(2.9)
         // and the scale [0,3.0]; 2.5 m gives [0,4.0]. With no numeric heights the scale is
