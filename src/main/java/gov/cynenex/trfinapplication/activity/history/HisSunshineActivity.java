@@ -191,6 +191,10 @@ public class HisSunshineActivity extends AppCompatActivity {
     private void setHourNum(String hoursNumStr, TextView view) {
         try {
             Double hoursNum = Double.parseDouble(hoursNumStr);
+            if (hoursNum.isNaN()) {
+                view.setText("-");
+                return;
+            }
             Double hours = hoursNum / 1;
             Double minutes = hoursNum % 1 * 60;
             view.setText(hours.intValue() + "小時"+ Math.round(minutes) +"分");
