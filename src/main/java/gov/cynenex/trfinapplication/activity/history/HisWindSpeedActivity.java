@@ -273,8 +273,8 @@ public class HisWindSpeedActivity extends AppCompatActivity{
         }
         mData += "]";
         mWindDir += "]";
-        // Removes the comma after the last label and closes the array.
-        mdateText = mdateText.substring(0, mdateText.length() - 1) + "]";
+        // Removes the comma after the last label, if any, and closes the array.
+        mdateText = (mdateText.endsWith(",") ? mdateText.substring(0, mdateText.length() - 1) : mdateText) + "]";
 
 
         final String finalMData = mData;
