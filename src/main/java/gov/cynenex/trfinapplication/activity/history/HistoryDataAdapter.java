@@ -57,7 +57,7 @@ public class HistoryDataAdapter extends RecyclerView.Adapter<HistoryDataAdapter.
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         // This index is captured by the listeners below. They read it when fired, not when bound.
-        final int savePoint = viewHolder.getAdapterPosition();
+        final int savePoint = position;
         if (editable) {
             viewHolder.checkBox.setVisibility(View.VISIBLE);
             // The old listener is removed first. Otherwise setChecked on a recycled holder would
