@@ -136,6 +136,12 @@ public class HistoryDataMainActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
 
     public void cancel() {
         // The adapter is rebuilt in view mode, so selections made in edit mode are discarded.
