@@ -175,9 +175,8 @@ public class noCrossWaveActivity extends AppCompatActivity {
                 httpReqHeader, new ApiRequest.Callback() {
                     @Override
                     public void onRequestResult(int i, String s) {
-                        // Dismissed before parsing. setData exceptions are swallowed, so a
-                        // malformed body leaves the previous list, times and page on screen with
-                        // no message.
+                        // Dismissed before parsing. If setData throws, the previous list, times
+                        // and page stay on screen and a message is shown.
                         loadingPage.dismiss();
 
                         LogUtil.d("requestCrossWave", s);
@@ -186,7 +185,7 @@ public class noCrossWaveActivity extends AppCompatActivity {
                         try {
                             setData(s);
                         } catch (Exception e) {
-
+                            Toast.makeText(noCrossWaveActivity.this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -205,7 +204,7 @@ public class noCrossWaveActivity extends AppCompatActivity {
     private void setData(String result) {
 
         // Expects a top-level object with a "crossWaveForecast" array. Any other shape throws into
-        // the caller's empty catch.
+        // the caller's catch.
         JsonObject element = JsonParser.parseString(result).getAsJsonObject();
         JsonArray crossWaveJsonArray = element.getAsJsonArray("crossWaveForecast");
 
@@ -337,8 +336,7 @@ public class noCrossWaveActivity extends AppCompatActivity {
 
             public void onReceivedError(WebView view, int errorCode, String description,
                                         String failingUrl) {
-                // Nothing here makes the view visible again, so later successful loads stay
-                // hidden.
+                // Hidden until the next page load starts.
                 webView.setVisibility(View.GONE);
             }
 
@@ -351,6 +349,7 @@ public class noCrossWaveActivity extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                webView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -393,6 +392,7 @@ public class noCrossWaveActivity extends AppCompatActivity {
         Uri uri = ScreenshotUtil.cacheViewFromView(getApplicationContext(), captureV, null);
 
         if (uri == null) {
+            loading.dismiss();
             Toast.makeText(this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
         } else {
 
