@@ -71,7 +71,7 @@ public class noLocSettingActivity extends AppCompatActivity {
         findViewById(R.id.backBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                back();
             }
         });
         findViewById(R.id.confirmBtn).setOnClickListener(new View.OnClickListener() {
