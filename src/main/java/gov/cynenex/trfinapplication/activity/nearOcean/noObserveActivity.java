@@ -405,6 +405,15 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
 
         } catch (Exception e) {
             e.printStackTrace();
+            noObserveActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingPage.dismiss();
+                    recyclerView.setVisibility(View.INVISIBLE);
+                    noDataLayout.setVisibility(View.VISIBLE);
+                    oceanLocTV.setText(""); oceanInfoTimeTV.setText("");
+                }
+            });
         }
     }
 
