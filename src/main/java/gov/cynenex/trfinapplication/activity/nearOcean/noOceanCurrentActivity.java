@@ -304,8 +304,12 @@ public class noOceanCurrentActivity extends AppCompatActivity {
      * The page calls this to set the caption above the web view.
      */
     @JavascriptInterface
-    public void getHtmlData(String data) {// js呼叫此callback function。
-        webTitleTV.setText(data);
+    public void getHtmlData(final String data) {// js呼叫此callback function。
+        runOnUiThread(new Runnable() {
+            public void run() {
+                webTitleTV.setText(data);
+            }
+        });
     }
 
     void shareScreen() {
@@ -334,6 +338,10 @@ public class noOceanCurrentActivity extends AppCompatActivity {
         // Must run before contentJson is assigned, because it fills saveImgJson. If no response
         // has arrived, Gson returns null and saveImgJson becomes the text "null".
         downloadImg();
+        if ("null".equals(saveImgJson)) {
+            Toast.makeText(this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         historyData.contentJson = saveImgJson;
         historyData.loc = "";
         historyData.icon_Identifier = "menu_btn_ocean_current";
