@@ -340,6 +340,11 @@ public class noWaveHeightActivity extends AppCompatActivity implements CustomCal
 
     } catch (Exception e) {
       e.printStackTrace();
+      runOnUiThread(() -> {
+        loadingPage.dismiss();
+        Toast.makeText(noWaveHeightActivity.this, "無法取得資料，請稍後再試",
+                Toast.LENGTH_SHORT).show();
+      });
     }
   }
 
