@@ -239,6 +239,7 @@ public class noWindSpeedActivity extends AppCompatActivity implements CustomCall
             });
         } catch (Exception e) {
             e.printStackTrace();
+            windList = null;
         }
 
         runOnUiThread(new Runnable() {
@@ -358,6 +359,7 @@ public class noWindSpeedActivity extends AppCompatActivity implements CustomCall
         // failed.
         Uri uri = ScreenshotUtil.cacheViewFromView(this.getApplicationContext(), v, null);
         if (uri == null) {
+            loadingPage.dismiss();
             Toast.makeText(this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
         } else {
             loadingPage.dismiss();
