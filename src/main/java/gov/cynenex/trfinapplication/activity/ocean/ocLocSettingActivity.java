@@ -69,7 +69,7 @@ public class ocLocSettingActivity extends AppCompatActivity {
         findViewById(R.id.backBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkFinish();
+                back();
             }
         });
         findViewById(R.id.searchBtn).setOnClickListener(new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class ocLocSettingActivity extends AppCompatActivity {
 
     public void back() {
         // The prompt appears only after a checkbox callback. "Yes" saves and closes only when the
-        // server answers with status 200. "No" still goes through checkFinish, which may save.
+        // server answers with status 200. "No" closes without saving.
         if (isChange) {
             new AlertDialog.Builder(this)
                     .setTitle("提示")
@@ -184,7 +184,7 @@ public class ocLocSettingActivity extends AppCompatActivity {
                         saveSetting();
                     })
                     .setNegativeButton("否", (dialog, which) -> {
-                        checkFinish();
+                        finish();
                     }).show();
         } else {
             checkFinish();
@@ -284,8 +284,8 @@ public class ocLocSettingActivity extends AppCompatActivity {
                         try {
                             JSONObject obj = new JSONObject(s);
                             int status = obj.optInt("status");
-                            // Only status 200 closes the screen. A reply that is not JSON is only
-                            // logged, with no toast.
+                            // Only status 200 closes the screen. A reply that is not JSON shows
+                            // the failure toast.
                             if (status == 200) {
                                 Toast.makeText(ocLocSettingActivity.this, "儲存成功", Toast.LENGTH_SHORT).show();
                                 finish();
@@ -294,6 +294,7 @@ public class ocLocSettingActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(ocLocSettingActivity.this, "網路異常，訂閱失敗", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
