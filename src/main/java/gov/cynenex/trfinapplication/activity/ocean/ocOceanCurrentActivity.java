@@ -159,6 +159,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
                         locationTV.setText(HomeUtil.selectedOceanArea);
                         try {
                             // The chart page is reloaded before the new area's data is requested.
+                            pageIsFinished = false;
                             webView.loadUrl(linkUrl);
                             requestCurrent(sItem.view_name);
                         } catch (Exception e) {
@@ -296,6 +297,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            currentList = null;
         }
 
         // Parsing runs in the request callback, but views and the WebView may only be touched on
@@ -365,9 +367,10 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
         }
         mData += "]";
         mWindDir += "]";
-        // Drops the last character, which is the comma after the final label when any label was
-        // added.
-        mDateText = mDateText.substring(0, mDateText.length() - 1);
+        // Drops the comma after the final label when any label was added.
+        if (mDateText.endsWith(",")) {
+            mDateText = mDateText.substring(0, mDateText.length() - 1);
+        }
         mDateText += "]";
         // The y axis runs from 0 to the top speed plus 0.6, rounded up: a top speed of 1.23 gives
         // "[0,2.0]", since Math.ceil returns a double.
@@ -515,7 +518,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // Stays true once set; setWebData's polling relies on this flag.
+                // Set when a page load finishes; setWebData's polling relies on this flag.
                 pageIsFinished = true;
             }
 
