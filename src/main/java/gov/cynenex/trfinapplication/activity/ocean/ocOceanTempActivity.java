@@ -174,6 +174,7 @@ public class ocOceanTempActivity extends AppCompatActivity {
 
                 try {
                     // Reloads the chart page before fetching the new area's data.
+                    pageIsFinished = false;
                     webView.loadUrl(linkUrl);
                     requestTemp(storageVO.view_name);
                 } catch (Exception e) {
@@ -421,7 +422,8 @@ public class ocOceanTempActivity extends AppCompatActivity {
         }
         mData[0] += "]";
         // Drops the trailing comma left by the last label before closing the array.
-        mDateText[0] = mDateText[0].substring(0, mDateText[0].length() - 1);
+        if (mDateText[0].endsWith(","))
+            mDateText[0] = mDateText[0].substring(0, mDateText[0].length() - 1);
         mDateText[0] += "]";
 
 
