@@ -191,6 +191,7 @@ public class ocWaveHeightActivity extends AppCompatActivity {
                 // Reloads the chart page, then fetches data for the chosen view_name. The chart is
                 // drawn once the polling in setWebData sees the page finished.
                 try {
+                    pageIsFinished = false;
                     webView.loadUrl(linkUrl);
                     requestWave(vo.view_name);
                 } catch (Exception e) {
@@ -344,9 +345,9 @@ public class ocWaveHeightActivity extends AppCompatActivity {
             });
 
         } catch (Exception e) {
-            // On malformed JSON or a missing "wave" array, waveList keeps its earlier value, which
-            // is null before the first success. The UI step below then fails inside its own try
-            // and shows the error toast.
+            // On malformed JSON or a missing "wave" array, waveList is cleared to null. The UI
+            // step below then fails inside its own try and shows the error toast.
+            waveList = null;
             e.printStackTrace();
         }
         runOnUiThread(new Runnable() {  // 由於非同步的關係此處必須要與UI執行緒同步才能正常執行。
@@ -426,7 +427,9 @@ public class ocWaveHeightActivity extends AppCompatActivity {
         mWindDir += "]";
         // Drops the trailing comma left by the loop, so "[\"a\",\"b\"," becomes "[\"a\",\"b\"]"
         // after the next line.
-        mDateText = mDateText.substring(0, mDateText.length() - 1);
+        if (mDateText.endsWith(",")) {
+            mDateText = mDateText.substring(0, mDateText.length() - 1);
+        }
         mDateText += "]";
         // The upper bound of the y axis leaves at least 0.6 of headroom and rounds up to a whole
         // number. For example, a maximum Hs of 1.5 gives ceil(2.1) = 3 and the scale string
@@ -439,8 +442,8 @@ public class ocWaveHeightActivity extends AppCompatActivity {
 
         // Polls every 300 ms until onPageFinished has set pageIsFinished, because the page's chart
         // functions exist only after it loads. Then setData draws the whole series and transbydata
-        // marks the selected point. The flag is never set back to false, so after the first page
-        // load later calls run on the first tick.
+        // marks the selected point. The flag is set back to false before each page reload, so
+        // later calls wait for that reload to finish.
         Runnable statusCheck = new Runnable() {
             @Override
             public void run() {
@@ -539,7 +542,7 @@ public class ocWaveHeightActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // This is the only place the flag is set; the polling in setWebData waits on it.
+                // This is the only place the flag is set true; the polling in setWebData waits on it.
                 pageIsFinished = true;
             }
 
