@@ -63,7 +63,7 @@ public class rfLocSettingActivity extends AppCompatActivity {
         findViewById(R.id.backBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkFinish();
+                back();
             }
         });
         findViewById(R.id.confirmBtn).setOnClickListener(new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class rfLocSettingActivity extends AppCompatActivity {
                     .setTitle("提示")
                     .setMessage("是否儲存？")
                     .setPositiveButton("是", (DialogInterface di, int i) -> saveSetting())
-                    .setNegativeButton("否", (DialogInterface di, int i) -> checkFinish()).show();
+                    .setNegativeButton("否", (DialogInterface di, int i) -> finish()).show();
 
         } else {
             checkFinish();
@@ -284,7 +284,7 @@ public class rfLocSettingActivity extends AppCompatActivity {
                             final JSONObject res = new JSONObject(requestResult);
                             final int status = res.optInt("status");
                             // Only a body status of 200 counts as success, and the screen closes
-                            // only then. A body that is not JSON is only logged.
+                            // only then. A body that is not JSON is reported as a failure.
                             if (status == 200) {
                                 Toast.makeText(rfLocSettingActivity.this, "儲存成功", Toast.LENGTH_SHORT).show();
                                 finish();
@@ -293,6 +293,7 @@ public class rfLocSettingActivity extends AppCompatActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(rfLocSettingActivity.this, "網路異常，訂閱失敗", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
