@@ -252,6 +252,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
                     try {
                         // Reloads the chart page so it starts blank before the new area's data
                         // arrives.
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         HomeUtil.selectedRockFishingArea = checkRFList.get(which).County + "|" + checkRFList.get(which).locationName;
                         requestCurrent(checkRFList.get(which).id);
@@ -282,6 +283,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     locationTV.setText(checkFPList.get(which).County + "|" + checkFPList.get(which).locationName);
                     try {
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         HomeUtil.selectedFishingPortArea = checkFPList.get(which).County + "|" + checkFPList.get(which).locationName;
                         requestCurrent(checkFPList.get(which).id);
@@ -329,8 +331,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
     /**
      * Keeps the raw response for saveData. Entries are then sorted by comparing the Time strings,
      * which is chronological only if that format sorts by text. If parsing fails, currentList
-     * keeps its previous value (null on first load), and the UI block below ends in its catch with
-     * the toast.
+     * is set to null, and the UI block below ends in its catch with the toast.
      */
     private void setList(String requestResult){
         LogUtil.i("res",requestResult);
@@ -348,6 +349,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
             });
         }catch (Exception e){
             e.printStackTrace();
+            currentList = null;
         }
 
         // Views and the WebView are touched only from the UI thread, since the callback thread is
@@ -404,10 +406,11 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
                     m_y +=",";
                     m_data+=",";
                 }
-                // "null" text and "<" values are left out of the maximum, so the scale follows
-                // only plain numeric speeds.
-                if(!currentList.get(i).CurrentSpeed.equals("null")&&!currentList.get(i).CurrentSpeed.contains("<")&&Double.parseDouble(currentList.get(i).CurrentSpeed) > yMax){
-                    yMax = Double.parseDouble(currentList.get(i).CurrentSpeed);
+                // "null" text and "<" values are left out of the maximum; ">" values count as 6,
+                // the same value the chart shows.
+                String speedNum = jsNumber(currentList.get(i).CurrentSpeed);
+                if(!speedNum.equals("null")&&!currentList.get(i).CurrentSpeed.contains("<")&&Double.parseDouble(speedNum) > yMax){
+                    yMax = Double.parseDouble(speedNum);
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -415,9 +418,9 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
         }
         String finalMData = m_data+="]";
         String finalMWindDir = m_y+="]";
-        // Cuts the trailing comma each label carries, e.g. ["a","b", becomes ["a","b"]. This
-        // assumes at least one label was added.
-        String finalMDateText = m_x.substring(0, m_x.length() - 1)+"]";
+        // Cuts the trailing comma each label carries, e.g. ["a","b", becomes ["a","b"]. With no
+        // labels the result is [].
+        String finalMDateText = (m_x.endsWith(",") ? m_x.substring(0, m_x.length() - 1) : m_x)+"]";
         // Leaves headroom above the top speed. For example, yMax 1.5 gives ceil(2.1) = 3.0, so the
         // text is "[0,3.0]". With no numeric speeds it is "[0,1.0]".
         String finalMYScale = "[0,"+Math.ceil(yMax+0.6)+"]";
