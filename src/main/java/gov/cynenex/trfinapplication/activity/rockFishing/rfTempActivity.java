@@ -200,6 +200,9 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
                 }
             }else{
                 List<IdNameVO> checkFPList = ProfileStorageUtil.getInstance().getFishingPortIdName();
+                if(checkFPList.isEmpty()){
+                    checkFPList.add(ProfileStorageUtil.getInstance().getAllFishingPortIdName(rfTempActivity.this).get(0));
+                }
                 locationTV.setText(String.format("%s|%s", checkFPList.get(0).County, checkFPList.get(0).locationName));
                 HomeUtil.selectedFishingPortArea = String.format("%s|%s", checkFPList.get(0).County, checkFPList.get(0).locationName);
 
@@ -247,6 +250,7 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
                     try{
                         // Reloads the chart page so the new location's series is drawn on a fresh
                         // chart.
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         HomeUtil.selectedRockFishingArea= checkRFList.get(which).County + "|" + checkRFList.get(which).locationName ;
 
@@ -282,6 +286,7 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
                 public void onClick(DialogInterface dialog, int which) {
                     locationTV.setText(checkFPList.get(which).County + "|" + checkFPList.get(which).locationName);
                     try{
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         HomeUtil.selectedFishingPortArea= checkFPList.get(which).County + "|" + checkFPList.get(which).locationName ;
 
@@ -355,6 +360,12 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
                 @Override
                 public int compare(String[] o1, String[] o2) {
                     return o1[0].compareTo(o2[0]);
+                }
+            });
+            Collections.sort(itemList, new Comparator<TempForVO>() {
+                @Override
+                public int compare(TempForVO o1, TempForVO o2) {
+                    return o1.getTime().compareTo(o2.getTime());
                 }
             });
         } catch (JSONException e) {
@@ -465,7 +476,7 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
         }
         mData = mData + "]";
         // Drops the comma after the last label before closing the array.
-        mDateText = mDateText.substring(0, mDateText.length() - 1) + "]";
+        mDateText = (mDateText.endsWith(",") ? mDateText.substring(0, mDateText.length() - 1) : mDateText) + "]";
         mYScale = "[" + minWdm + "," + maxWdm + "]";
         String finalMData = mData;
         String finalMDateText = mDateText;
