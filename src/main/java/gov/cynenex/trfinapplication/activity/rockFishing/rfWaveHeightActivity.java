@@ -322,6 +322,7 @@ public class rfWaveHeightActivity extends AppCompatActivity
                     try
                     {
                         // Reloads the chart page before requesting data for the new location.
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         HomeUtil.selectedRockFishingArea = checkRFList.get(which).County + "|" + checkRFList.get(which).locationName;
                         requestWave(checkRFList.get(which).id);
@@ -367,6 +368,7 @@ public class rfWaveHeightActivity extends AppCompatActivity
                     locationTV.setText(checkFPList.get(which).County + "|" + checkFPList.get(which).locationName);
                     try
                     {
+                        pageIsFinished = false;
                         webView.loadUrl(linkUrl);
                         HomeUtil.selectedFishingPortArea = checkFPList.get(which).County + "|" + checkFPList.get(which).locationName;
                         requestWave(checkFPList.get(which).id);
@@ -386,6 +388,13 @@ public class rfWaveHeightActivity extends AppCompatActivity
     void back()
     {
         finish();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -445,9 +454,9 @@ public class rfWaveHeightActivity extends AppCompatActivity
         }
         catch (Exception e)
         {
-            // If parsing fails, waveList keeps its previous contents, which are null before the
-            // first success. The UI step below then either redraws the old data or fails and shows
-            // the toast.
+            // If parsing fails, waveList is cleared, so the UI step below fails and shows the
+            // toast.
+            waveList = null;
             e.printStackTrace();
         }
 
@@ -513,7 +522,7 @@ public class rfWaveHeightActivity extends AppCompatActivity
 
                 // A "null" height still gets a chart point, as JS null via toJsNumber, but is kept
                 // out of the scale maximum.
-                if (waveList.get(i).WaveHeight.equals("null"))
+                if (waveList.get(i).WaveHeight == null || waveList.get(i).WaveHeight.equals("null"))
                 {
                     continue;
                 }
@@ -533,7 +542,7 @@ public class rfWaveHeightActivity extends AppCompatActivity
         mData += "]";
         mWindDir += "]";
         // Drops the comma left after the last date label before closing the array.
-        mDateText = mDateText.substring(0, mDateText.length() - 1) + "]";
+        mDateText = (mDateText.endsWith(",") ? mDateText.substring(0, mDateText.length() - 1) : mDateText) + "]";
         // Adds headroom above the tallest wave and rounds up to a whole metre. A maximum of 1.5
         // gives ceil(2.1) = 3, so the range string becomes "[0,3.0]". When every height is "null"
         // the range is "[0,1.0]".
