@@ -22,6 +22,7 @@ import gov.cynenex.trfinapplication.util.lunar.util.Lunar;
 import gov.cynenex.trfinapplication.util.lunar.util.LunarUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,6 +30,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -171,7 +173,7 @@ public class HisOcOceanTempActivity extends AppCompatActivity {
             for (OcTempVO vo : itemList) {
                 // "#.#" rounds to one decimal and drops a trailing zero. ".0" is added back, so
                 // 25.0 and 24.96 both become "25.0" and 26.34 becomes "26.3".
-                String temp = new DecimalFormat("#.#").format(vo.Temp);
+                String temp = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US)).format(vo.Temp);
                 if (!temp.contains(".")) {
                     temp += ".0";
                 }
