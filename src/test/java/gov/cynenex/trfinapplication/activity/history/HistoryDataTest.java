@@ -2,14 +2,18 @@ package gov.cynenex.trfinapplication.activity.history;
 
 import static gov.cynenex.trfinapp.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 
 import gov.cynenex.trfinapplication.HomeUtil;
 import gov.cynenex.trfinapplication.R;
@@ -82,6 +87,34 @@ public class HistoryDataTest {
         assertEquals(View.VISIBLE, history.findViewById(R.id.noDataLayout).getVisibility());
         HistoryDataMainActivity reopened = Robolectric.buildActivity(HistoryDataMainActivity.class).setup().get();
         assertEquals(0, ((RecyclerView) reopened.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savedLandTempRowOpensTheFishOfThatRow() {
+        // the first followed id has no fish, so the list shows only S002
+        RuntimeEnvironment.getApplication().getSharedPreferences(HomeUtil.appName, Context.MODE_PRIVATE).edit()
+                .putString("J044-spec", "[\"S999\",\"S002\"]").commit();
+        String json = "{\"locationId\":\"J044\",\"localTemp\":\"20\","
+                + "\"temp3h_for\":[{\"Time\":\"2024-02-10 00:00:00\",\"Temp\":\"20\"}]}";
+        HisLandTempMainActivity temp = Robolectric.buildActivity(HisLandTempMainActivity.class,
+                new Intent().putExtra("dataJson", json).putExtra("loc", "彰化縣")).setup().get();
+        ListView fish = temp.findViewById(R.id.listView);
+        assertEquals(1, fish.getAdapter().getCount());
+        fish.performItemClick(fish.getAdapter().getView(0, null, fish), 0, 0);
+        assertEquals("S002", shadowOf(temp).getNextStartedActivity().getStringExtra("fishId"));
+    }
+
+    @Test
+    public void savedRainfallWithoutMidnightHourStillGetsLabelArray() {
+        String json = "{\"rain1h_obs\":[{\"Time\":\"2024-02-10 13:00:00\",\"Rain\":1.5},"
+                + "{\"Time\":\"2024-02-10 14:00:00\",\"Rain\":0}],\"PoP6h_for\":[]}";
+        HisRainfallActivity rain = Robolectric.buildActivity(HisRainfallActivity.class,
+                new Intent().putExtra("dataJson", json).putExtra("loc", "彰化縣")).setup().get();
+        WebView web = rain.findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String chart = shadowOf(web).getLastLoadedUrl();
+        assertTrue(chart, chart.endsWith(",[0,20.0],[])"));
     }
 
     /** What MainActivity.intentTide() opens, then its save button. */
