@@ -177,6 +177,7 @@ public class SSTravelClassAdapter extends RecyclerView.Adapter {
                     ));
             Glide.with(holderNew.itemView.getContext()).load(vo.imgUrl).apply(options).into(holderNew.binding.siteImage);
         } else {
+            Glide.with(holderNew.itemView.getContext()).clear(holderNew.binding.siteImage);
             holderNew.binding.siteImage.setImageResource(defaultImg);
         }
     }

@@ -177,8 +177,11 @@ public class SSScheduleFavAdapter extends RecyclerView.Adapter<SSScheduleFavAdap
 
     private void setAttrItem(ViewHolder holder, AttractionFavVO.dataBeans data) {
         Context context = holder.itemView.getContext();
+        holder.binding.temperature.setText("");
+        holder.binding.rainPercent.setText("");
+        holder.binding.weatherIcon.setImageResource(R.drawable.icon_big_weather);
         // maxT and minT are parsed as integers. A null or non-numeric value throws here, and the
-        // rest of the weather fields are then left as they were.
+        // rest of the weather fields then stay cleared.
         String tMax = String.valueOf(WeatherUtil.getTemp(Integer.valueOf(data.maxT)));
         String tMin = String.valueOf(WeatherUtil.getTemp(Integer.valueOf(data.minT)));
         String rain = String.valueOf(data.rain);
