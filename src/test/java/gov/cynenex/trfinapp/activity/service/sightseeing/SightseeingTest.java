@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 
 import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
@@ -183,6 +184,39 @@ public class SightseeingTest {
         assertEquals("--", swell.getText().toString());
         assertEquals("--", ((TextView) ocean.findViewById(R.id.surfTimeText)).getText().toString());
         assertEquals(View.GONE, ocean.findViewById(R.id.surfTimeNext).getVisibility());
+    }
+
+    @Test
+    public void monitorPickersWithoutMonitorDataOpenNothing() {
+        ApiStandIn.useData(new File(DATA, "none"));
+        View ocean = openNearOcean();
+        TextView swell = ocean.findViewById(R.id.swellHeightText);
+        waitFor(() -> "--".equals(swell.getText().toString()));
+
+        // the monitor request failed as well, so its area and city pickers have nothing to offer
+        ocean.findViewById(R.id.monitorLocAreaSelectText).performClick();
+        ocean.findViewById(R.id.monitorLocCitySelectText).performClick();
+        idle();
+
+        assertEquals("", ((TextView) ocean.findViewById(R.id.monitorLocAreaSelectText)).getText().toString());
+    }
+
+    @Test
+    public void deletingTheOnlySearchHistoryEntryRemovesItsRow() {
+        ProfileStorageUtil.getInstance().setTravelSearchHis(new Gson().toJson(Collections.singletonList("白沙灣")));
+        MainActivity main = openSightseeing();
+        View travel = viewOf(main, SSTravelMainFragment.class);
+        travel.findViewById(R.id.search_text).performClick();
+        idle();
+        View box = travel.findViewById(R.id.search_input);
+        assertTrue(hasText(box, "白沙灣"));
+
+        // the row's delete button
+        ((RecyclerView) box.findViewById(R.id.result_list)).getChildAt(0).findViewById(R.id.closeBtn).performClick();
+        idle();
+
+        assertFalse(hasText(box, "白沙灣"));
+        assertEquals("[]", ProfileStorageUtil.getInstance().getTravelSearchHis());
     }
 
     @Test
