@@ -308,8 +308,12 @@ public class WaveTrendActivity extends AppCompatActivity {
         data.subject = "沿近海-波浪趨勢";
         // Must run before contentJson is set, because it rebuilds saveImgJson with local paths
         // from the latest response. If no response has arrived yet, saveJson is empty, Gson yields
-        // null, and the stored content becomes the text "null".
+        // null, saveImgJson becomes the text "null", and nothing is saved.
         downloadImg();
+        if ("null".equals(saveImgJson)) {
+            Toast.makeText(this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         data.contentJson = saveImgJson;
         data.loc = "";
         data.icon_Identifier = "menu_btn_wave_trend";

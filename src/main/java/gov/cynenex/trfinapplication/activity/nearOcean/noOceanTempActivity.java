@@ -322,6 +322,10 @@ public class noOceanTempActivity extends AppCompatActivity {
         HistoryData historyData = new HistoryData();
         historyData.subject = "沿近海-海溫";
         downloadImg();
+        if ("null".equals(saveImgJson)) {
+            Toast.makeText(this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         historyData.contentJson = saveImgJson;
         historyData.loc = "";
         historyData.icon_Identifier = "menu_btn_ocean_temp";
@@ -333,7 +337,7 @@ public class noOceanTempActivity extends AppCompatActivity {
     private void downloadImg() {
         Gson gson = new Gson();
         // If saveJson is still empty because the request has not returned, fromJson gives null and
-        // saveImgJson becomes "null".
+        // saveImgJson becomes "null", which saveData does not store.
         List<ImgInfoVO> imgData = gson.fromJson(saveJson,new TypeToken<ArrayList<ImgInfoVO>>(){}.getType());
         if(imgData != null && !imgData.isEmpty()) {
             HisImageUtil hisImageUtil = new HisImageUtil(imgData.size(), this);
