@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 
 import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapplication.HomeUtil;
@@ -188,6 +193,38 @@ public class EduScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
         MainMenuActivity again = Robolectric.buildActivity(MainMenuActivity.class, menu.getIntent()).setup().get();
         assertEquals(eduMainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void windScreenWithEmptyForecastStaysOpen() throws Exception {
+        ApiStandIn.useData(apiData("school/4829/product/wind_for.json", "{\"wind_for\": []}"));
+        eduWindSpeedActivity wind = Robolectric.buildActivity(eduWindSpeedActivity.class).setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!wind.isFinishing());
+        assertEquals("台北市松山區|市立松山國小_校本部校區", ((TextView) wind.findViewById(R.id.locationTV)).getText().toString());
+    }
+
+    @Test
+    public void rainfallChartWithoutMidnightRowGetsEmptyLabelList() throws Exception {
+        ApiStandIn.useData(apiData("school/4829/product/rain_obs.json",
+                "{\"rain_obs\": [{\"time\": \"2024-02-10T06:00:00\", \"rain\": 3},"
+                        + " {\"time\": \"2024-02-10T07:00:00\", \"rain\": 5}]}"));
+        eduRainfallActivity rain = Robolectric.buildActivity(eduRainfallActivity.class).setup().get();
+        TextView during = rain.findViewById(R.id.duringDateTV);
+        waitUntil(() -> during.getText().length() > 0);
+        // the chart call goes out one second after the data
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String call = shadowOf((WebView) rain.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(call, call.startsWith("javascript:setData(") && call.endsWith(",[0,20.0],[])"));
+    }
+
+    /** A data dir for ApiStandIn holding one edu API answer, e.g. path "school/4829/product/wind_for.json". */
+    private static File apiData(String path, String json) throws Exception {
+        Path dir = Files.createTempDirectory("edu-api");
+        Path file = dir.resolve("api/v2.0/" + path);
+        Files.createDirectories(file.getParent());
+        Files.write(file, json.getBytes(StandardCharsets.UTF_8));
+        return dir.toFile();
     }
 
     /** other menu -> 學校設定 -> plus: picks the first school the server lists and saves the setting. */
