@@ -396,9 +396,9 @@ public class noWaveHeightActivity extends AppCompatActivity implements CustomCal
       }
     }
     try {
-      // MaxWaveHeight must be a whole number; "2.5" throws, the status icon keeps its previous
-      // image, and the height text below is still updated.
-      int maxWaveHeight = Integer.parseInt(waveVO.MaxWaveHeight);
+      // MaxWaveHeight is a number; one that fails to parse clears the status icon, and the
+      // height text below is still updated.
+      double maxWaveHeight = Double.parseDouble(waveVO.MaxWaveHeight);
       // 正常 2m以下
       // 注意 2m~4m
       // 警戒 4m以上
@@ -411,6 +411,7 @@ public class noWaveHeightActivity extends AppCompatActivity implements CustomCal
       }
     } catch( Exception e ) {
       e.printStackTrace ();
+      waveStatusIV.setImageDrawable(null);
     }
     waveStatusTV.setText ( waveVO.WaveHeight );
   }
