@@ -70,6 +70,21 @@ public class WeatherMapScreensTest {
     }
 
     @Test
+    public void tempScreenOpensTappedFishWhenASavedIdIsNotListed() {
+        // a saved species id that the fish table no longer lists is left out of the rows
+        RuntimeEnvironment.getApplication().getSharedPreferences(HomeUtil.appName, Context.MODE_PRIVATE).edit()
+                .putString("J044-spec", "[\"S999\",\"S001\"]").commit();
+        TempWarningMainActivity temp = Robolectric.buildActivity(TempWarningMainActivity.class).setup().get();
+        ListView fish = temp.findViewById(R.id.listView);
+        waitUntil(() -> fish.getCount() == 1);
+        fish.performItemClick(fish.getChildAt(0), 0, 0);
+
+        TempWarningDetailActivity detail = Robolectric.buildActivity(TempWarningDetailActivity.class,
+                shadowOf(temp).getNextStartedActivity()).setup().get();
+        assertEquals("台灣鯛", ((TextView) detail.findViewById(R.id.fishNameTV)).getText().toString());
+    }
+
+    @Test
     public void savedRadarReplaysDownloadedServerImages() {
         RadarActivity radar = Robolectric.buildActivity(RadarActivity.class,
                 new Intent().putExtra("pageType", "陸上養殖-雷達")).setup().get();

@@ -46,6 +46,14 @@ public class RockFishingTempTest {
     }
 
     @Test
+    public void fishingPortModeWithNoPortSavedOpensFirstPort() {
+        // what MainActivity.intentFpTemp() starts, before any port is chosen or saved
+        HomeUtil.selectedFishingPortArea = "";
+        rfTempActivity temp = Robolectric.buildActivity(rfTempActivity.class, new Intent().putExtra("MODE", 4)).setup().get();
+        assertEquals("基隆市|八斗子漁港", ((TextView) temp.findViewById(R.id.locationTV)).getText().toString());
+    }
+
+    @Test
     public void failedRequestShowsNetworkMessage() {
         ApiStandIn.useData(new File("src/test/resources/api/fishery-empty"));
         rfTempActivity temp = open();
