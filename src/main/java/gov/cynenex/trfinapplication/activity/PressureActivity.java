@@ -238,9 +238,10 @@ public class PressureActivity extends AppCompatActivity {
 
                             for (int i=0;i<array.length();i++){
                                 String dtStart = array.getJSONObject(i).optString("Time");
-                                // optInt yields 0 when Pressure is missing or not numeric, so the
-                                // stored value is always an integer string.
-                                pressureList.add(new String[]{dtStart, array.getJSONObject(i).optInt("Pressure") + ""});
+                                // A missing or non-numeric Pressure is stored as "null", so the
+                                // stored value is an integer string or "null".
+                                int pressure = array.getJSONObject(i).optInt("Pressure", Integer.MIN_VALUE);
+                                pressureList.add(new String[]{dtStart, pressure == Integer.MIN_VALUE ? "null" : pressure + ""});
                             }
 
                             // Times are compared as strings, which matches chronological order
@@ -326,7 +327,8 @@ public class PressureActivity extends AppCompatActivity {
         dataDate += "[";
         int minYRange = 0, maxYRange = 0;
         // Min and max are seeded from the first entry, so the list must not be empty. An empty
-        // list throws here, and the caller's catch shows the error toast.
+        // list throws here, and the caller's catch shows the error toast. While that entry has no
+        // pressure they stay 0 and the first entry with one seeds them.
         if (!list.get(0)[1].equals("null")){
             minYRange = Integer.parseInt(list.get(0)[1]);
             maxYRange = Integer.parseInt(list.get(0)[1]);
@@ -359,9 +361,9 @@ public class PressureActivity extends AppCompatActivity {
                 ex.printStackTrace();
             }
 
-            if (!list.get(index)[1].equals("null") && Integer.parseInt(list.get(index)[1]) > maxYRange)
+            if (!list.get(index)[1].equals("null") && (maxYRange == 0 || Integer.parseInt(list.get(index)[1]) > maxYRange))
                 maxYRange = Integer.parseInt(list.get(index)[1]);
-            if (!list.get(index)[1].equals("null") && Integer.parseInt(list.get(index)[1]) < minYRange)
+            if (!list.get(index)[1].equals("null") && (minYRange == 0 || Integer.parseInt(list.get(index)[1]) < minYRange))
                 minYRange = Integer.parseInt(list.get(index)[1]);
         }
 
