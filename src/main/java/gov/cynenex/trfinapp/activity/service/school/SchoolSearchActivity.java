@@ -366,6 +366,9 @@ public class SchoolSearchActivity extends BaseCheckActivity {
     @Override
     protected void doOnDestroy() {
         super.doOnDestroy();
+        if (eduDatabase != null) {
+            eduDatabase.close();
+        }
     }
 
 
