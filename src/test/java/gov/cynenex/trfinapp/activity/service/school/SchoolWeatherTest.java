@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +46,7 @@ import gov.cynenex.trfinapp.activity.service.school.obj.SchoolDataObj;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import gov.cynenex.trfinapplication.database.CustomSchool;
 import gov.cynenex.trfinapplication.database.EducationDatabase;
+import gov.cynenex.trfinapplication.database.School;
 import gov.cynenex.trfinapplication.viewModel.MySchoolViewModel;
 import stubserver.ApiStandIn;
 
@@ -130,6 +132,42 @@ public class SchoolWeatherTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addArea).performClick();
         add.findViewById(R.id.addToStorage).performClick();
         assertEquals("1006", storedSchools().get(0).id);
+    }
+
+    @Test
+    public void addScreenKeywordSearchListsSchoolWithoutCoordinatesLast() {
+        // a school the list carries without a position
+        School noPosition = new School();
+        noPosition.id = 1007;
+        noPosition.name = "臺北市立建國高級中學附設進修部";
+        noPosition.category = "高中職";
+        noPosition.city = 12;
+        noPosition.town = 231;
+        noPosition.lat = "";
+        noPosition.lng = "";
+        EducationDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), EducationDatabase.class, "education")
+                .allowMainThreadQueries().build();
+        db.schoolDao().insertAll(Collections.singletonList(noPosition));
+        db.close();
+        SchoolAddActivity add = Robolectric.buildActivity(SchoolAddActivity.class).setup().get();
+        RecyclerView list = add.findViewById(R.id.schoolSortRecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        settle();
+
+        ((EditText) add.findViewById(R.id.searchBarText)).setText("建國");
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("臺北市立建國高級中學", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.schoolName)).getText().toString());
+        assertEquals("臺北市立建國高級中學附設進修部", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.schoolName)).getText().toString());
+    }
+
+    @Test
+    public void mainScreenWithoutGpsOrChosenPlaceShowsSchoolNearDefaultPoint() {
+        // location by GPS turned off before any place was chosen
+        ProfileStorageUtil.getInstance().setLocationSetting(gson.toJson(new LocationSetting(false, null)));
+        SchoolMainActivity main = Robolectric.buildActivity(SchoolMainActivity.class).setup().get();
+        idle();
+        assertEquals("臺北市中正區東門國民小學", ((TextView) main.findViewById(R.id.schoolMainSelectName)).getText().toString());
     }
 
     @Test
