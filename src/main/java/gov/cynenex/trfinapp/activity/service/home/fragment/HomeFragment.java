@@ -2549,7 +2549,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-
+                handler.cancel();
             }
         });
 
@@ -2590,7 +2590,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-
+                handler.cancel();
             }
         });
 

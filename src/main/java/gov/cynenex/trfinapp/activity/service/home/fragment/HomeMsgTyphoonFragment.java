@@ -184,6 +184,7 @@ public class HomeMsgTyphoonFragment extends Fragment {
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+                handler.cancel();
             }
 
             @Override

@@ -997,6 +997,7 @@ public class HealthWeatherV2Fragment extends Fragment {
 
             @Override
             public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+                handler.cancel();
             }
 
         });
