@@ -3,6 +3,7 @@ package gov.cynenex.trfinapp.activity.service.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -40,6 +44,7 @@ import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
+import gov.cynenex.trfinapp.activity.service.home.fragment.HomeMsgAlertFragment;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import stubserver.ApiStandIn;
 
@@ -118,6 +123,23 @@ public class HomeTabTest {
         assertEquals(2, cities.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, main.findViewById(R.id.fogAlertLayout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.windAlertLayout).getVisibility());
+    }
+
+    @Test
+    public void backFromAlertListLeavesOnlyTheHomePage() {
+        registerDevice();
+        MainActivity main = start();
+        waitForVisible(main, R.id.alertN).performClick();
+        waitForText(main, R.id.rainTitle, "大雨特報");
+        FragmentManager stack = homeStack(main).getChildFragmentManager();
+
+        alertList(stack).requireView().findViewById(R.id.backBtn).performClick();
+        idle();
+
+        // the alert list is closed, not kept under a second home page
+        assertEquals(1, stack.getBackStackEntryCount());
+        assertNull(alertList(stack));
+        assertEquals("27", waitForText(main, R.id.tempText, "27").getText().toString());
     }
 
     @Test
@@ -233,6 +255,20 @@ public class HomeTabTest {
             throw new AssertionError(e);
         }
         return (MainActivity) controller.get();
+    }
+
+    private static Fragment homeStack(FragmentActivity activity) {
+        ViewPager2 pager = activity.findViewById(R.id.stack_fragment_view_pager);
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(0));
+    }
+
+    private static HomeMsgAlertFragment alertList(FragmentManager stack) {
+        for (Fragment f : stack.getFragments()) {
+            if (f instanceof HomeMsgAlertFragment && f.isAdded()) {
+                return (HomeMsgAlertFragment) f;
+            }
+        }
+        return null;
     }
 
     /** The device token arrives from FCM and is registered with the server, which hands back the auth code. */
