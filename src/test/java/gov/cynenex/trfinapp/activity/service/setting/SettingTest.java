@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -281,6 +282,47 @@ public class SettingTest {
         List<Map<String, Object>> daily = new Gson().fromJson(get("api/v2.0/recreation/dailyNotification"),
                 new TypeToken<List<Map<String, Object>>>() {}.getType());
         assertEquals("1", daily.get(daily.size() - 1).get("subscription"));
+    }
+
+    @Test
+    public void failedDailyChangeShowsSwitchAsKept() throws Exception {
+        ApiStandIn.useData(new File("src/test/resources/api/setting-down"));
+        // daily weather notices on
+        ProfileStorageUtil.getInstance().setNotifySetting(new Gson().toJson(new NotificationSetting(true, false, true)));
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        RecyclerView menu = main.findViewById(R.id.setting_menu);
+        layout(menu);
+        clickText(menu, main.getString(R.string.setting_notification));
+        idle();
+        CompoundButton daily = main.findViewById(R.id.daily_switchBt);
+        assertTrue(daily.isChecked());
+
+        // daily weather off, but the server cannot be reached: the switch shows the kept choice again
+        daily.performClick();
+        waitFor(daily::isChecked);
+        assertTrue(daily.isChecked());
+        assertTrue(notifySetting().isDailyNotify);
+    }
+
+    @Test
+    public void contactMailWithoutMailAppKeepsAboutPage() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        RecyclerView menu = main.findViewById(R.id.setting_menu);
+        layout(menu);
+        clickText(menu, main.getString(R.string.setting_about));
+        idle();
+
+        // no app on the phone sends mail
+        shadowOf(main.getApplication()).checkActivities(true);
+        try {
+            main.findViewById(R.id.TextView5).performClick();
+            idle();
+        } finally {
+            shadowOf(main.getApplication()).checkActivities(false);
+        }
+        assertNotNull(main.findViewById(R.id.privacyVw));
     }
 
     @Test
