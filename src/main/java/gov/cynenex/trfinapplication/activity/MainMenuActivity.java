@@ -301,23 +301,21 @@ public class MainMenuActivity extends AppCompatActivity {
                 String version = null;
                 try {
                     JSONObject obj = new JSONObject(s);
-                    // A missing key yields a short string, which is caught by the length check
-                    // below.
+                    // A missing key yields an empty string, which throws below and is caught.
                     version = obj.optString("version");
                     String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 
-                    // Both strings must be longer than 5 characters, e.g. "1.0.12". Only the third
-                    // dot-separated part is compared: online "1.2.15" against installed "1.2.9"
-                    // gives 15 > 9 and shows the dialog, but "2.0.1" against "1.9.5" gives 1 < 5
-                    // and shows nothing. A string with fewer than two dots throws and is caught
-                    // below.
-                    if (!(version.length() > 5 && versionName.length() > 5))
-                        return;
-
-                    String onlineVersion = version.split("\\.")[2];
-                    String currentVersion = versionName.split("\\.")[2];
-                    if ((HomeUtil.isInteger(onlineVersion) && HomeUtil.isInteger(currentVersion)) &&
-                            Integer.parseInt(onlineVersion) > Integer.parseInt(currentVersion)) {
+                    // The first three dot-separated parts are compared in order: online "1.2.15"
+                    // against installed "1.2.9" shows the dialog, and so does "2.0.1" against
+                    // "1.9.5". A string with fewer than two dots throws and is caught below.
+                    String[] online = version.split("\\."), current = versionName.split("\\.");
+                    int diff = 0;
+                    for (int part = 0; part < 3 && diff == 0; part++) {
+                        if (!(HomeUtil.isInteger(online[part]) && HomeUtil.isInteger(current[part])))
+                            return;
+                        diff = Integer.compare(Integer.parseInt(online[part]), Integer.parseInt(current[part]));
+                    }
+                    if (diff > 0) {
                         // Posted to the UI thread, so the dialog is built there whichever thread
                         // delivers the callback.
                         runOnUiThread(new Runnable() {
