@@ -338,11 +338,13 @@ public class ApiRequest extends HttpRequest implements HttpRequest.Callback {
 
                     @Override
                     protected Map<String, String> getParams() {
-                        // Null values become "" only inside this debug-logging branch; with debug
-                        // logging off the map goes to Volley unchanged. The put only replaces an
-                        // existing key's value, which is not a structural change, so iterating the
-                        // entry set does not throw ConcurrentModificationException. The caller's
+                        // Null values become "" whether or not debug logging is on. The caller's
                         // map is modified in place.
+                        for (Map.Entry<String, String> e : postParams.entrySet()) {
+                            if (e.getValue() == null) {
+                                e.setValue("");
+                            }
+                        }
                         if (ILog.isLoggable(Log.DEBUG)) {
                             ILog.d(LOG_TAG, "mPostParams=");
                             for (Map.Entry<String, String> e : postParams.entrySet()) {
