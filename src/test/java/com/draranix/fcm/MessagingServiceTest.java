@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import com.draranix.base.util.SpUtil;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -16,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import stubserver.ApiStandIn;
 
@@ -57,6 +60,29 @@ public class MessagingServiceTest {
                 .getNotificationChannel(n.getChannelId()));
         assertEquals("gov.cynenex.trfinapp.activity.MainActivity",
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedRegistrationIsNotSentAgainAtOnce() throws Exception {
+        // The stand-in has no registration path here, so it answers 404.
+        ApiStandIn.useData(Files.createTempDirectory("no-register").toFile());
+        Application app = RuntimeEnvironment.getApplication();
+        SpUtil.getInstance(app).getSP().edit().clear().commit();
+
+        MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
+        service.onNewToken("device-token-2");
+        com.draranix.base.WebApiHelperRequestTest.waitFor(() -> registrationErrors() > 0);
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, registrationErrors());
+    }
+
+    private static long registrationErrors() {
+        return ShadowLog.getLogsForTag(MessagingService.class.getSimpleName()).stream()
+                .filter(l -> l.msg.startsWith("[addToken.onConnectionError]")).count();
     }
 
     @Test

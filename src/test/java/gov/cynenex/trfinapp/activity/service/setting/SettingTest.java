@@ -3,6 +3,7 @@ package gov.cynenex.trfinapp.activity.service.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -228,6 +229,19 @@ public class SettingTest {
         assertEquals(0, result.getAdapter().getItemCount());
         assertEquals("花蓮縣", new Gson().fromJson(ProfileStorageUtil.getInstance().getLocationSetting(),
                 LocationSetting.class).locationInfo.cityName);
+    }
+
+    @Test
+    public void locationSearchPageShowsNoHospitalSearches() throws Exception {
+        ProfileStorageUtil.getInstance().setHospitalSearchHis(
+                new Gson().toJson(Collections.singletonList("臺大醫院")));
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        main.findViewById(R.id.my_locationVw).performClick();
+        idle();
+
+        assertNotNull(main.findViewById(R.id.inputEditor));
+        assertNull(findText(main.getWindow().getDecorView(), "臺大醫院"));
     }
 
     @Test
