@@ -130,6 +130,38 @@ public class HomeUtil {
     }
 
     /**
+     * The first entry's second element that is an integer, or the first entry's if none is, so
+     * chart bounds seed from a real value. An empty list throws.
+     */
+    public static String firstIntegerValue(List<String[]> list) {
+        for (String[] entry : list) {
+            if (isInteger(entry[1])) {
+                return entry[1];
+            }
+        }
+        return list.get(0)[1];
+    }
+
+    /**
+     * Compares the first three dot-separated parts in order: "2.0.1" is newer than "1.9.5". A
+     * part that is not an integer before the first difference gives false; fewer than three
+     * parts throws.
+     */
+    public static boolean isNewerVersion(String[] serverParts, String[] localParts) {
+        for (int i = 0; i < 3; i++) {
+            if (!isInteger(serverParts[i]) || !isInteger(localParts[i])) {
+                return false;
+            }
+            int server = Integer.parseInt(serverParts[i]);
+            int local = Integer.parseInt(localParts[i]);
+            if (server != local) {
+                return server > local;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Example: "J001" gives "臺南市|國安區". Unknown codes, including FM codes, give ""; a null label
      * throws.
      */

@@ -49,7 +49,7 @@ public class CheckVersionUtil {
 
                         if (HomeUtil.isInteger(serverVersionS[2]) && HomeUtil.isInteger(localVersionS[2])) {
 
-                            if (isNewerVersion(serverVersionS, localVersionS)) {
+                            if (HomeUtil.isNewerVersion(serverVersionS, localVersionS)) {
 
                                 // Android views must be built on the UI thread, so the dialog is
                                 // posted there.
@@ -73,20 +73,6 @@ public class CheckVersionUtil {
                 LogUtil.i("myTag", "error requestResult = " + requestResult);
             }
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
-    }
-
-    private static boolean isNewerVersion(String[] serverParts, String[] localParts) {
-        for (int i = 0; i < 3; i++) {
-            if (!HomeUtil.isInteger(serverParts[i]) || !HomeUtil.isInteger(localParts[i])) {
-                return false;
-            }
-            int server = Integer.parseInt(serverParts[i]);
-            int local = Integer.parseInt(localParts[i]);
-            if (server != local) {
-                return server > local;
-            }
-        }
-        return false;
     }
 
     /**

@@ -308,14 +308,7 @@ public class MainMenuActivity extends AppCompatActivity {
                     // The first three dot-separated parts are compared in order: online "1.2.15"
                     // against installed "1.2.9" shows the dialog, and so does "2.0.1" against
                     // "1.9.5". A string with fewer than two dots throws and is caught below.
-                    String[] online = version.split("\\."), current = versionName.split("\\.");
-                    int diff = 0;
-                    for (int part = 0; part < 3 && diff == 0; part++) {
-                        if (!(HomeUtil.isInteger(online[part]) && HomeUtil.isInteger(current[part])))
-                            return;
-                        diff = Integer.compare(Integer.parseInt(online[part]), Integer.parseInt(current[part]));
-                    }
-                    if (diff > 0) {
+                    if (HomeUtil.isNewerVersion(version.split("\\."), versionName.split("\\."))) {
                         // Posted to the UI thread, so the dialog is built there whichever thread
                         // delivers the callback.
                         runOnUiThread(new Runnable() {

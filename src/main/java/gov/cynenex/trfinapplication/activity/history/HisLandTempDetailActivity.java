@@ -305,13 +305,7 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
         mDate += "[";
         mDateText += "[";
 
-        String firstTemp = forTempList.get(0)[1];
-        for (String[] forTemp : forTempList) {
-            if (HomeUtil.isInteger(forTemp[1])) {
-                firstTemp = forTemp[1];
-                break;
-            }
-        }
+        String firstTemp = HomeUtil.firstIntegerValue(forTempList);
         int mMinTemp = Integer.parseInt(firstTemp);
         int mMaxTemp = Integer.parseInt(firstTemp);
 

@@ -199,13 +199,7 @@ public class HisRfTempActivity extends AppCompatActivity {
         setDateTV();
         // Both bounds start from the first entry whose value is an integer, so at least one must
         // be. An empty list throws here.
-        String firstTemp = arrayList.get(0)[1];
-        for (String[] entry : arrayList) {
-            if (HomeUtil.isInteger(entry[1])) {
-                firstTemp = entry[1];
-                break;
-            }
-        }
+        String firstTemp = HomeUtil.firstIntegerValue(arrayList);
         int yMin = Integer.parseInt(firstTemp);  //取出最小、大值
         int yMax = Integer.parseInt(firstTemp);
         String yScale = "";

@@ -358,18 +358,21 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
                     }
                     @Override
                     public void onConnectionError(int status, String requestResult) {
-                        noObserveActivity.this.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                loadingPage.dismiss();
-                                recyclerView.setVisibility(View.INVISIBLE);
-                                noDataLayout.setVisibility(View.VISIBLE);
-                                oceanLocTV.setText(""); oceanInfoTimeTV.setText("");
-                            }
-                        });
+                        noObserveActivity.this.runOnUiThread(showNoData);
                     }
                 }, ApiRequest.HttpConnectType.HTTP_GET,null);
     }
+
+    // Closes the loading dialog and shows the no-data view; run on the UI thread.
+    private final Runnable showNoData = new Runnable() {
+        @Override
+        public void run() {
+            loadingPage.dismiss();
+            recyclerView.setVisibility(View.INVISIBLE);
+            noDataLayout.setVisibility(View.VISIBLE);
+            oceanLocTV.setText(""); oceanInfoTimeTV.setText("");
+        }
+    };
 
     int itemSelected=0;
     private void setList(String result) {
@@ -405,15 +408,7 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
 
         } catch (Exception e) {
             e.printStackTrace();
-            noObserveActivity.this.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    loadingPage.dismiss();
-                    recyclerView.setVisibility(View.INVISIBLE);
-                    noDataLayout.setVisibility(View.VISIBLE);
-                    oceanLocTV.setText(""); oceanInfoTimeTV.setText("");
-                }
-            });
+            noObserveActivity.this.runOnUiThread(showNoData);
         }
     }
 
