@@ -365,10 +365,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     @Override
     protected void onStop() {
         if (mLocationManager != null) {
-            LocationManager appLocationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
             for (LocationListener listener : mLocationListeners) {
                 mLocationManager.removeUpdates(listener);
-                appLocationManager.removeUpdates(listener);
             }
         }
         super.onStop();
@@ -2045,12 +2043,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
     /**
-     * Replaces mLocationManager with one from the activity context. It looks only at enabled
+     * Sets mLocationManager again, from the application context as the listeners were registered
+     * on, so onStop removes them from the same instance. It looks only at enabled
      * providers and returns null if permission is missing or none has a fix.
      */
     private Location getLastKnownLocation() {
         // get the location manager
-        mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        mLocationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         // Get the list of providers
         List<String> providers = mLocationManager.getProviders(true);
         Location bestLocation = null;

@@ -1128,7 +1128,9 @@ public class eduMainActivity extends AppCompatActivity {
     }
 
     private Location getLastKnownLocation() {
-        mLocationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        // The application context's manager, which the listeners were registered on and onStop
+        // removes them from.
+        mLocationManager = (LocationManager) getApplicationContext().getSystemService(LOCATION_SERVICE);
         List<String> providers = mLocationManager.getProviders(true);
 
         Location bestLocation = null;

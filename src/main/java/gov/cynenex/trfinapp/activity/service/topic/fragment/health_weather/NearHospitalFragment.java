@@ -298,7 +298,9 @@ public class NearHospitalFragment extends Fragment implements HospitalAdapter.it
      * if none has a fix or if neither location permission is held.
      */
     private Location getLastKnownLocation() {
-        mLocationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+        // The application context's manager, which the listeners were registered on and onPause
+        // removes them from.
+        mLocationManager = (LocationManager) getActivity().getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
 
         List<String> providers = mLocationManager.getProviders(true);
         Location bestLocation = null;
