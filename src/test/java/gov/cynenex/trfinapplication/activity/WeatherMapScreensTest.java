@@ -48,16 +48,7 @@ public class WeatherMapScreensTest {
 
     @Test
     public void tempScreenOpensFishDetailWithServerTemperatures() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(HomeUtil.appName, Context.MODE_PRIVATE).edit()
-                .putString("J044-spec", "[\"S001\"]").commit();
-        // what MainActivity.intentTemp() starts
-        TempWarningMainActivity temp = Robolectric.buildActivity(TempWarningMainActivity.class).setup().get();
-        ListView fish = temp.findViewById(R.id.listView);
-        waitUntil(() -> fish.getCount() == 1);
-        fish.performItemClick(fish.getChildAt(0), 0, 0);
-
-        TempWarningDetailActivity detail = Robolectric.buildActivity(TempWarningDetailActivity.class,
-                shadowOf(temp).getNextStartedActivity()).setup().get();
+        TempWarningDetailActivity detail = openOnlyFishRow("[\"S001\"]");
         TextView now = detail.findViewById(R.id.locationTempTV);
         waitUntil(() -> now.getText().length() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -72,16 +63,22 @@ public class WeatherMapScreensTest {
     @Test
     public void tempScreenOpensTappedFishWhenASavedIdIsNotListed() {
         // a saved species id that the fish table no longer lists is left out of the rows
+        TempWarningDetailActivity detail = openOnlyFishRow("[\"S999\",\"S001\"]");
+        assertEquals("台灣鯛", ((TextView) detail.findViewById(R.id.fishNameTV)).getText().toString());
+    }
+
+    /** Saves the followed species ids, opens the temperature list and taps its only row. */
+    private static TempWarningDetailActivity openOnlyFishRow(String savedIds) {
         RuntimeEnvironment.getApplication().getSharedPreferences(HomeUtil.appName, Context.MODE_PRIVATE).edit()
-                .putString("J044-spec", "[\"S999\",\"S001\"]").commit();
+                .putString("J044-spec", savedIds).commit();
+        // what MainActivity.intentTemp() starts
         TempWarningMainActivity temp = Robolectric.buildActivity(TempWarningMainActivity.class).setup().get();
         ListView fish = temp.findViewById(R.id.listView);
         waitUntil(() -> fish.getCount() == 1);
         fish.performItemClick(fish.getChildAt(0), 0, 0);
 
-        TempWarningDetailActivity detail = Robolectric.buildActivity(TempWarningDetailActivity.class,
+        return Robolectric.buildActivity(TempWarningDetailActivity.class,
                 shadowOf(temp).getNextStartedActivity()).setup().get();
-        assertEquals("台灣鯛", ((TextView) detail.findViewById(R.id.fishNameTV)).getText().toString());
     }
 
     @Test

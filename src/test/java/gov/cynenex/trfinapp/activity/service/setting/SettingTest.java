@@ -263,12 +263,7 @@ public class SettingTest {
 
     @Test
     public void aboutPageOpensFromSettingMenu() throws Exception {
-        MainActivity main = (MainActivity) DeviceStart.launch().get();
-        openSettingTab(main);
-        RecyclerView menu = main.findViewById(R.id.setting_menu);
-        layout(menu);
-        clickText(menu, main.getString(R.string.setting_about));
-        idle();
+        MainActivity main = openSettingMenuItem(R.string.setting_about);
 
         assertEquals(BuildConfig.VERSION_NAME, ((TextView) main.findViewById(R.id.version)).getText().toString());
         assertNotNull(main.findViewById(R.id.privacyVw));
@@ -276,12 +271,7 @@ public class SettingTest {
 
     @Test
     public void dailyAndAlertSwitchesArePostedToServer() throws Exception {
-        MainActivity main = (MainActivity) DeviceStart.launch().get();
-        openSettingTab(main);
-        RecyclerView menu = main.findViewById(R.id.setting_menu);
-        layout(menu);
-        clickText(menu, main.getString(R.string.setting_notification));
-        idle();
+        MainActivity main = openSettingMenuItem(R.string.setting_notification);
 
         // daily weather off, then alert notices off; each is kept once the server took it
         main.findViewById(R.id.daily_switchBt).performClick();
@@ -303,12 +293,7 @@ public class SettingTest {
         ApiStandIn.useData(new File("src/test/resources/api/setting-down"));
         // daily weather notices on
         ProfileStorageUtil.getInstance().setNotifySetting(new Gson().toJson(new NotificationSetting(true, false, true)));
-        MainActivity main = (MainActivity) DeviceStart.launch().get();
-        openSettingTab(main);
-        RecyclerView menu = main.findViewById(R.id.setting_menu);
-        layout(menu);
-        clickText(menu, main.getString(R.string.setting_notification));
-        idle();
+        MainActivity main = openSettingMenuItem(R.string.setting_notification);
         CompoundButton daily = main.findViewById(R.id.daily_switchBt);
         assertTrue(daily.isChecked());
 
@@ -321,12 +306,7 @@ public class SettingTest {
 
     @Test
     public void contactMailWithoutMailAppKeepsAboutPage() throws Exception {
-        MainActivity main = (MainActivity) DeviceStart.launch().get();
-        openSettingTab(main);
-        RecyclerView menu = main.findViewById(R.id.setting_menu);
-        layout(menu);
-        clickText(menu, main.getString(R.string.setting_about));
-        idle();
+        MainActivity main = openSettingMenuItem(R.string.setting_about);
 
         // no app on the phone sends mail
         shadowOf(main.getApplication()).checkActivities(true);
@@ -413,6 +393,16 @@ public class SettingTest {
     private static void openSettingTab(MainActivity main) {
         main.findViewById(R.id.core_tab_setting).performClick();
         idle();
+    }
+
+    private static MainActivity openSettingMenuItem(int titleId) throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        RecyclerView menu = main.findViewById(R.id.setting_menu);
+        layout(menu);
+        clickText(menu, main.getString(titleId));
+        idle();
+        return main;
     }
 
     private static List<String> titles(RecyclerView list) {
