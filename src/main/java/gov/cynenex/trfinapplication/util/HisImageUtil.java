@@ -44,6 +44,8 @@ public class HisImageUtil {
      * locking is used.
      */
     private int count = 0;
+    private int saved = 0;
+    private RequestQueue mRequestQueue;
 
 
     /**
@@ -78,6 +80,7 @@ public class HisImageUtil {
                             while ((len = input.read(buf)) != -1) {
                                 output.write(buf, 0, len);
                             }
+                            saved += 1;
                         } catch (IOException ie) {
                             LogUtil.i("DownloadImgRes", "下載失敗");
                         } finally {
@@ -97,7 +100,8 @@ public class HisImageUtil {
                     count += 1;
                     if (count >= imageNum) {
                         loadingPage.dismiss();
-                        Toast.makeText(mContext, "儲存成功", Toast.LENGTH_SHORT).show();
+                        mRequestQueue.stop();
+                        Toast.makeText(mContext, saved > 0 ? "儲存成功" : "儲存失敗", Toast.LENGTH_SHORT).show();
                     }
                 },
                 (VolleyError error) -> {
@@ -107,11 +111,13 @@ public class HisImageUtil {
                     count += 1;
                     if (count >= imageNum) {
                         loadingPage.dismiss();
-                        Toast.makeText(mContext, "儲存成功", Toast.LENGTH_SHORT).show();
+                        mRequestQueue.stop();
+                        Toast.makeText(mContext, saved > 0 ? "儲存成功" : "儲存失敗", Toast.LENGTH_SHORT).show();
                     }
                 }, null);
-        // A new queue is built for each image.
-        RequestQueue mRequestQueue = Volley.newRequestQueue(mContext, new HurlStack());
+        // One queue is shared by all images of this instance.
+        if (mRequestQueue == null)
+            mRequestQueue = Volley.newRequestQueue(mContext, new HurlStack());
         mRequestQueue.add(returnRequest);
     }
 
@@ -131,5 +137,6 @@ public class HisImageUtil {
             mHistoryData.id = mDatas.get(0).id;
             mDB.historyDataDao().update(mHistoryData);
         }
+        mDB.close();
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -105,5 +106,16 @@ public class WeatherMapScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("setRadar2(\"[[\\\"2024-02-10 14:00\\\",\\\"" + image.getAbsolutePath() + "\\\"]]\")",
                 shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void radarSaveWhoseImagesAllFailIsNotToldSaved() {
+        RadarActivity radar = Robolectric.buildActivity(RadarActivity.class,
+                new Intent().putExtra("pageType", "陸上養殖-雷達")).setup().get();
+        radar.getRadarList1("[[\"2024-02-10 14:00\",\"" + ApiStandIn.baseUrl() + "/img/radar_9.png\"]]");
+        radar.findViewById(R.id.saveBtn).performClick();
+        // the screen's own toast, then the one after the only download failed
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("儲存失敗", ShadowToast.getTextOfLatestToast());
     }
 }
