@@ -275,6 +275,8 @@ public class EduMainViewModel extends AndroidViewModel {
 
                     weatherFor.postValue(temps_for);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    errors.postValue(e.getMessage());
                 }
             }
 
