@@ -10,6 +10,7 @@ import androidx.room.Room;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.draranix.base.api.ApiRequest;
@@ -83,8 +84,14 @@ public class MySchoolViewModel extends ViewModel {
             @Override
             public void onRequestResult(int resultCode, String result) {
                 // The try/catch in initCities covers only issuing the request, not this callback.
-                // A parse failure here is thrown inside the callback, and cities gets no value.
-                List<City> vos = gson.fromJson(result, new TypeToken<ArrayList<City>>(){}.getType());
+                // A parse failure here is caught in this callback and posted to errors.
+                List<City> vos;
+                try {
+                    vos = gson.fromJson(result, new TypeToken<ArrayList<City>>(){}.getType());
+                } catch (Exception e) {
+                    errors.postValue( e.getMessage());
+                    return;
+                }
                 cities.postValue(vos);
             }
 
@@ -132,8 +139,9 @@ public class MySchoolViewModel extends ViewModel {
     }
 
     /**
-     * Builds a new Room instance on every call. allowMainThreadQueries lets the query run
-     * synchronously on whatever thread calls this. initSchools() must have been called first.
+     * Builds a new Room instance on every call and closes it after the query. allowMainThreadQueries
+     * lets the query run synchronously on whatever thread calls this. initSchools() must have been
+     * called first.
      */
     public void loadSchools(Context context, String city_id, String town_id, String cat) {
         // connect local db
@@ -141,6 +149,7 @@ public class MySchoolViewModel extends ViewModel {
                 .allowMainThreadQueries().build();
 
         List<School> vos = db.schoolDao().getSchoolByLoc(city_id, town_id, cat);
+        db.close();
         schools.postValue(vos);
     }
 
@@ -150,15 +159,24 @@ public class MySchoolViewModel extends ViewModel {
             public void onRequestResult(int resultCode, String result) {
 
                 // The response must be an object whose "results" array holds the schools. Anything
-                // else throws inside this callback.
-                JsonObject jsonObject
-                        = new JsonParser()
-                        .parse(result)
-                        .getAsJsonObject();
+                // else is posted to errors.
+                List<School> vos;
+                try {
+                    JsonObject jsonObject
+                            = new JsonParser()
+                            .parse(result)
+                            .getAsJsonObject();
 
-                JsonArray results = jsonObject.getAsJsonArray("results");
+                    JsonArray results = jsonObject.getAsJsonArray("results");
+                    if (results == null) {
+                        throw new JsonParseException("no results array");
+                    }
 
-                List<School> vos = gson.fromJson(results, new TypeToken<ArrayList<School>>(){}.getType());
+                    vos = gson.fromJson(results, new TypeToken<ArrayList<School>>(){}.getType());
+                } catch (Exception e) {
+                    errors.postValue( e.getMessage());
+                    return;
+                }
                 // insert
                 EducationDatabase db = Room.databaseBuilder(context, EducationDatabase.class, "education")
                         .allowMainThreadQueries().build();
@@ -167,10 +185,12 @@ public class MySchoolViewModel extends ViewModel {
                 // database, filtered by the fixed location and category, rather than from the raw
                 // response.
                 db.schoolDao().insertAll(vos);
+                db.close();
                 try {
                     loadSchools(context, "12","227", "國小");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    errors.postValue( e.getMessage());
                 }
             }
 
@@ -244,5 +264,6 @@ public class MySchoolViewModel extends ViewModel {
         } else {
             LogUtil.i("checkSchoolDataInit", "select School count : " + db.schoolDao().getCount());
         }
+        db.close();
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -202,6 +203,16 @@ public class EduScreensTest {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!wind.isFinishing());
         assertEquals("台北市松山區|市立松山國小_校本部校區", ((TextView) wind.findViewById(R.id.locationTV)).getText().toString());
+    }
+
+    @Test
+    public void addSchoolScreenReportsCityListThatIsNotAList() throws Exception {
+        // an error body with a success code in place of the city array
+        ApiStandIn.useData(apiData("cities.json", "{\"detail\": \"Not found.\"}"));
+        eduAddSchoolActivity add = Robolectric.buildActivity(eduAddSchoolActivity.class).setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("網路異常，請稍後再試", ShadowToast.getTextOfLatestToast());
+        assertTrue(!add.isFinishing());
     }
 
     @Test
