@@ -32,8 +32,8 @@ public class IISIFloatingButton extends RelativeLayout {
 
     private static final int FLOATING_BUTTON_SIZE = 65;
     /**
-     * Static, so the most recently constructed instance sets it for all of them. It holds px /
-     * density truncated to int, and getAppUsableScreenSize subtracts it from the display height.
+     * Static, so the most recently constructed instance sets it for all of them. It holds the
+     * height in px, and getAppUsableScreenSize subtracts it from the display height.
      */
     static int mBottomNavigationViewHeight;
 
@@ -107,7 +107,7 @@ public class IISIFloatingButton extends RelativeLayout {
 
             // For example, 168 px at density 3.0 gives 56.
             dp = height / getResources().getDisplayMetrics().density;
-            mBottomNavigationViewHeight = (int) dp;
+            mBottomNavigationViewHeight = height;
             Log.i("myTag", "dp = " + dp);
 
         }else{

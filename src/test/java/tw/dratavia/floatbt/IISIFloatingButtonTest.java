@@ -16,6 +16,8 @@ import android.view.ViewConfiguration;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,5 +57,22 @@ public class IISIFloatingButtonTest {
                 started.getComponent().getClassName());
         assertEquals("radar", started.getStringExtra("fromFloatButton"));
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void buttonStartsAboveBottomNavigationBar() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BottomNavigationView bar = new BottomNavigationView(activity);
+        bar.setId(R.id.bottom_navi_bar);
+        activity.setContentView(bar);
+        IISIFloatingButton button = new IISIFloatingButton(activity);
+
+        int barPx = activity.getResources().getDimensionPixelSize(
+                com.google.android.material.R.dimen.design_bottom_navigation_height);
+        float bottom = button.findViewById(R.id.image_layout_01).getY()
+                + IISIFloatingButton.convertDpToPixel(65, activity)
+                + IISIFloatingButton.getStatusBarHeight(activity);
+        assertTrue(bottom <= activity.getResources().getDisplayMetrics().heightPixels - barPx);
     }
 }
