@@ -2,6 +2,7 @@ package tw.dratavia.floatbt.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import tw.dratavia.floatbt.R;
 
@@ -44,8 +46,8 @@ public class CustomPicAreaDialog {
     }
 
     /**
-     * Explicit component, so startActivity throws ActivityNotFoundException if that package or
-     * activity is absent. The target name goes in the "fromFloatButton" extra.
+     * Explicit component, so startActivity throws ActivityNotFoundException, caught with a toast,
+     * if that package or activity is absent. The target name goes in the "fromFloatButton" extra.
      */
     private void showActivity(String target){
         ComponentName componentName = new ComponentName("gov.cynenex.trfinapp", "gov.cynenex.trfinapp.activity.service.school.SchoolWebActivity");
@@ -54,7 +56,11 @@ public class CustomPicAreaDialog {
         bundle.putString("title", "氣象圖說");
         bundle.putString("fromFloatButton", target);
         intent.putExtras(bundle);
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "找不到應用程式", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
@@ -208,6 +214,11 @@ public class CustomPicAreaDialog {
         blur.forEach(blurredAlloc);
         //8. 将输出到Allocation的数据复制到bitmap
         blurredAlloc.copyTo(overlay);
+
+        overlayAlloc.destroy();
+        blurredAlloc.destroy();
+        blur.destroy();
+        rs.destroy();
 
         return overlay;
     }
