@@ -97,28 +97,31 @@ public class HisImageUtil {
                     }
                     // Counted after both empty and written responses so that one bad image cannot
                     // hold the dialog open.
-                    count += 1;
-                    if (count >= imageNum) {
-                        loadingPage.dismiss();
-                        mRequestQueue.stop();
-                        Toast.makeText(mContext, saved > 0 ? "儲存成功" : "儲存失敗", Toast.LENGTH_SHORT).show();
-                    }
+                    countDone(mContext);
                 },
                 (VolleyError error) -> {
                     LogUtil.i("DownloadImgError", "下載失敗");
                     // Errors count too; the dialog closes after the last callback whatever the
                     // outcome.
-                    count += 1;
-                    if (count >= imageNum) {
-                        loadingPage.dismiss();
-                        mRequestQueue.stop();
-                        Toast.makeText(mContext, saved > 0 ? "儲存成功" : "儲存失敗", Toast.LENGTH_SHORT).show();
-                    }
+                    countDone(mContext);
                 }, null);
         // One queue is shared by all images of this instance.
         if (mRequestQueue == null)
             mRequestQueue = Volley.newRequestQueue(mContext, new HurlStack());
         mRequestQueue.add(returnRequest);
+    }
+
+    /**
+     * After the last of imageNum callbacks: closes the dialog, stops the queue and tells whether
+     * any image was written.
+     */
+    private void countDone(Context mContext) {
+        count += 1;
+        if (count >= imageNum) {
+            loadingPage.dismiss();
+            mRequestQueue.stop();
+            Toast.makeText(mContext, saved > 0 ? "儲存成功" : "儲存失敗", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
