@@ -1,6 +1,7 @@
 package com.draranix.base.ui;
 
 import android.graphics.Rect;
+import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -218,7 +219,7 @@ public final class ListAdapters {
                 mListener = new ListViewHolderOnClickListener() {
                     @Override
                     public void onViewClick(int position, int clickType) {
-                        if (ILog.isLoggable(3)) {
+                        if (ILog.isLoggable(Log.DEBUG)) {
                             ILog.i(getClass().getSimpleName(), "[onViewClick] position="
                                     + position + ", type=" + clickType);
                         }
@@ -337,9 +338,8 @@ public final class ListAdapters {
                     setOnClickListener(itemView, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // The position is read at click time, so it follows moves. The 0
-                            // passed here equals TYPE_CLICK.
-                            l.onViewClick(getAdapterPosition(), 0);
+                            // The position is read at click time, so it follows moves.
+                            l.onViewClick(getAdapterPosition(), TYPE_CLICK);
                         }
                     });
                     // mLcl is always null inside the constructor, so popMenuResId > 0 alone
