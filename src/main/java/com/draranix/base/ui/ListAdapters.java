@@ -418,9 +418,9 @@ public final class ListAdapters {
             public SwipeDelListVH(View itemView, int popMenuResId, RecyclerView rv,
                                   final ListViewHolderOnClickListener l) {
                 super(itemView, popMenuResId, rv, l);
-                View itemView1 = itemView.findViewById(R.id.swipe_del_main_item);
+                View mainItem = itemView.findViewById(R.id.swipe_del_main_item);
                 mDelText = itemView.findViewById(R.id.swipe_del_btn);
-                setOnClickListener(itemView1, new View.OnClickListener() {
+                setOnClickListener(mainItem, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // A click while the delete button is shown only hides it. The next click
@@ -450,7 +450,7 @@ public final class ListAdapters {
                             l.onViewClick(getAdapterPosition(), TYPE_DELETE);
                         }
                     });
-                    setLongClick(itemView1);
+                    setLongClick(mainItem);
                 }
             }
         }
