@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -111,7 +112,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         try {
 
-            if (ILog.isLoggable(3))
+            if (ILog.isLoggable(Log.DEBUG))
                 ILog.i(LOG_TAG, "[handleFCM] enable=" + enable + ", pvenable=" + pvenable +
                         ", curToken=" + curToken);
 
@@ -141,7 +142,7 @@ public class MessagingService extends FirebaseMessagingService {
                         // Runs on its own thread because deleteInstanceId blocks on network I/O
                         // and must not run on the main thread.
                         try {
-                            if (ILog.isLoggable(3))
+                            if (ILog.isLoggable(Log.DEBUG))
                                 ILog.i(LOG_TAG, "deleteInstanceId");
                             FirebaseInstanceId.getInstance().deleteInstanceId();
                             FirebaseInstanceId.getInstance().getInstanceId();
@@ -165,7 +166,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         loadFcmData(context, fcmData);
 
-        if (ILog.isLoggable(3))
+        if (ILog.isLoggable(Log.DEBUG))
             ILog.i(LOG_TAG, "[handleFCM] clsName=" + sClassName +
                     ", addTokenUri=" + sAddTokenUri + ", updateTokenUri=" + sUpdateTokenUri +
                     ", notificationIconId=" + Integer.toHexString(sNotificationIconId) +
@@ -192,7 +193,7 @@ public class MessagingService extends FirebaseMessagingService {
             final String appName = stringId == 0 ? appInfo.nonLocalizedLabel.toString() :
                     context.getString(stringId);
 
-            if (ILog.isLoggable(3))
+            if (ILog.isLoggable(Log.DEBUG))
                 ILog.i(LOG_TAG, "Register FCM notificationChannel, id=" + sChannelId +
                         ", appName=" + appName);
 
@@ -212,7 +213,7 @@ public class MessagingService extends FirebaseMessagingService {
     public void onNewToken(String s) {
         super.onNewToken(s);
 
-        if (ILog.isLoggable(3))
+        if (ILog.isLoggable(Log.DEBUG))
             ILog.i(LOG_TAG, "[onNewToken] " + s);
 
         refreshToken(this, s);
@@ -227,7 +228,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         if (notification != null) {
 
-            if (ILog.isLoggable(3))
+            if (ILog.isLoggable(Log.DEBUG))
                 ILog.i(LOG_TAG, "[onMessageReceived] handle notification");
 
             t = notification.getTitle();
@@ -235,7 +236,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         } else {
 
-            if (ILog.isLoggable(3))
+            if (ILog.isLoggable(Log.DEBUG))
                 ILog.i(LOG_TAG, "[onMessageReceived] handle data");
 
             Map<String, String> data = remoteMessage.getData();
@@ -244,7 +245,7 @@ public class MessagingService extends FirebaseMessagingService {
             b = data.get(EXTRA_BODY);
         }
 
-        if (ILog.isLoggable(3))
+        if (ILog.isLoggable(Log.DEBUG))
             ILog.i(LOG_TAG, "[onMessageReceived] t=" + t + ", b=" + b);
 
         // The service can receive a message in a process where handleFCM has not run yet, so the
@@ -258,7 +259,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         if (sSendBroadcast) {
 
-            if (ILog.isLoggable(3))
+            if (ILog.isLoggable(Log.DEBUG))
                 ILog.i(LOG_TAG, "sendBroadcast t=" + t + ", b=" + b);
 
             Intent intent = new Intent(ACTION_GOT_FCM);
@@ -281,7 +282,7 @@ public class MessagingService extends FirebaseMessagingService {
                 return;
             }
 
-            if (ILog.isLoggable(3))
+            if (ILog.isLoggable(Log.DEBUG))
                 ILog.i(LOG_TAG, "[sendNotification] t=" + t + ", b=" + b);
 
             int rc = 0;
@@ -331,7 +332,7 @@ public class MessagingService extends FirebaseMessagingService {
         // taking it as an argument.
         spUtil.handleStr(false, SPKEY_FCM_TKN, token);
 
-        if (ILog.isLoggable(3))
+        if (ILog.isLoggable(Log.DEBUG))
             ILog.i(LOG_TAG, "[refreshToken] token=" + token);
 
         loadFcmData(context, null);
@@ -357,7 +358,7 @@ public class MessagingService extends FirebaseMessagingService {
             sChannelId = context.getPackageName() + "-FCMChannelId";
 
             if (fcmData == null) {
-                if (ILog.isLoggable(3))
+                if (ILog.isLoggable(Log.DEBUG))
                     ILog.i(LOG_TAG, "Use SP FcmData");
 
                 fcmData = new Gson().fromJson(
@@ -383,7 +384,7 @@ public class MessagingService extends FirebaseMessagingService {
         final String token = spUtil.handleStr(true, SPKEY_FCM_TKN, "");
         final String authCode = spUtil.handleStr(true, SPKEY_AUTH_CODE, "");
 
-        if (ILog.isLoggable(3))
+        if (ILog.isLoggable(Log.DEBUG))
             ILog.i(LOG_TAG, "[sendTokenToServer] token=" + token + ", authCode=" +
                     (TextUtils.isEmpty(authCode) ? "" : "***"));
 
@@ -405,9 +406,9 @@ public class MessagingService extends FirebaseMessagingService {
 
         SpUtil su = SpUtil.getInstance(context);
 
-        if (ILog.isLoggable(3))
+        if (ILog.isLoggable(Log.DEBUG))
             ILog.i(LOG_TAG, "[addToken] url=" + sAddTokenUri);
-        if (ILog.isLoggable(3))
+        if (ILog.isLoggable(Log.DEBUG))
             ILog.i(LOG_TAG, "[addToken] token=" + token);
 
         JSONObject json = new JSONObject();
@@ -428,7 +429,7 @@ public class MessagingService extends FirebaseMessagingService {
                     @Override
                     public void onRequestResult(int statusCode, String requestResult) {
                         try {
-                            if (ILog.isLoggable(3))
+                            if (ILog.isLoggable(Log.DEBUG))
                                 ILog.i(LOG_TAG, "[addToken] status=" + statusCode +
                                         ", requestResult=" + requestResult);
 
@@ -443,7 +444,7 @@ public class MessagingService extends FirebaseMessagingService {
                                 String authCode = (String) suMap.get("authCode");
 
                                 su.handleStr(false, SPKEY_AUTH_CODE, authCode);
-                                if (ILog.isLoggable(3))
+                                if (ILog.isLoggable(Log.DEBUG))
                                     ILog.i(LOG_TAG, "[addToken] authCode saved");
 
                                 su.handleBool(false, SPKEY_IS_TOKEN_CHANGE, false);
@@ -472,7 +473,7 @@ public class MessagingService extends FirebaseMessagingService {
 
         String authCode = su.handleStr(true, SPKEY_AUTH_CODE, "");
 
-        if (ILog.isLoggable(3))
+        if (ILog.isLoggable(Log.DEBUG))
             ILog.i(LOG_TAG, "[updateToken] authCode=" +
                     (TextUtils.isEmpty(authCode) ? "" : "***") + ", token=" + token);
 
@@ -494,7 +495,7 @@ public class MessagingService extends FirebaseMessagingService {
                     @Override
                     public void onRequestResult(int statusCode, String requestResult) {
                         try {
-                            if (ILog.isLoggable(3))
+                            if (ILog.isLoggable(Log.DEBUG))
                                 ILog.i(LOG_TAG, "[updateToken] status=" + statusCode +
                                         ", requestResult=" + requestResult);
 
