@@ -210,13 +210,13 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
         if (ILog.isLoggable(Log.DEBUG))
-            ILog.i(LOG_TAG, "[onNewToken] " + s);
+            ILog.i(LOG_TAG, "[onNewToken] " + token);
 
-        refreshToken(this, s);
+        refreshToken(this, token);
     }
 
     @Override
@@ -224,15 +224,15 @@ public class MessagingService extends FirebaseMessagingService {
 
         RemoteMessage.Notification notification = remoteMessage.getNotification();
 
-        String t, b;
+        String title, body;
 
         if (notification != null) {
 
             if (ILog.isLoggable(Log.DEBUG))
                 ILog.i(LOG_TAG, "[onMessageReceived] handle notification");
 
-            t = notification.getTitle();
-            b = notification.getBody();
+            title = notification.getTitle();
+            body = notification.getBody();
 
         } else {
 
@@ -241,12 +241,12 @@ public class MessagingService extends FirebaseMessagingService {
 
             Map<String, String> data = remoteMessage.getData();
 
-            t = data.get(EXTRA_TITLE);
-            b = data.get(EXTRA_BODY);
+            title = data.get(EXTRA_TITLE);
+            body = data.get(EXTRA_BODY);
         }
 
         if (ILog.isLoggable(Log.DEBUG))
-            ILog.i(LOG_TAG, "[onMessageReceived] t=" + t + ", b=" + b);
+            ILog.i(LOG_TAG, "[onMessageReceived] t=" + title + ", b=" + body);
 
         // The service can receive a message in a process where handleFCM has not run yet, so the
         // statics are rebuilt from the FcmData that handleFCM saved.
@@ -254,24 +254,24 @@ public class MessagingService extends FirebaseMessagingService {
 
         // A notification is shown only when both title and body are present. The broadcast below
         // is sent even when they are null.
-        if (t != null && b != null)
-            sendNotification(t, b);
+        if (title != null && body != null)
+            sendNotification(title, body);
 
         if (sSendBroadcast) {
 
             if (ILog.isLoggable(Log.DEBUG))
-                ILog.i(LOG_TAG, "sendBroadcast t=" + t + ", b=" + b);
+                ILog.i(LOG_TAG, "sendBroadcast t=" + title + ", b=" + body);
 
             Intent intent = new Intent(ACTION_GOT_FCM);
-            intent.putExtra(MessagingService.EXTRA_TITLE, t);
-            intent.putExtra(MessagingService.EXTRA_BODY, b);
+            intent.putExtra(MessagingService.EXTRA_TITLE, title);
+            intent.putExtra(MessagingService.EXTRA_BODY, body);
 
             // LocalBroadcastManager delivers only to receivers registered in this app's process.
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         }
     }
 
-    private void sendNotification(String t, String b) {
+    private void sendNotification(String title, String body) {
 
         try {
             // Both are null until some FcmData has been loaded in this process. Without them there
@@ -283,7 +283,7 @@ public class MessagingService extends FirebaseMessagingService {
             }
 
             if (ILog.isLoggable(Log.DEBUG))
-                ILog.i(LOG_TAG, "[sendNotification] t=" + t + ", b=" + b);
+                ILog.i(LOG_TAG, "[sendNotification] t=" + title + ", b=" + body);
 
             int rc = 0;
 
@@ -310,9 +310,9 @@ public class MessagingService extends FirebaseMessagingService {
                             .setSmallIcon(sNotificationIconId > 0 ? sNotificationIconId :
                                     android.R.drawable.stat_notify_chat)
                             .setColor(sNotificationColorCode)
-                            .setStyle(new NotificationCompat.BigTextStyle().bigText(b))
-                            .setContentTitle(t)
-                            .setContentText(b)
+                            .setStyle(new NotificationCompat.BigTextStyle().bigText(body))
+                            .setContentTitle(title)
+                            .setContentText(body)
                             .setAutoCancel(true)
                             .setContentIntent(pendingIntent);
 
