@@ -108,12 +108,12 @@ public class MessagingService extends FirebaseMessagingService {
 
         final boolean enable = fcmData != null;
         // True when an earlier launch saved FcmData, that is, FCM was enabled before.
-        final boolean pvenable = !TextUtils.isEmpty(spUtil.handleStr(true, SPKEY_FCM_DATA, ""));
+        final boolean wasEnabled = !TextUtils.isEmpty(spUtil.handleStr(true, SPKEY_FCM_DATA, ""));
 
         try {
 
             if (ILog.isLoggable(Log.DEBUG))
-                ILog.i(LOG_TAG, "[handleFCM] enable=" + enable + ", pvenable=" + pvenable +
+                ILog.i(LOG_TAG, "[handleFCM] enable=" + enable + ", pvenable=" + wasEnabled +
                         ", curToken=" + curToken);
 
             FirebaseMessaging.getInstance().setAutoInitEnabled(enable);
@@ -126,7 +126,7 @@ public class MessagingService extends FirebaseMessagingService {
             if (!TextUtils.isEmpty(curToken))
                 if (enable) {
 
-                    if (!pvenable)
+                    if (!wasEnabled)
                         FirebaseInstanceId.getInstance().getInstanceId()
                                 .addOnSuccessListener(result -> {
 
@@ -136,7 +136,7 @@ public class MessagingService extends FirebaseMessagingService {
 
                                 });
 
-                } else if (pvenable)
+                } else if (wasEnabled)
                     new Thread(() -> {
 
                         // Runs on its own thread because deleteInstanceId blocks on network I/O
@@ -146,7 +146,7 @@ public class MessagingService extends FirebaseMessagingService {
                                 ILog.i(LOG_TAG, "deleteInstanceId");
                             FirebaseInstanceId.getInstance().deleteInstanceId();
                             FirebaseInstanceId.getInstance().getInstanceId();
-                            // Clears the saved FcmData so pvenable is false next time and the
+                            // Clears the saved FcmData so wasEnabled is false next time and the
                             // deletion is not repeated.
                             spUtil.handleStr(false, SPKEY_FCM_DATA, "");
                         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class MessagingService extends FirebaseMessagingService {
                     ", notificationColorCode=" + Integer.toHexString(sNotificationColorCode));
 
         // Saved so that loadFcmData can restore the settings when the service runs without
-        // handleFCM. A non-empty value also becomes pvenable on the next launch. Gson stores the
+        // handleFCM. A non-empty value also becomes wasEnabled on the next launch. Gson stores the
         // fields by name, so renaming FcmData fields stops older saved data from loading.
         spUtil.handleStr(false, SPKEY_FCM_DATA, new Gson().toJson(fcmData));
 
@@ -433,15 +433,15 @@ public class MessagingService extends FirebaseMessagingService {
                                 ILog.i(LOG_TAG, "[addToken] status=" + statusCode +
                                         ", requestResult=" + requestResult);
 
-                            Map suMap = JsonUtil.getMap(requestResult);
+                            Map responseMap = JsonUtil.getMap(requestResult);
 
-                            String status = suMap != null ? (String) suMap.get("status") : null;
+                            String status = responseMap != null ? (String) responseMap.get("status") : null;
 
                             // Compares the "status" field of the response body, not the HTTP
                             // statusCode.
                             if ("200".equals(status)) {
 
-                                String authCode = (String) suMap.get("authCode");
+                                String authCode = (String) responseMap.get("authCode");
 
                                 su.handleStr(false, SPKEY_AUTH_CODE, authCode);
                                 if (ILog.isLoggable(Log.DEBUG))
@@ -499,9 +499,9 @@ public class MessagingService extends FirebaseMessagingService {
                                 ILog.i(LOG_TAG, "[updateToken] status=" + statusCode +
                                         ", requestResult=" + requestResult);
 
-                            Map suMap = JsonUtil.getMap(requestResult);
+                            Map responseMap = JsonUtil.getMap(requestResult);
 
-                            String status = suMap != null ? (String) suMap.get("status") : null;
+                            String status = responseMap != null ? (String) responseMap.get("status") : null;
 
                             // On any other status the flag stays set, and the update is sent again
                             // on the next handleFCM.
