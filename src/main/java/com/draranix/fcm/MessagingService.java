@@ -130,9 +130,7 @@ public class MessagingService extends FirebaseMessagingService {
                         FirebaseInstanceId.getInstance().getInstanceId()
                                 .addOnSuccessListener(result -> {
 
-                                    final String token = result.getToken();
-
-                                    refreshToken(context, token);
+                                    refreshToken(context, result.getToken());
 
                                 });
 
