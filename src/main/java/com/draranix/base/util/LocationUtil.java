@@ -176,15 +176,15 @@ public class LocationUtil implements LocationListener {
     }
 
     @Override
-    public void onProviderDisabled(String i) {
+    public void onProviderDisabled(String provider) {
     }
 
     @Override
-    public void onProviderEnabled(String i) {
+    public void onProviderEnabled(String provider) {
     }
 
     @Override
-    public void onStatusChanged(String i, int a, Bundle b) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     /** 檢查定位硬體開關是否有開啟 */
