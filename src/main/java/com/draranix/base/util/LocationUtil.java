@@ -69,8 +69,8 @@ public class LocationUtil implements LocationListener {
      * 若為true, callback onLocationChanged()參數的Location將會是SystemService回傳的LastKnownLocation<br>
      * 預設值為true
      */
-    public void useLastKnownLocation(boolean b) {
-        mUseLastKnownLocation = b;
+    public void useLastKnownLocation(boolean useLastKnown) {
+        mUseLastKnownLocation = useLastKnown;
     }
 
     /**
@@ -344,37 +344,37 @@ public class LocationUtil implements LocationListener {
     }
 
     public static String getAddress(Context context, double lat, double lon) {
-        String str_address = "";
+        String addressLine = "";
         try {
             // Uses the device's default locale, unlike the two methods above, so the address
             // line's language follows the device.
             Geocoder geocoder = new Geocoder(context);
             List<Address> addresses = geocoder.getFromLocation(lat, lon, 1);
-            Address this_address = addresses.get(0);
-            String featureName = this_address.getFeatureName();
-            String SubThoroughfare = this_address.getSubThoroughfare();
-            str_address = this_address.getAddressLine(0);
+            Address address = addresses.get(0);
+            String featureName = address.getFeatureName();
+            String subThoroughfare = address.getSubThoroughfare();
+            addressLine = address.getAddressLine(0);
             // Keeps only the text after the first 台灣. The 2 is that word's length. If it is
             // absent, the whole line is kept.
-            int index = str_address.indexOf("台灣");
+            int index = addressLine.indexOf("台灣");
             if (index >= 0) {
-                str_address = str_address.substring((index + 2)); // 僅取得台灣以後的地址
+                addressLine = addressLine.substring((index + 2)); // 僅取得台灣以後的地址
             }
-            // 若featureName屬於Number, 則移除: ex: 若featureName=15, SubThoroughfare=15, 則移除15號, 比較安全
+            // 若featureName屬於Number, 則移除: ex: 若featureName=15, subThoroughfare=15, 則移除15號, 比較安全
             // 若featureName屬於非Number, 則移除: ex: 若featureName=積谷客觀, 則移除積谷客觀
-            if (!TextUtils.isEmpty(featureName) && !featureName.equals(SubThoroughfare)) {
+            if (!TextUtils.isEmpty(featureName) && !featureName.equals(subThoroughfare)) {
                 // replace removes every occurrence of featureName, not only the first.
-                str_address = str_address.replace(featureName, "");
+                addressLine = addressLine.replace(featureName, "");
             }
             // Only a trailing 樓號 triggers this, but replace rewrites every occurrence in the
             // string.
-            if (str_address.endsWith("樓號")) {
-                str_address = str_address.replace("樓號", "樓");
+            if (addressLine.endsWith("樓號")) {
+                addressLine = addressLine.replace("樓號", "樓");
             }
         } catch (Exception e) {
             ILog.w(LOG_TAG, "[getAddress]", e);
         }
-        return str_address;
+        return addressLine;
     }
 
     public static LatLng getLocationFromAddress(Context c, String address) {
