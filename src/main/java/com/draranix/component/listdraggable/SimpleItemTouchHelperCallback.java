@@ -91,10 +91,10 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     /**
      * RecyclerView 水平滑動時觸發動作
      * @param viewHolder         {@link android.support.v7.widget.RecyclerView.ViewHolder}
-     * @param i                  swipe
+     * @param direction          swipe
      */
     @Override
-    public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
 
         // remove current item from recyclerview
         mAdapter.onItemDismiss(viewHolder.getAdapterPosition());
