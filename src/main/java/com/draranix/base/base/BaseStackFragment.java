@@ -123,14 +123,14 @@ public abstract class BaseStackFragment extends Fragment {
 
     /***
      *  從fragment 堆疊中 pop回上一個頁面
-     * @param str 堆疊的位置
+     * @param tag 堆疊的位置
      */
-    protected void backFragment(String str) {
+    protected void backFragment(String tag) {
         int backstackcount=fragmentManager.getBackStackEntryCount();
         if (backstackcount >= 1) {
-            // Flag 0 pops the entries above the newest entry named str and keeps that entry
+            // Flag 0 pops the entries above the newest entry named tag and keeps that entry
             // itself.
-            fragmentManager.popBackStackImmediate(str, 0);
+            fragmentManager.popBackStackImmediate(tag, 0);
         }
     }
 
