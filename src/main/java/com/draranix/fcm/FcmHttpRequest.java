@@ -225,9 +225,9 @@ public class FcmHttpRequest {
 
     private static class CustomHostnameVerifier implements HostnameVerifier {
         @Override
-        public boolean verify(String s, SSLSession sslSession) {
+        public boolean verify(String hostname, SSLSession session) {
             // Accepts only an exact match with one fixed host name. Every other host is rejected.
-            return s.equals("crowa.cwa.gov.tw");
+            return hostname.equals("crowa.cwa.gov.tw");
         }
     }
 
