@@ -126,9 +126,9 @@ public class FcmHttpRequest {
         return this;
     }
 
-    public void post(Context context, int requestCode, String requestURL, Map<String, String> inputValue, Map<String, String> Headers) {
+    public void post(Context context, int requestCode, String requestURL, Map<String, String> inputValue, Map<String, String> headers) {
         HttpPostAsyncTask postAsyncTask = new HttpPostAsyncTask
-                (context, requestCode, requestURL, callback, inputValue, Headers);
+                (context, requestCode, requestURL, callback, inputValue, headers);
         // AsyncTask.execute must be called from the main thread.
         postAsyncTask.execute();
     }
@@ -145,16 +145,16 @@ public class FcmHttpRequest {
         private String requestURL;
         private Callback mCallback;
         private Map<String, String> inputValue;
-        private Map<String, String> Headers;
+        private Map<String, String> headers;
         private Context context;
 
         public HttpPostAsyncTask(Context context, int requestCode, String requestURL
-                , final Callback mCallback, Map<String, String> inputValue, Map<String, String> Headers) {
+                , final Callback mCallback, Map<String, String> inputValue, Map<String, String> headers) {
             this.requestCode = requestCode;
             this.requestURL = requestURL;
             this.mCallback = mCallback;
             this.inputValue = inputValue;
-            this.Headers = Headers;
+            this.headers = headers;
             this.context = context;
 
         }
@@ -181,8 +181,8 @@ public class FcmHttpRequest {
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                 Request.Builder builder = new Request.Builder()
                         .url(requestURL);
-                for (String key : Headers.keySet()) {
-                    builder.addHeader(key, Headers.get(key));
+                for (String key : headers.keySet()) {
+                    builder.addHeader(key, headers.get(key));
                 }
 
                 Request request = builder.post(body)
