@@ -47,7 +47,7 @@ public class FcmHttpRequest {
         if (client == null) {
             try {
                 client = new OkHttpClient.Builder()
-                        .sslSocketFactory(gentSSLSocketFactory(context))
+                        .sslSocketFactory(buildSSLSocketFactory(context))
                         .readTimeout(60 * 1000, TimeUnit.MILLISECONDS)
                         .connectTimeout(10 * 1000, TimeUnit.MILLISECONDS)
                         .hostnameVerifier(new CustomHostnameVerifier())
@@ -62,7 +62,7 @@ public class FcmHttpRequest {
     /**
      * One keystore serves both as the trust store and as the key material for a TLS 1.2 context.
      */
-    private static SSLSocketFactory gentSSLSocketFactory(Context context) throws Exception {
+    private static SSLSocketFactory buildSSLSocketFactory(Context context) throws Exception {
         KeyStore keyStore = readKeyStore(context);
         SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
         TrustManagerFactory trustManagerFactory =
