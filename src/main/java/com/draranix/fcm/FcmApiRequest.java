@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public class FcmApiRequest extends FcmHttpRequest implements FcmHttpRequest.Callback {
     private static String TAG = "ApiRequest";
-    private ProgressDialog dialogFragment;
+    private ProgressDialog progressDialog;
     private boolean isDialogShow;
     private Context context;
     private Callback callback;
@@ -74,25 +74,25 @@ public class FcmApiRequest extends FcmHttpRequest implements FcmHttpRequest.Call
             if (TextUtils.isEmpty(msg)) {
                 msg = "Please wait...";
             }
-            dialogFragment = ProgressDialog.show(context, title, msg, true);
+            progressDialog = ProgressDialog.show(context, title, msg, true);
         }
         return this;
     }
 
     private void showDialog() {
-        if (dialogFragment != null && isDialogShow) {
+        if (progressDialog != null && isDialogShow) {
             if (context instanceof Activity && !((Activity) context).isDestroyed()) {
-                dialogFragment.show();
+                progressDialog.show();
             }
         }
     }
 
     private void dismissDialog() {
-        if (dialogFragment != null && isDialogShow) {
-            // dialogFragment is only created for an Activity context, so this cast holds whenever
+        if (progressDialog != null && isDialogShow) {
+            // progressDialog is only created for an Activity context, so this cast holds whenever
             // it is non-null.
             if (!((Activity) context).isDestroyed()) {
-                dialogFragment.dismiss();
+                progressDialog.dismiss();
             }
         }
     }
