@@ -20,7 +20,7 @@ public class FcmApiRequest extends FcmHttpRequest implements FcmHttpRequest.Call
     private int requestCode;
     private String requestURL;
     private HashMap<String, String> parameters;
-    private HashMap<String, String> Headers;
+    private HashMap<String, String> headers;
 
     public FcmApiRequest(Context context) {
         // `this` matches the inherited setCallback, so the background task reports to this object.
@@ -39,7 +39,7 @@ public class FcmApiRequest extends FcmHttpRequest implements FcmHttpRequest.Call
     }
 
     public FcmApiRequest setHeaders(HashMap<String, String> headers) {
-        this.Headers = headers;
+        this.headers = headers;
         return this;
     }
 
@@ -129,8 +129,8 @@ public class FcmApiRequest extends FcmHttpRequest implements FcmHttpRequest.Call
         ILog.i(TAG, "parameters = " + parameters);
 
         showDialog();
-        // Headers must be non-null, because the background task iterates them.
-        post(context, this.requestCode, this.requestURL, this.parameters, this.Headers);
+        // headers must be non-null, because the background task iterates them.
+        post(context, this.requestCode, this.requestURL, this.parameters, this.headers);
     }
 
     public interface Callback {
