@@ -66,7 +66,6 @@ public class FcmApiRequest extends FcmHttpRequest implements FcmHttpRequest.Call
     public FcmApiRequest setDialogShow(boolean dialogShow, String title, String msg) {
         this.isDialogShow = dialogShow;
         if (dialogShow && context instanceof Activity) {
-            Activity activity = (Activity) context;
             if (TextUtils.isEmpty(title)) {
                 title = "Processing";
             }
