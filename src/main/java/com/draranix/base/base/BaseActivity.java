@@ -245,12 +245,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                 contentViewId = android.R.layout.simple_list_item_1;
             }
 
-            ViewStub stub = (ViewStub) findViewById(R.id.base_content_view);
+            ViewStub stub = findViewById(R.id.base_content_view);
             stub.setLayoutResource(contentViewId);
             stub.inflate();
 
             if (errLayout) {
-                TextView tv = (TextView) findViewById(android.R.id.text1);
+                TextView tv = findViewById(android.R.id.text1);
                 tv.setText("Activity layout not specified");
             }
 
