@@ -604,9 +604,9 @@ public final class WebApiHelper {
                 tmf.init(keyStore);
 
                 // Create an SSLContext that uses our TrustManager
-                SSLContext context1 = SSLContext.getInstance("TLSv1.2");
-                context1.init(null, tmf.getTrustManagers(), null);
-                SSLSocketFactory factory = context1.getSocketFactory();
+                SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+                sslContext.init(null, tmf.getTrustManagers(), null);
+                SSLSocketFactory factory = sslContext.getSocketFactory();
                 return factory;
             } catch (Exception pE) {
                 ILog.w(LOG_TAG, "[getPinningSocketFactory]", pE);
