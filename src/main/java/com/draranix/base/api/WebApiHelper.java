@@ -606,8 +606,7 @@ public final class WebApiHelper {
                 // Create an SSLContext that uses our TrustManager
                 SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
                 sslContext.init(null, tmf.getTrustManagers(), null);
-                SSLSocketFactory factory = sslContext.getSocketFactory();
-                return factory;
+                return sslContext.getSocketFactory();
             } catch (Exception pE) {
                 ILog.w(LOG_TAG, "[getPinningSocketFactory]", pE);
             }
