@@ -68,16 +68,16 @@ public final class WebApiHelper {
 
     public static synchronized WebApiHelper getInstance(
             Context pContext, String apiUrl, int keyStoreResId) {
-        boolean retLive;
+        boolean online;
         // This marker skips the connectivity check and yields no host, so it never replaces the
         // shared instance.
         if (NO_CHECK_NETWORK.equals(apiUrl)) {
-            retLive = true;
+            online = true;
         } else {
-            retLive = checkNetwork(pContext);
+            online = checkNetwork(pContext);
             // Being offline only shows a toast. The instance is still returned and requests are
             // still queued.
-            if (!retLive && pContext instanceof BaseActivity) {
+            if (!online && pContext instanceof BaseActivity) {
                 ((BaseActivity)pContext).showToast(
                     pContext.getString(R.string.network_error), true);
             }
