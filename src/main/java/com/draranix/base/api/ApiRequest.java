@@ -324,15 +324,15 @@ public class ApiRequest extends HttpRequest implements HttpRequest.Callback {
          * the main thread would block forever. Any failure (HTTP error, timeout, interruption)
          * returns "", which cannot be told apart from an empty body.
          */
-        public static String requestApiSync(Context context, String _uri, final Map<String, String> postParams) {
+        public static String requestApiSync(Context context, String uri, final Map<String, String> postParams) {
             RequestFuture<String> future = RequestFuture.newFuture();
             StringRequest request;
             if (ILog.isLoggable(Log.DEBUG))
-                ILog.i(LOG_TAG, "[requestApiSync] uri=" + _uri);
+                ILog.i(LOG_TAG, "[requestApiSync] uri=" + uri);
             if (postParams != null) {
                 request = new StringRequest(
                         Request.Method.POST,
-                        _uri,
+                        uri,
                         future,
                         future) {
 
@@ -366,7 +366,7 @@ public class ApiRequest extends HttpRequest implements HttpRequest.Callback {
                 };
             } else {
                 request = new StringRequest(
-                        _uri,
+                        uri,
                         future,
                         future);
             }
