@@ -106,7 +106,6 @@ public class ApiRequest extends HttpRequest implements HttpRequest.Callback {
         if (dialogOptions != null)
             apiRequest.setDialogShow(true, TextUtils.isEmpty(dialogOptions.get("title")) ? "處理中" : dialogOptions.get("title"), TextUtils.isEmpty(dialogOptions.get("msg")) ? "請稍後..." : dialogOptions.get("msg"));
         apiRequest.setRequestURL(endPoint);
-        Gson gson = new Gson();
         apiRequest.setParametersForJson(parameters);
         apiRequest.setCallback(callback);
         apiRequest.startPostConnectionForJson(headerParams);
