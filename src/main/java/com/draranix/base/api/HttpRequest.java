@@ -66,9 +66,9 @@ public class HttpRequest {
     /**
      * for json
      */
-    public void httpPostJson(Context context, String postURL, String jsonObject, HashMap<String, String> header) {
+    public void httpPostJson(Context context, String postURL, String jsonBody, HashMap<String, String> header) {
         getClient(context, postURL);
-        VolleyJsonObjectRequest jor = new VolleyJsonObjectRequest(Request.Method.POST, postURL, jsonObject
+        VolleyJsonObjectRequest jor = new VolleyJsonObjectRequest(Request.Method.POST, postURL, jsonBody
                 , new Response.Listener<JSONObject>() {
 
             @Override
