@@ -109,7 +109,7 @@ public class HttpRequest {
      */
     public void httpPost(Context context, String postURL, final Map<String, String> inputValue, HashMap<String, String> header) {
         getClient(context, postURL);
-        StringRequest RQ = new StringRequest(Request.Method.POST, postURL,
+        StringRequest request = new StringRequest(Request.Method.POST, postURL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -134,11 +134,11 @@ public class HttpRequest {
                 return super.getHeaders();
             }
         };
-        RQ.setShouldCache(false);
+        request.setShouldCache(false);
 
-        RQ.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        mQueue.add(RQ);
+        mQueue.add(request);
     }
 
 
@@ -242,7 +242,7 @@ public class HttpRequest {
     public void httpGet(Context context, String getURL, HashMap<String, String> header) {
         getClient(context, getURL);
         // The URL-only constructor makes a GET.
-        StringRequest RQ = new StringRequest(getURL,
+        StringRequest request = new StringRequest(getURL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -262,9 +262,9 @@ public class HttpRequest {
                 return super.getHeaders();
             }
         };
-        RQ.setShouldCache(false);
-        RQ.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+        request.setShouldCache(false);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        mQueue.add(RQ);
+        mQueue.add(request);
     }
 }
