@@ -42,7 +42,7 @@ public class CustomPicAreaDialog {
      */
     public CustomPicAreaDialog(final Activity activity){
         this.activity = activity;
-        showCloseAppDialog();
+        buildDialog();
     }
 
     /**
@@ -64,7 +64,7 @@ public class CustomPicAreaDialog {
     }
 
 
-    private void showCloseAppDialog() {
+    private void buildDialog() {
         // 自定義樣式
         dialog = new Dialog(activity);
         // Must precede setContentView, since window features cannot be requested after content is
