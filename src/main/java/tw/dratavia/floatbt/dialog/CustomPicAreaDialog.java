@@ -149,23 +149,23 @@ public class CustomPicAreaDialog {
         dialog.setCanceledOnTouchOutside(false);
 
         // Captured before show, so the dialog itself is not in the screenshot.
-        Bitmap map = blur();
-        Window dialogSet = dialog.getWindow();
+        Bitmap background = blur();
+        Window window = dialog.getWindow();
         WindowManager wm = activity.getWindowManager();
 
         // 设置一个OnShowListener，在对话框显示后修改背景
         dialog.setOnShowListener(dialogInterface -> {
             // 以模糊后的截图作为背景
-            dialog.getWindow().setBackgroundDrawable(new BitmapDrawable(activity.getResources(), map));
+            dialog.getWindow().setBackgroundDrawable(new BitmapDrawable(activity.getResources(), background));
         });
 
         // MATCH_PARENT in both directions makes the dialog window cover the screen.
-        WindowManager.LayoutParams lp = dialogSet.getAttributes();
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        dialogSet.setAttributes(lp);
+        window.setAttributes(lp);
         dialog.getWindow().setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         dialog.getWindow().setAttributes(layoutParams);
@@ -234,7 +234,7 @@ public class CustomPicAreaDialog {
                 .buildDrawingCache();
 
         //2.获得缓存图片
-        Bitmap tempBitmap = activity.getWindow()
+        Bitmap drawingCache = activity.getWindow()
                 .getDecorView()
                 .getDrawingCache();
 
@@ -252,14 +252,14 @@ public class CustomPicAreaDialog {
         //5.创建新的视图 入参背景图，起始坐标x,y坐标，宽，高。 -statusBarHeight去除状态栏的高度
 
 
-        Bitmap mbitmap = Bitmap.createBitmap(tempBitmap, 0, statusBarHeight, screenSize[WIDTH_INDEX],
+        Bitmap screenshot = Bitmap.createBitmap(drawingCache, 0, statusBarHeight, screenSize[WIDTH_INDEX],
                 screenSize[HEIGHT_INDEX] - statusBarHeight);
         //6.销毁缓存
         activity.getWindow()
                 .getDecorView()
                 .destroyDrawingCache();
 
-        return mbitmap;
+        return screenshot;
     }
 
     /**
