@@ -151,7 +151,6 @@ public class CustomPicAreaDialog {
         // Captured before show, so the dialog itself is not in the screenshot.
         Bitmap background = blur();
         Window window = dialog.getWindow();
-        WindowManager wm = activity.getWindowManager();
 
         // 设置一个OnShowListener，在对话框显示后修改背景
         dialog.setOnShowListener(dialogInterface -> {
@@ -167,8 +166,7 @@ public class CustomPicAreaDialog {
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setAttributes(lp);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
-        dialog.getWindow().setAttributes(layoutParams);
+        dialog.getWindow().setAttributes(dialog.getWindow().getAttributes());
 
 
         DisplayMetrics dm = new DisplayMetrics();
