@@ -415,8 +415,8 @@ public class IISIFloatingButton extends RelativeLayout {
     // 点击浮动按钮时显示对话框
     private void clickItem() {
         // 创建圖說選單對話框
-        CustomPicAreaDialog windDialog = new CustomPicAreaDialog((Activity) context);
-        windDialog.showDialog(); // 显示对话框
+        CustomPicAreaDialog dialog = new CustomPicAreaDialog((Activity) context);
+        dialog.showDialog(); // 显示对话框
     }
 
 
