@@ -104,10 +104,10 @@ public class ProfileStorageUtil {
     }
 
     /**
-     * check is returned when the key has never been written.
+     * defaultValue is returned when the key has never been written.
      */
-    public boolean getSharedPreferencesSetting(String key, boolean check) {
-        return this.sharedPreferences.getBoolean(key, check);
+    public boolean getSharedPreferencesSetting(String key, boolean defaultValue) {
+        return this.sharedPreferences.getBoolean(key, defaultValue);
     }
 
     /**
