@@ -72,9 +72,9 @@ public final class SearchResultHelper<T extends SearchResultHelper.SearchResult>
      * calls get that instance whatever they pass.
      */
     public static synchronized <C extends SearchResultHelper.SearchResult> SearchResultHelper<C>
-    getInstance(Context aContext, String spKey, Class<C> aeClass) {
+    getInstance(Context aContext, String spKey, Class<C> aItemClass) {
         if (sInstance == null) {
-            sInstance = new SearchResultHelper<C>(aContext, spKey, aeClass);
+            sInstance = new SearchResultHelper<C>(aContext, spKey, aItemClass);
         }
         return sInstance;
     }
