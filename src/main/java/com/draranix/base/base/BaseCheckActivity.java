@@ -265,7 +265,7 @@ public abstract class BaseCheckActivity extends BasePermissionActivity {
      * reports STATE_NOT_AVAILABLE for the given type.
      */
     private void showSettingsAd(final int type) {
-        final int messageId, titleId = android.R.string.ok;
+        final int messageId, positiveTextId = android.R.string.ok;
         final String action;
         if (type == CHECK_NETWORK) {
             messageId = R.string.network_error;
@@ -275,7 +275,7 @@ public abstract class BaseCheckActivity extends BasePermissionActivity {
             action = Settings.ACTION_LOCATION_SOURCE_SETTINGS;
         }
         new AlertDialog.Builder(this).setMessage(messageId).setCancelable(false)
-                .setPositiveButton(titleId,
+                .setPositiveButton(positiveTextId,
                         new DialogInterface.OnClickListener() {
 
                             public void onClick(DialogInterface dialog,
