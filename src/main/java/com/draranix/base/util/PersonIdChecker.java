@@ -89,14 +89,14 @@ public class PersonIdChecker {
         int[] base = new int[10];
         personId = personId.toUpperCase();
 
-        Integer t = pMap.get(personId.substring(0, 1));
-        if (t == null) {
+        Integer firstCharValue = pMap.get(personId.substring(0, 1));
+        if (firstCharValue == null) {
             throw new Exception("統號格式有誤:" + personId);
         }
-        int intT = t;
+        int firstValue = firstCharValue;
         // The first character's value contributes its tens digit ×1 plus its units digit ×9. For A
         // (10) that is 1 + 0 × 9 = 1.
-        int ckCode = intT / 10 + (intT % 10) * 9;
+        int ckCode = firstValue / 10 + (firstValue % 10) * 9;
         for (int i = 1; i <= 8; i++) {
             base[i] = personId.charAt(i) - '0';
             // Digits 2 to 9 are weighted 8 down to 1. For A123456789: 1 + 8 + 14 + 18 + 20 + 20 +
