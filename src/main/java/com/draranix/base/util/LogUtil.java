@@ -10,7 +10,7 @@ public class LogUtil {
         // wrapper layer would report the wrong caller frame.
         StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
         // This is the source file name, not the class name.
-        String clzName   = caller.getFileName();
+        String fileName  = caller.getFileName();
         String threadId = Thread.currentThread().getName();
         int lineNum      = caller.getLineNumber();
         String methodName       = caller.getMethodName();
@@ -19,7 +19,7 @@ public class LogUtil {
         buff.append("[ ");
         buff.append(threadId);
         buff.append(": ");
-        buff.append(clzName);
+        buff.append(fileName);
         buff.append(": ");
         buff.append(lineNum);
         buff.append(": ");
