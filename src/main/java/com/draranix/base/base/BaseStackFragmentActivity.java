@@ -164,28 +164,28 @@ public abstract class BaseStackFragmentActivity extends BaseActivity {
     private static class FragmentAdapter extends FragmentStateAdapter {
 
 
-        private List<BaseStackFragment> arrayList = new ArrayList<>();
+        private List<BaseStackFragment> fragments = new ArrayList<>();
 
-        public FragmentAdapter(FragmentActivity fragmentActivity, List<BaseStackFragment> arrayList) {
+        public FragmentAdapter(FragmentActivity fragmentActivity, List<BaseStackFragment> fragments) {
             super(fragmentActivity);
-            this.arrayList = arrayList;
+            this.fragments = fragments;
         }
 
         public FragmentAdapter(@NonNull FragmentManager fragmentManager,
-                               @NonNull Lifecycle lifecycle, List<BaseStackFragment> arrayList) {
+                               @NonNull Lifecycle lifecycle, List<BaseStackFragment> fragments) {
             super(fragmentManager, lifecycle);
-            this.arrayList = arrayList;
+            this.fragments = fragments;
         }
 
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            return arrayList.get(position);
+            return fragments.get(position);
         }
 
         @Override
         public int getItemCount() {
-            return arrayList.size();
+            return fragments.size();
         }
     }
 
