@@ -115,9 +115,9 @@ public class IISIFloatingButton extends RelativeLayout {
         }
 
 
-        View inflate = inflate(getContext(), R.layout.iisi_floating_button, IISIFloatingButton.this);
-        image_layout_01 = inflate.findViewById(R.id.image_layout_01);
-        image_view_01 = inflate.findViewById(R.id.image_view_01);
+        View root = inflate(getContext(), R.layout.iisi_floating_button, IISIFloatingButton.this);
+        image_layout_01 = root.findViewById(R.id.image_layout_01);
+        image_view_01 = root.findViewById(R.id.image_view_01);
         // The button stays hidden while its start position is set, then is made visible again.
         image_layout_01.setVisibility(GONE);
         screenSize = getAppUsableScreenSize(context);
