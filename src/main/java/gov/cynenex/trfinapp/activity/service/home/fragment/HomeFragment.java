@@ -272,7 +272,7 @@ public class HomeFragment extends Fragment {
         }
 
         HomeStackFragment.HomeStackMsgEvent homeStackMsgEvent = new HomeStackFragment.HomeStackMsgEvent();
-        homeStackMsgEvent.msgType = 10000;
+        homeStackMsgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_SET_CLEAR_MODE_FILO;
         EventBus.getDefault().post(homeStackMsgEvent);
 
         // Ten section containers in screen order; initSubView indexes them by slot number.
@@ -521,20 +521,20 @@ public class HomeFragment extends Fragment {
                         FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-健康氣象", "HomeFragment");
                         HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
                         msgEvent.from = "homeStack";
-                        msgEvent.msgType = 10001;
+                        msgEvent.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_HEALTH_WEATHER;
                         EventBus.getDefault().post(msgEvent);
                         break;
                     case "數位科普":
                         FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-數位科普", "HomeFragment");
                         HomeStackFragment.HomeStackMsgEvent science_event = new HomeStackFragment.HomeStackMsgEvent();
-                        science_event.msgType = 6;
+                        science_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_SCIENCE;
                         EventBus.getDefault().post(science_event);
                         break;
                     case "休閒旅遊":
                     case "觀光旅遊":
                         FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-休閒旅遊", "HomeFragment");
                         HomeStackFragment.HomeStackMsgEvent travel_event = new HomeStackFragment.HomeStackMsgEvent();
-                        travel_event.msgType = 8;
+                        travel_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SIGHTSEEING;
                         EventBus.getDefault().post(travel_event);
                         break;
                     case "教育氣象":
@@ -568,7 +568,7 @@ public class HomeFragment extends Fragment {
                     case "數位導覽":
                         FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-數位導覽", "HomeFragment");
                         HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
-                        hs_event.msgType = 11;
+                        hs_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_TOUR;
                         EventBus.getDefault().post(hs_event);
                         break;
                     case "漁業氣象":
@@ -591,7 +591,7 @@ public class HomeFragment extends Fragment {
                     case "語音氣象":
                         FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-語音氣象", "HomeFragment");
                         HomeStackFragment.HomeStackMsgEvent msg_event = new HomeStackFragment.HomeStackMsgEvent();
-                        msg_event.msgType = 3;
+                        msg_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_OPEN_WEB;
                         msg_event.title = "語音氣象";
                         msg_event.content = "https://yunbot.cwa.gov.tw/CWBbot-chatroom/";
                         EventBus.getDefault().post(msg_event);
@@ -636,7 +636,7 @@ public class HomeFragment extends Fragment {
                 HomeStackFragment.HomeStackMsgEvent homeStackMsgEvent = new HomeStackFragment.HomeStackMsgEvent();
                 WebContent wc = new WebContent("", unitURL, "HomeFragment", false);
                 homeStackMsgEvent.content = mGson.toJson(wc);
-                homeStackMsgEvent.msgType = 31;
+                homeStackMsgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_TRAVEL_DETAIL_WEB;
                 EventBus.getDefault().post(homeStackMsgEvent);
             }
         });
@@ -710,7 +710,7 @@ public class HomeFragment extends Fragment {
         ProfileStorageUtil.getInstance().setSharedPreferencesData("MSG_VIEW_SWITCH", tmpSwitch);
         HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
         msgEvent.title = tmpSwitch;
-        msgEvent.msgType = 4; // 開啟警特報
+        msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_MSG_MAIN; // 開啟警特報
         EventBus.getDefault().post(msgEvent);
     }
 
@@ -746,7 +746,7 @@ public class HomeFragment extends Fragment {
                                     FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-颱風通知", "HomeFragment");
                                     HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
                                     hs_event.title = "颱風警特報";
-                                    hs_event.msgType = 320;
+                                    hs_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_HOME_TYPHOON;
                                     EventBus.getDefault().post(hs_event);
                                 }
                             });
@@ -782,7 +782,7 @@ public class HomeFragment extends Fragment {
                             mFragmentHomeBinding.earthquakeN.setOnClickListener(v -> {
                                 FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-地震通知", "HomeFragment");
                                 HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
-                                hs_event.msgType = 101;
+                                hs_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_EARTHQUAKE_LIST;
                                 EventBus.getDefault().post(hs_event);
                             });
                         }
@@ -794,7 +794,7 @@ public class HomeFragment extends Fragment {
                             mFragmentHomeBinding.realTimeN.setOnClickListener(v -> {
                                 FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-天氣即時資訊", "HomeFragment");
                                 HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
-                                hs_event.msgType = 321;
+                                hs_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_HOME_REAL_TIME_INFO;
                                 EventBus.getDefault().post(hs_event);
                             });
                         }
@@ -944,7 +944,7 @@ public class HomeFragment extends Fragment {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
             event.title = getString(R.string.topic_menu_my_schedule);
             event.content = gson.toJson(showTravel);
-            event.msgType = 9;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_HOME_SCHEDULE_CREATE_RESULT;
             EventBus.getDefault().post(event);
         });
         view.MTSTravelTitle.setText(showTravel.name);
@@ -954,7 +954,7 @@ public class HomeFragment extends Fragment {
             FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "休閒旅遊-新增行程", "HomeFragment");
             HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
             msgEvent.title = "create_home";
-            msgEvent.msgType = 303;
+            msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE;
             ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "home");
             EventBus.getDefault().post(msgEvent);
         });
@@ -1169,7 +1169,7 @@ public class HomeFragment extends Fragment {
                             // travelId is handed to the attraction page through shared
                             // preferences.
                             ProfileStorageUtil.getInstance().setSharedPreferencesData("travelId", travelId);
-                            homeStackMsgEvent.msgType = 301;
+                            homeStackMsgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
                             homeStackMsgEvent.content = gson.toJson(travelSave);
                             homeStackMsgEvent.title = "home";
                             EventBus.getDefault().post(homeStackMsgEvent);
@@ -1250,7 +1250,7 @@ public class HomeFragment extends Fragment {
                 try {
                     FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-數位導覽", "HomeFragment");
                     HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
-                    hs_event.msgType = 11;
+                    hs_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_TOUR;
                     EventBus.getDefault().post(hs_event);
                 } catch (Exception e) {
                     LogUtil.e("HomeLog", "intall or open app Error : " + e.toString());
@@ -1300,7 +1300,7 @@ public class HomeFragment extends Fragment {
                 FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-每日一科普", "HomeFragment");
                 HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
                 hs_event.title = "每日一科普";
-                hs_event.msgType = 3;
+                hs_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_OPEN_WEB;
                 hs_event.content = popSizeList.get(finalRamdomIndex).answer;
                 EventBus.getDefault().post(hs_event);
             };
@@ -1973,7 +1973,7 @@ public class HomeFragment extends Fragment {
         view.TABtn.setOnClickListener(v -> {
             FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-休閒旅遊", "HomeFragment");
             HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
-            hs_event.msgType = 8;
+            hs_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SIGHTSEEING;
             EventBus.getDefault().post(hs_event);
         });
         view.PMTBtn.setOnClickListener(v -> {
@@ -2000,7 +2000,7 @@ public class HomeFragment extends Fragment {
                 FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "休閒旅遊-新增行程", "HomeFragment");
                 HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
                 msgEvent.title = "create_home";
-                msgEvent.msgType = 303;
+                msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE;
                 ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "home");
                 EventBus.getDefault().post(msgEvent);
             }
@@ -2009,7 +2009,7 @@ public class HomeFragment extends Fragment {
             FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "休閒旅遊-新增行程", "HomeFragment");
             HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
             msgEvent.title = "create_home";
-            msgEvent.msgType = 303;
+            msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE;
             ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "home");
             EventBus.getDefault().post(msgEvent);
         });
@@ -2098,7 +2098,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void onItemEditClick(int pos) {
                 HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                msgEvent.msgType = 22;
+                msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE;
                 msgEvent.content = "add";
                 ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "home");
                 EventBus.getDefault().post(msgEvent);
@@ -2121,7 +2121,7 @@ public class HomeFragment extends Fragment {
                 //傳遞系統預設給健康氣象
                 String webUri = HomeHealthFragment.getHealthWeatherUri(requireContext(), ProfileUtil.selectDisease, mNowLocation);
                 TopicStackFragment.BaseStackMsgEvent event = TopicStackFragment.BaseStackMsgEvent.getEvent("homeStack");
-                event.msgType = 10002;
+                event.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_OPEN_HEALTH_WEB;
                 event.title = getString(R.string.menu_health_weather);
                 event.content = mGson.toJson(new WebContent(ProfileUtil.selectDisease, webUri, "HomeHealthFragment", true));
                 event.from = "homeStack";
@@ -2213,7 +2213,7 @@ public class HomeFragment extends Fragment {
             //傳遞系統預設給健康氣象
             String webUri = HomeHealthFragment.getHealthWeatherUri(requireContext(), ProfileUtil.selectDisease, mNowLocation);
             TopicStackFragment.BaseStackMsgEvent event = TopicStackFragment.BaseStackMsgEvent.getEvent("homeStack");
-            event.msgType = 10002;
+            event.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_OPEN_HEALTH_WEB;
             event.title = getString(R.string.menu_health_weather);
             event.content = mGson.toJson(new WebContent(ProfileUtil.selectDisease, webUri, "HomeHealthFragment", true));
             event.from = "homeStack";
