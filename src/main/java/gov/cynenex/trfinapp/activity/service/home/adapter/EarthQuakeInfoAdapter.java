@@ -56,7 +56,7 @@ public class EarthQuakeInfoAdapter extends RecyclerView.Adapter<EarthQuakeInfoAd
                 messageEvent.title = "地震警報";
                 // HomeStackFragment tells events apart by msgType 102. The content field carries
                 // the report URL.
-                messageEvent.msgType = 102;
+                messageEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_OPEN_BLUE_WEB;
                 messageEvent.content = items.get(position).reportUrl;
                 EventBus.getDefault().post(messageEvent);
             }catch (Exception ignore){}

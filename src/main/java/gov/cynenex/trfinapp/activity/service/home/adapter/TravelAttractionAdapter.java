@@ -70,7 +70,7 @@ public class TravelAttractionAdapter extends RecyclerView.Adapter<TravelAttracti
             Gson gson = new Gson();
 
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 301;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
             event.content = gson.toJson(vo);
             // The flag is written before the post so a subscriber reading it sees "home".
             ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME",

@@ -56,7 +56,7 @@ public class HomeEarthquakeListFragment extends Fragment {
             HomeStackFragment.HomeStackMsgEvent homeStackMsgEvent = new HomeStackFragment.HomeStackMsgEvent();
             // Posts a HomeStackMsgEvent with msgType 999 on the default EventBus. Whatever handles
             // that type on the HomeStackFragment side decides the navigation.
-            homeStackMsgEvent.msgType = 999;
+            homeStackMsgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
             EventBus.getDefault().post(homeStackMsgEvent);
         });
 

@@ -71,7 +71,7 @@ public class HomeMsgAlertFragment extends Fragment {
         //back按鈕
         binding.backBtn.setOnClickListener(v -> {
             HomeStackFragment.HomeStackMsgEvent homeStackMsgEvent = new HomeStackFragment.HomeStackMsgEvent();
-            homeStackMsgEvent.msgType = 999;
+            homeStackMsgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
             EventBus.getDefault().post(homeStackMsgEvent);
         });
     }

@@ -90,7 +90,7 @@ public class HomeMsgMainFragment extends Fragment {
         binding.backBtn.setOnClickListener(v->{
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
             // Back is posted as event type 999, the same value the typhoon page uses.
-            event.msgType = 999;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
             EventBus.getDefault().post(event);
         });
     }

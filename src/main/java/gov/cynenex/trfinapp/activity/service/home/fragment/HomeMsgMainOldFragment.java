@@ -108,7 +108,7 @@ public class HomeMsgMainOldFragment extends Fragment {
             checkIsRead();
 
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 5;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_MSG_CONTENT;
             Gson gson = new Gson();
             event.content = gson.toJson(dailyMsgList.get(position));
             EventBus.getDefault().post(event);
@@ -121,7 +121,7 @@ public class HomeMsgMainOldFragment extends Fragment {
             checkIsRead();
 
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 5;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_MSG_CONTENT;
             Gson gson = new Gson();
             event.content = gson.toJson(alertMsgList.get(position));
             EventBus.getDefault().post(event);

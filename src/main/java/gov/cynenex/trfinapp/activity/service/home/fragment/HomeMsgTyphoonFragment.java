@@ -104,7 +104,7 @@ public class HomeMsgTyphoonFragment extends Fragment {
     private void initView(){
         binding.backBtn.setOnClickListener(v->{
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 999;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
             EventBus.getDefault().post(event);
         });
         binding.tab01.setOnClickListener(v->{

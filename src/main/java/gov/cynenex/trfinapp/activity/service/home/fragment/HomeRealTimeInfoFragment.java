@@ -52,7 +52,7 @@ public class HomeRealTimeInfoFragment extends Fragment {
     private void initView() {
         binding.backBtn.setOnClickListener(v -> {
             HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-            msgEvent.msgType = 999;
+            msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
             EventBus.getDefault().post(msgEvent);
         });
         setWebView(binding.waveWebView);
