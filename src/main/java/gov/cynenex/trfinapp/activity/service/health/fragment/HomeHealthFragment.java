@@ -432,7 +432,7 @@ public class HomeHealthFragment extends Fragment {
 
     private void openChangeRole() {
         HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-        event.msgType = 22;
+        event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE;
         event.content = "add";
         EventBus.getDefault().post(event);
     }
@@ -446,7 +446,7 @@ public class HomeHealthFragment extends Fragment {
 
         String uri = getHealthWeatherUri(requireContext(),type, mNowLocation);
         TopicStackFragment.BaseStackMsgEvent event = TopicStackFragment.BaseStackMsgEvent.getEvent("homeStack");
-        event.msgType = 10002;
+        event.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_OPEN_HEALTH_WEB;
         event.title = getString(R.string.menu_health_weather);
         WebContent conent = new WebContent(type, uri, "HomeHealthFragment", true);
         event.content = gs.toJson(conent);
