@@ -98,7 +98,7 @@ public class DigiPopScienceFragment extends Fragment {
         HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
         // The back arrow does not pop this fragment itself. HomeStackFragment acts on the posted
         // msgType.
-        event.msgType = 999;
+        event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
         EventBus.getDefault().post(event);
       }
     });
@@ -173,12 +173,12 @@ public class DigiPopScienceFragment extends Fragment {
     // makes every menu tap do nothing.
     if ("homeStack".equals(mFromStack)) {
       HomeStackFragment.HomeStackMsgEvent event2 = new HomeStackFragment.HomeStackMsgEvent();
-      event2.msgType = 9001;
+      event2.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_OPEN_WEB_WITH_URL_FOR_DIGI;
       event2.content = json;
       EventBus.getDefault().post(event2);
     } else if ("topicStack".equals(mFromStack)) {
       TopicStackFragment.TopicStackMsgEvent event3 = new TopicStackFragment.TopicStackMsgEvent();
-      event3.msgType = 103;
+      event3.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_WEB_VIEW;
       event3.content = json;
       EventBus.getDefault().post(event3);
     }
