@@ -172,15 +172,15 @@ public class DigiPopScienceFragment extends Fragment {
     // Only "homeStack" and "topicStack" get an event. Any other value, including the "" default,
     // makes every menu tap do nothing.
     if ("homeStack".equals(mFromStack)) {
-      HomeStackFragment.HomeStackMsgEvent event2 = new HomeStackFragment.HomeStackMsgEvent();
-      event2.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_OPEN_WEB_WITH_URL_FOR_DIGI;
-      event2.content = json;
-      EventBus.getDefault().post(event2);
+      HomeStackFragment.HomeStackMsgEvent homeEvent = new HomeStackFragment.HomeStackMsgEvent();
+      homeEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_OPEN_WEB_WITH_URL_FOR_DIGI;
+      homeEvent.content = json;
+      EventBus.getDefault().post(homeEvent);
     } else if ("topicStack".equals(mFromStack)) {
-      TopicStackFragment.TopicStackMsgEvent event3 = new TopicStackFragment.TopicStackMsgEvent();
-      event3.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_WEB_VIEW;
-      event3.content = json;
-      EventBus.getDefault().post(event3);
+      TopicStackFragment.TopicStackMsgEvent topicEvent = new TopicStackFragment.TopicStackMsgEvent();
+      topicEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_WEB_VIEW;
+      topicEvent.content = json;
+      EventBus.getDefault().post(topicEvent);
     }
   }
 
