@@ -175,7 +175,7 @@ public class HomeFragment extends Fragment {
                 // Takes MainActivity's latest location as is. getSystemDefaultLocation later
                 // replaces a 0,0 value with the defaults.
                 mNowLocation = mainActivity.getNowLocation();
-                reflashData();
+                refreshData();
             }
         }
     };
@@ -433,8 +433,8 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    //Reflash data or refresh
-    private void reflashData() {
+    //Refresh data
+    private void refreshData() {
         // Full refresh: menu, sections, then weather and notification icons. The order matters:
         // the API-39 callback fills the air-quality view only if initSubView has already created
         // mViewHomeAirQualityBinding. It ends by casting the host to MainActivity, so it must run
@@ -855,7 +855,7 @@ public class HomeFragment extends Fragment {
         // Failures, for example after the view is gone, are ignored.
         try {
             mFragmentHomeBinding.nestedScrollView.scrollTo(0, 0);
-            reflashData();
+            refreshData();
         } catch (Exception ignored) {
 
         }
@@ -1620,7 +1620,7 @@ public class HomeFragment extends Fragment {
 
         //Set storage
         mProfileStorageUtil.setHealthWeatherProfileKey(mGson.toJson(profiles));
-        reflashData();
+        refreshData();
     }
 
     //已有的角色補上缺少的冷傷害與溫差提醒
