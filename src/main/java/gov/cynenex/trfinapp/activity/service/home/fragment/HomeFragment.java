@@ -1279,34 +1279,34 @@ public class HomeFragment extends Fragment {
         }
 
         String json = JsonUtil.loadJSONFile(requireActivity(), "popularscience.json");
-        List<HomeMainInfoVO.PopularScienceBean> popSizeList = mGson.fromJson(json, new TypeToken<List<HomeMainInfoVO.PopularScienceBean>>() {
+        List<HomeMainInfoVO.PopularScienceBean> popScienceList = mGson.fromJson(json, new TypeToken<List<HomeMainInfoVO.PopularScienceBean>>() {
         }.getType());
-        if (popSizeList != null && popSizeList.size() > 0) {
+        if (popScienceList != null && popScienceList.size() > 0) {
             int imgDefaultRes = StyleDrawableUtil.getDrawableId(getContext(), R.attr.style_attr_img_ss_empty);
-            int ramdomIndex = 0;
+            int randomIndex = 0;
             try {
                 // If SHA1PRNG is unavailable, the first entry is used.
                 SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
-                ramdomIndex = random.nextInt(popSizeList.size());
+                randomIndex = random.nextInt(popScienceList.size());
             } catch (NoSuchAlgorithmException e) {
             }
-            Glide.with(this).load(popSizeList.get(ramdomIndex).imgUrl)
+            Glide.with(this).load(popScienceList.get(randomIndex).imgUrl)
                     .placeholder(imgDefaultRes)
                     .error(imgDefaultRes)
                     .into(view.popScienceImage);
-            view.popScienceQues.setText(String.format("Q: %s", popSizeList.get(ramdomIndex).question));
-            int finalRamdomIndex = ramdomIndex;
+            view.popScienceQues.setText(String.format("Q: %s", popScienceList.get(randomIndex).question));
+            int finalRandomIndex = randomIndex;
             View.OnClickListener odl = v -> {
                 FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-每日一科普", "HomeFragment");
                 HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
                 hs_event.title = "每日一科普";
                 hs_event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_OPEN_WEB;
-                hs_event.content = popSizeList.get(finalRamdomIndex).answer;
+                hs_event.content = popScienceList.get(finalRandomIndex).answer;
                 EventBus.getDefault().post(hs_event);
             };
             //儲存本次顯示的科普
             List<HomeMainInfoVO.PopularScienceBean> saveBean = new ArrayList<>();
-            saveBean.add(popSizeList.get(ramdomIndex));
+            saveBean.add(popScienceList.get(randomIndex));
             // The shown item is saved as a one-element list.
             mProfileStorageUtil.setPopularScience(mGson.toJson(saveBean));
             view.popScienceAns.setOnClickListener(odl);
@@ -2014,7 +2014,7 @@ public class HomeFragment extends Fragment {
             EventBus.getDefault().post(msgEvent);
         });
 
-        int ramdomIndex = 0;
+        int randomIndex = 0;
         //隨機取得兩筆資料
         try {
             SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
@@ -2022,26 +2022,26 @@ public class HomeFragment extends Fragment {
             // start is 0 to 7, so pairs run from (0,1) to (7,8); 0 is the most likely start, and
             // the last entry is never picked. attraction.json needs at least two entries, or index
             // + 1 throws.
-            ramdomIndex = random.nextInt(attractionData.size()) - 2;    //少算兩筆
-            ramdomIndex = Math.max(ramdomIndex, 0);
+            randomIndex = random.nextInt(attractionData.size()) - 2;    //少算兩筆
+            randomIndex = Math.max(randomIndex, 0);
         } catch (NoSuchAlgorithmException e) {
-            ramdomIndex = 0;
+            randomIndex = 0;
         }
         List<HomeMainInfoVO.TravelAttractionsBean> TAlist = new ArrayList<>();
         HomeMainInfoVO.TravelAttractionsBean travelAttractionsBean = new HomeMainInfoVO.TravelAttractionsBean();
-        travelAttractionsBean.travelAttractionsName = attractionData.get(ramdomIndex).get("name");
-        travelAttractionsBean.travelAttractionsId = attractionData.get(ramdomIndex).get("id");
-        travelAttractionsBean.imgUrl = attractionData.get(ramdomIndex).get("imgUrl");
+        travelAttractionsBean.travelAttractionsName = attractionData.get(randomIndex).get("name");
+        travelAttractionsBean.travelAttractionsId = attractionData.get(randomIndex).get("id");
+        travelAttractionsBean.imgUrl = attractionData.get(randomIndex).get("imgUrl");
         travelAttractionsBean.dataTime = DateUtil.dateToString(new Date(), "MM/dd");
-        travelAttractionsBean.city = attractionData.get(ramdomIndex).get("city_id");
-        travelAttractionsBean.town = attractionData.get(ramdomIndex).get("town_id");
+        travelAttractionsBean.city = attractionData.get(randomIndex).get("city_id");
+        travelAttractionsBean.town = attractionData.get(randomIndex).get("town_id");
         TAlist.add(travelAttractionsBean);
         HomeMainInfoVO.TravelAttractionsBean travelAttractionsBean2 = new HomeMainInfoVO.TravelAttractionsBean();
-        travelAttractionsBean2.travelAttractionsName = attractionData.get(ramdomIndex + 1).get("name");
-        travelAttractionsBean2.travelAttractionsId = attractionData.get(ramdomIndex + 1).get("id");
-        travelAttractionsBean2.imgUrl = attractionData.get(ramdomIndex + 1).get("imgUrl");
-        travelAttractionsBean2.city = attractionData.get(ramdomIndex + 1).get("city_id");
-        travelAttractionsBean2.town = attractionData.get(ramdomIndex + 1).get("town_id");
+        travelAttractionsBean2.travelAttractionsName = attractionData.get(randomIndex + 1).get("name");
+        travelAttractionsBean2.travelAttractionsId = attractionData.get(randomIndex + 1).get("id");
+        travelAttractionsBean2.imgUrl = attractionData.get(randomIndex + 1).get("imgUrl");
+        travelAttractionsBean2.city = attractionData.get(randomIndex + 1).get("city_id");
+        travelAttractionsBean2.town = attractionData.get(randomIndex + 1).get("town_id");
         travelAttractionsBean2.dataTime = DateUtil.dateToString(new Date(), "MM/dd");
         TAlist.add(travelAttractionsBean2);
         //set landscape view
@@ -2056,8 +2056,8 @@ public class HomeFragment extends Fragment {
         RecreationTravelVO.Input tainputData = new RecreationTravelVO.Input();
         tainputData.items = new ArrayList<>();
 
-        tainputData.items.add(attractionData.get(ramdomIndex).get("id"));
-        tainputData.items.add(attractionData.get(ramdomIndex + 1).get("id"));
+        tainputData.items.add(attractionData.get(randomIndex).get("id"));
+        tainputData.items.add(attractionData.get(randomIndex + 1).get("id"));
 
         //掛載天氣API-42
         viewModel.geApi42Info(tainputData, getApi42Output -> {
