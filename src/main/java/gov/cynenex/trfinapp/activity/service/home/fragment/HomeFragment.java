@@ -613,19 +613,19 @@ public class HomeFragment extends Fragment {
         RecreationProfileVO.Input erInput = new RecreationProfileVO.Input();
 
         // set area info
-        HashMap<String, String> LocationMap = getSystemDefaultLocation();
-        erInput.lat = LocationMap.get("lat");
-        erInput.lon = LocationMap.get("lon");
-        if (LocationMap.containsKey("cityTown")) {
-            if (!TextUtils.isEmpty(LocationMap.get("cityTown"))) {
-                String[] cityTownArray = LocationMap.get("cityTown").split(" ");
+        HashMap<String, String> locationMap = getSystemDefaultLocation();
+        erInput.lat = locationMap.get("lat");
+        erInput.lon = locationMap.get("lon");
+        if (locationMap.containsKey("cityTown")) {
+            if (!TextUtils.isEmpty(locationMap.get("cityTown"))) {
+                String[] cityTownArray = locationMap.get("cityTown").split(" ");
                 if (cityTownArray.length > 1) {
                     erInput.cityName = cityTownArray[0];
                     erInput.townName = cityTownArray[1];
                 }
             }
         }
-        mFragmentHomeBinding.weatherLayout.weatherAddrText.setText(LocationMap.get("cityTown"));
+        mFragmentHomeBinding.weatherLayout.weatherAddrText.setText(locationMap.get("cityTown"));
 
         //天氣預報
         mFragmentHomeBinding.weatherLayout.bgWeather.setOnClickListener(view -> {
@@ -720,10 +720,10 @@ public class HomeFragment extends Fragment {
         // their current state.
         String authCode = MessagingService.getAuthCode(getActivity());
         if (TextUtils.isEmpty(authCode)) return;
-        NotificationStatusVO.Input InpUt = new NotificationStatusVO.Input(authCode);
+        NotificationStatusVO.Input input = new NotificationStatusVO.Input(authCode);
         // The lambda parameter shadows the field. Only a status-200 response is copied into
         // this.nsVOData.
-        viewModel.getNotificationStatusInfo(InpUt, nsVOData -> {
+        viewModel.getNotificationStatusInfo(input, nsVOData -> {
             if (nsVOData != null) {
                 if (nsVOData.status == 200) {
                     try {
@@ -1350,9 +1350,9 @@ public class HomeFragment extends Fragment {
         mViewHomeAirQualityBinding.PM25ValueNumText.setText("--");
 
         // 城市
-        HashMap<String, String> LocationMap = getSystemDefaultLocation();
+        HashMap<String, String> locationMap = getSystemDefaultLocation();
 
-        mViewHomeAirQualityBinding.AQIAddrText.setText(LocationMap.get("cityTown"));
+        mViewHomeAirQualityBinding.AQIAddrText.setText(locationMap.get("cityTown"));
     }
 
     /**
@@ -1677,7 +1677,7 @@ public class HomeFragment extends Fragment {
         // the next view creation tries again.
         CustomSubscribeViewModel customSubscribeViewModel = new ViewModelProvider(this).get(CustomSubscribeViewModel.class);
         String authCode = MessagingService.getAuthCode(getActivity());
-        HashMap<String, String> LocationMap = getSystemDefaultLocation();
+        HashMap<String, String> locationMap = getSystemDefaultLocation();
 
         List<String> subType = new ArrayList<>();
         // Sent to the server as [""], and stored locally as ["一般"] through translateEmpty2Normal.
@@ -1699,16 +1699,16 @@ public class HomeFragment extends Fragment {
         }.getType());
         for (HomeMainInfoVO.HealthCodeBean item : originHealthCodeData) healthCodeList.add(item.healthCode);
 
-        if (LocationMap.get("lat") == null || LocationMap.get("lon") == null) {
+        if (locationMap.get("lat") == null || locationMap.get("lon") == null) {
             region = "中正區";
             city = "台北市";
         } else {
             //用lat 和lon 去資料庫找出city 和 town
-            CityTownInfo cityTown = CityTownUtil.getCityTownCode(getContext(), Double.parseDouble(LocationMap.get("lat")), Double.parseDouble(LocationMap.get("lon")));
+            CityTownInfo cityTown = CityTownUtil.getCityTownCode(getContext(), Double.parseDouble(locationMap.get("lat")), Double.parseDouble(locationMap.get("lon")));
             city = cityTown.cityName;
             region = cityTown.townName;
         }
-        AddRole.Input input = new AddRole.Input(LocationMap.get("lat"), LocationMap.get("lon"), city, region, sex, birthYear, height, weight, careType,
+        AddRole.Input input = new AddRole.Input(locationMap.get("lat"), locationMap.get("lon"), city, region, sex, birthYear, height, weight, careType,
                 subType, authCode, healthCodeList);
 
         LogUtil.e("KTAG", "AddRole start : " + city + "," + region);
