@@ -940,7 +940,7 @@ public class HomeFragment extends Fragment {
             return;
         }
 
-        view.MTSTravelTitle.setOnClickListener(view12 -> {
+        view.MTSTravelTitle.setOnClickListener(v -> {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
             event.title = getString(R.string.topic_menu_my_schedule);
             event.content = gson.toJson(showTravel);
@@ -950,7 +950,7 @@ public class HomeFragment extends Fragment {
         view.MTSTravelTitle.setText(showTravel.name);
         view.MTSDate.setText(dateString);
         view.MTSWeatherHintClose.setOnClickListener(v -> view.MTSWeatherHint.setVisibility(View.GONE));
-        view.MTSAddSchedule.setOnClickListener(view1 -> {
+        view.MTSAddSchedule.setOnClickListener(v -> {
             FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "休閒旅遊-新增行程", "HomeFragment");
             HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
             msgEvent.title = "create_home";
@@ -1538,8 +1538,8 @@ public class HomeFragment extends Fragment {
         // shows from 201 px.
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ValueAnimator arg0) {
-                int value = (int) arg0.getAnimatedValue();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                int value = (int) animation.getAnimatedValue();
                 if (value > (end / 3)) {
                     v.setVisibility(View.VISIBLE);
                 }
@@ -2005,7 +2005,7 @@ public class HomeFragment extends Fragment {
                 EventBus.getDefault().post(msgEvent);
             }
         });
-        view.MTSAddSchedule.setOnClickListener(view1 -> {
+        view.MTSAddSchedule.setOnClickListener(v -> {
             FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "休閒旅遊-新增行程", "HomeFragment");
             HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
             msgEvent.title = "create_home";
