@@ -873,13 +873,13 @@ public class HomeFragment extends Fragment {
     private TravelSaveVO showTravel = null;
 
     /**
-     * Shows the saved trip that ends first. msgTimeString is the MY_SCHEDULE_SAVE_LIST JSON. The
+     * Shows the saved trip that ends first. saveListJson is the MY_SCHEDULE_SAVE_LIST JSON. The
      * caller calls this only when the string is longer than "[]"; an empty list would make
      * savedList.get throw.
      */
-    private void initMyTravelSchedule(ViewHomeTravelAttractionBinding view, String msgTimeString) {
+    private void initMyTravelSchedule(ViewHomeTravelAttractionBinding view, String saveListJson) {
         Gson gson = new Gson();
-        List<TravelSaveVO> savedList = gson.fromJson(msgTimeString, new TypeToken<List<TravelSaveVO>>() {
+        List<TravelSaveVO> savedList = gson.fromJson(saveListJson, new TypeToken<List<TravelSaveVO>>() {
         }.getType());
 
         Date retDate = new Date();
@@ -1944,9 +1944,9 @@ public class HomeFragment extends Fragment {
         List<HashMap<String, String>> attractionData = JsonUtil.getList(ToolUtil.loadJSONFile(getActivity(), "attraction.json"));
 
         //查看是否有資料, 有顯示選項
-        String msgTimeString = ProfileStorageUtil.getInstance().getSharedPreferencesData("MY_SCHEDULE_SAVE_LIST");
+        String saveListJson = ProfileStorageUtil.getInstance().getSharedPreferencesData("MY_SCHEDULE_SAVE_LIST");
         // Longer than two characters means more than "[]", that is, at least one saved trip.
-        if (null != msgTimeString && msgTimeString.length() > 2) {
+        if (null != saveListJson && saveListJson.length() > 2) {
             //顯示已儲存的行程
             view.MTSBtn.setVisibility(View.VISIBLE);
             view.PMTBtn.setVisibility(View.GONE);
@@ -1957,7 +1957,7 @@ public class HomeFragment extends Fragment {
             view.PMTHint.setVisibility(View.GONE);
             view.TARecyclerview.setVisibility(View.GONE);
 
-            initMyTravelSchedule(view, msgTimeString);
+            initMyTravelSchedule(view, saveListJson);
         } else {
             //無資料為暫無資料
             view.MTSBtn.setVisibility(View.GONE);
