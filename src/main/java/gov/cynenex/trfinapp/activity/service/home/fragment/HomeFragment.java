@@ -1633,33 +1633,33 @@ public class HomeFragment extends Fragment {
             profiles = mGson.fromJson(jsonData, new TypeToken<List<RoleProfileObj>>() {
             }.getType());
             for (RoleProfileObj item : profiles) {
-                boolean isTdiff = false;
+                boolean roleChanged = false;
                 // With one entry, ["熱傷害"] gains both types, while ["冷傷害"] gains only 溫差提醒.
                 if (item.disease.size() == 1) {
                     if ("冷傷害".equals(item.disease.get(0).name) == false) {
                         item.disease.add(new RoleProfileObj.Disease("冷傷害", true));
                         isUpdate = true;
-                        isTdiff = true;
+                        roleChanged = true;
                     }
                     if ("溫差提醒".equals(item.disease.get(0).name) == false) {
                         item.disease.add(new RoleProfileObj.Disease("溫差提醒", true));
                         isUpdate = true;
-                        isTdiff = true;
+                        roleChanged = true;
                     }
                 } else if (item.disease.size() == 2) {
                     if ("冷傷害".equals(item.disease.get(0).name) == false && "冷傷害".equals(item.disease.get(1).name) == false) {
                         item.disease.add(new RoleProfileObj.Disease("冷傷害", true));
                         isUpdate = true;
-                        isTdiff = true;
+                        roleChanged = true;
                     }
                     if ("溫差提醒".equals(item.disease.get(0).name) == false && "溫差提醒".equals(item.disease.get(1).name) == false) {
                         item.disease.add(new RoleProfileObj.Disease("溫差提醒", true));
                         isUpdate = true;
-                        isTdiff = true;
+                        roleChanged = true;
                     }
                 }
                 //更新訂閱設定
-                if (isTdiff) {
+                if (roleChanged) {
                     // Each changed role is re-sent to the server. Storage is written once, after
                     // the loop.
                     reqModifyRole(item);
