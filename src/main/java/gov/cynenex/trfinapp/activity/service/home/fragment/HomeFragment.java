@@ -512,9 +512,9 @@ public class HomeFragment extends Fragment {
             }
 
             // set adapter
-            HomeMenuAdapter.RecyclerViewClickListener recyclerViewClickListener = code -> {
+            HomeMenuAdapter.RecyclerViewClickListener recyclerViewClickListener = title -> {
                 //寫FirebaseAnalytics
-                switch (code) {
+                switch (title) {
                     // Entries are matched by display name, and a name with no case does nothing on
                     // tap. Older and newer names, such as 休閒旅遊 and 觀光旅遊, share a case.
                     case "健康氣象":
