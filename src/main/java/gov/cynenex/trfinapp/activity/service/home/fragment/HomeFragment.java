@@ -758,15 +758,15 @@ public class HomeFragment extends Fragment {
                             mFragmentHomeBinding.earthquakeN.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(nsVOData.earthquake.originTime)) {
                                 try {
-                                    Date ent_date = DateUtil.stringToDate(nsVOData.earthquake.originTime, "yyyy-MM-dd HH:mm:ss");
+                                    Date originDate = DateUtil.stringToDate(nsVOData.earthquake.originTime, "yyyy-MM-dd HH:mm:ss");
                                     // Age of the quake in milliseconds since originTime, parsed in
                                     // the device time zone. Under 12 h (43,200,000 ms) shows red,
                                     // under 24 h (86,400,000 ms) shows green, and older hides the
                                     // icon. A future time gives a negative age and shows red.
-                                    long def_time = System.currentTimeMillis() - ent_date.getTime();
-                                    if (def_time < 12 * 60 * 60 * 1000) {
+                                    long ageMillis = System.currentTimeMillis() - originDate.getTime();
+                                    if (ageMillis < 12 * 60 * 60 * 1000) {
                                         mFragmentHomeBinding.earthquakeN.setImageResource(R.drawable.icon_n_earthquake_r);
-                                    } else if (def_time > 12 * 60 * 60 * 1000 && def_time < 24 * 60 * 60 * 1000) {
+                                    } else if (ageMillis > 12 * 60 * 60 * 1000 && ageMillis < 24 * 60 * 60 * 1000) {
                                         mFragmentHomeBinding.earthquakeN.setImageResource(R.drawable.icon_n_earthquake_g);
                                     } else {
                                         mFragmentHomeBinding.earthquakeN.setVisibility(View.GONE);
@@ -814,8 +814,8 @@ public class HomeFragment extends Fragment {
                         } else {
                             try {
                                 // info carries a timestamp; an unparsable value hides the icon.
-                                Date ent_date = DateUtil.stringToDate(nsVOData.info, "yyyy-MM-dd HH:mm:ss");
-                                if (ent_date == null) {
+                                Date infoDate = DateUtil.stringToDate(nsVOData.info, "yyyy-MM-dd HH:mm:ss");
+                                if (infoDate == null) {
                                     throw new Exception("");
                                 } else {
                                     //比對Storage判斷時間是否改變
