@@ -1246,7 +1246,7 @@ public class HomeFragment extends Fragment {
             mViewHomeDigitalTourBinding.DTName.setText(bean.name);
             mViewHomeDigitalTourBinding.DTInfo.setText(bean.info);
 
-            View.OnClickListener odl = v -> {
+            View.OnClickListener openListener = v -> {
                 try {
                     FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-數位導覽", "HomeFragment");
                     HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
@@ -1257,9 +1257,9 @@ public class HomeFragment extends Fragment {
                 }
             };
 
-            mViewHomeDigitalTourBinding.DTImage.setOnClickListener(odl);
-            mViewHomeDigitalTourBinding.DTName.setOnClickListener(odl);
-            mViewHomeDigitalTourBinding.DTInfo.setOnClickListener(odl);
+            mViewHomeDigitalTourBinding.DTImage.setOnClickListener(openListener);
+            mViewHomeDigitalTourBinding.DTName.setOnClickListener(openListener);
+            mViewHomeDigitalTourBinding.DTInfo.setOnClickListener(openListener);
         });
 
     }
@@ -1296,7 +1296,7 @@ public class HomeFragment extends Fragment {
                     .into(view.popScienceImage);
             view.popScienceQues.setText(String.format("Q: %s", popScienceList.get(randomIndex).question));
             int finalRandomIndex = randomIndex;
-            View.OnClickListener odl = v -> {
+            View.OnClickListener openListener = v -> {
                 FirebaseAnalyticsMgr.setCurrentScreen(getActivity(), "首頁-每日一科普", "HomeFragment");
                 HomeStackFragment.HomeStackMsgEvent hs_event = new HomeStackFragment.HomeStackMsgEvent();
                 hs_event.title = "每日一科普";
@@ -1309,9 +1309,9 @@ public class HomeFragment extends Fragment {
             saveBean.add(popScienceList.get(randomIndex));
             // The shown item is saved as a one-element list.
             mProfileStorageUtil.setPopularScience(mGson.toJson(saveBean));
-            view.popScienceAns.setOnClickListener(odl);
-            view.popScienceQues.setOnClickListener(odl);
-            view.popScienceImage.setOnClickListener(odl);
+            view.popScienceAns.setOnClickListener(openListener);
+            view.popScienceQues.setOnClickListener(openListener);
+            view.popScienceImage.setOnClickListener(openListener);
         }
     }
 
