@@ -234,11 +234,10 @@ public class HomeStackFragment extends BaseStackFragment {
         Bundle bundle = new Bundle();
         bundle.putString("from", "homeStack");
 
-        int msgType = event.msgType;
         // The shared bundle carries "from"="homeStack" only to cases that call
         // setArguments(bundle). Cases that push a bare fragment give it no arguments at all, and
         // OPEN_WEB builds its own bundle without "from".
-        switch (msgType) {
+        switch (event.msgType) {
             case HomeStackMsgEvent.HOME_STACK_OPEN_WEB_WITH_URL_FOR_DIGI: {
                 bundle.putString("content", event.content);
                 bundle.putString("title", event.title);
