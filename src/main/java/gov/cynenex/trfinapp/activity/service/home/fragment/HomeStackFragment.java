@@ -364,12 +364,12 @@ public class HomeStackFragment extends BaseStackFragment {
                 final HomeWebFragment mFragment = new HomeWebFragment();
                 // This case uses its own bundle, so the web fragment gets no "from". title is put
                 // only when non-empty, so for null or "" the key is absent.
-                final Bundle bundle1 = new Bundle();
+                final Bundle webBundle = new Bundle();
                 if (event.title != null && !event.title.isEmpty()) {
-                    bundle1.putString("title", event.title);
+                    webBundle.putString("title", event.title);
                 }
-                bundle1.putString("url", event.content);
-                mFragment.setArguments(bundle1);
+                webBundle.putString("url", event.content);
+                mFragment.setArguments(webBundle);
 
                 // 紀錄目前從何而來
                 ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "home");
