@@ -117,13 +117,13 @@ public class HomeMsgAlertFragment extends Fragment {
 
                                     // The type string passed here is the same one given to
                                     // AlertsAdapter for this section.
-                                    AlertMsgDialog f = new AlertMsgDialog("雨量", title, icon, cityLevel.cityName, cityLevel.towns);
+                                    AlertMsgDialog dialog = new AlertMsgDialog("雨量", title, icon, cityLevel.cityName, cityLevel.towns);
                                     // Not cancelable: back press and outside touches do not close
                                     // it, only its close button does.
-                                    f.setCancelable(false);
+                                    dialog.setCancelable(false);
                                     // The child fragment manager ties the dialog to this fragment.
                                     // All six sections use the same "dialog" tag.
-                                    f.show(getChildFragmentManager(), "dialog");
+                                    dialog.show(getChildFragmentManager(), "dialog");
                                 }
                             });
                             binding.rainRecyclerView.setAdapter(alertsAdapter);
@@ -171,9 +171,9 @@ public class HomeMsgAlertFragment extends Fragment {
                                     String title = binding.lTempTitle.getText().toString();
                                     Drawable icon = binding.lTempIcon.getDrawable();
 
-                                    AlertMsgDialog f = new AlertMsgDialog("低溫", title, icon, cityLevel.cityName, cityLevel.towns);
-                                    f.setCancelable(false);
-                                    f.show(getChildFragmentManager(), "dialog");
+                                    AlertMsgDialog dialog = new AlertMsgDialog("低溫", title, icon, cityLevel.cityName, cityLevel.towns);
+                                    dialog.setCancelable(false);
+                                    dialog.show(getChildFragmentManager(), "dialog");
                                 }
                             });
                             binding.lTempRecyclerView.setAdapter(alertsAdapter);
@@ -215,9 +215,9 @@ public class HomeMsgAlertFragment extends Fragment {
                                     String title = binding.hTempTitle.getText().toString();
                                     Drawable icon = binding.hTempIcon.getDrawable();
 
-                                    AlertMsgDialog f = new AlertMsgDialog("高溫", title, icon, cityLevel.cityName, cityLevel.towns);
-                                    f.setCancelable(false);
-                                    f.show(getChildFragmentManager(), "dialog");
+                                    AlertMsgDialog dialog = new AlertMsgDialog("高溫", title, icon, cityLevel.cityName, cityLevel.towns);
+                                    dialog.setCancelable(false);
+                                    dialog.show(getChildFragmentManager(), "dialog");
                                 }
                             });
                             binding.hTempRecyclerView.setAdapter(alertsAdapter);
@@ -255,9 +255,9 @@ public class HomeMsgAlertFragment extends Fragment {
                                     String title = binding.waveTitle.getText().toString();
                                     Drawable icon = binding.waveIcon.getDrawable();
 
-                                    AlertMsgDialog f = new AlertMsgDialog("浪況", title, icon, cityLevel.cityName, cityLevel.towns);
-                                    f.setCancelable(false);
-                                    f.show(getChildFragmentManager(), "dialog");
+                                    AlertMsgDialog dialog = new AlertMsgDialog("浪況", title, icon, cityLevel.cityName, cityLevel.towns);
+                                    dialog.setCancelable(false);
+                                    dialog.show(getChildFragmentManager(), "dialog");
                                 }
                             });
                             binding.waveRecyclerView.setAdapter(alertsAdapter);
@@ -291,9 +291,9 @@ public class HomeMsgAlertFragment extends Fragment {
                                     String title = binding.windTitle.getText().toString();
                                     Drawable icon = binding.windIcon.getDrawable();
 
-                                    AlertMsgDialog f = new AlertMsgDialog("強風", title, icon, cityLevel.cityName, cityLevel.towns);
-                                    f.setCancelable(false);
-                                    f.show(getChildFragmentManager(), "dialog");
+                                    AlertMsgDialog dialog = new AlertMsgDialog("強風", title, icon, cityLevel.cityName, cityLevel.towns);
+                                    dialog.setCancelable(false);
+                                    dialog.show(getChildFragmentManager(), "dialog");
                                 }
                             });
                             binding.windRecyclerView.setAdapter(alertsAdapter);
@@ -326,9 +326,9 @@ public class HomeMsgAlertFragment extends Fragment {
                                     String title = binding.fogTitle.getText().toString();
                                     Drawable icon = binding.fogIcon.getDrawable();
 
-                                    AlertMsgDialog f = new AlertMsgDialog("濃霧", title, icon, cityLevel.cityName, cityLevel.towns);
-                                    f.setCancelable(false);
-                                    f.show(getChildFragmentManager(), "dialog");
+                                    AlertMsgDialog dialog = new AlertMsgDialog("濃霧", title, icon, cityLevel.cityName, cityLevel.towns);
+                                    dialog.setCancelable(false);
+                                    dialog.show(getChildFragmentManager(), "dialog");
                                 }
 
                             });
