@@ -66,7 +66,7 @@ public class HomeMsgMainOldFragment extends Fragment {
         setTop();
         // Must run before initPage, because the adapters wrap the two lists built here. The DAO
         // query runs synchronously on this callback's thread.
-        loadFormDB();
+        loadFromDB();
         initPage();
     }
 
@@ -83,7 +83,7 @@ public class HomeMsgMainOldFragment extends Fragment {
         binding.titleVw.title.setText(R.string.message);
     }
 
-    private void loadFormDB(){
+    private void loadFromDB(){
         List<HisMessage> msgList = mDB.HisMessageDao().getAll();
         dailyMsgList = new ArrayList<>();
         alertMsgList = new ArrayList<>();
