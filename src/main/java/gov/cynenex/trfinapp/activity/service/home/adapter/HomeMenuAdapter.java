@@ -55,8 +55,8 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ViewHo
             // to access the context from any ViewHolder instance.
             super(itemView);
 
-            name = (TextView) itemView.findViewById(R.id.name);
-            icon = (ImageView) itemView.findViewById(R.id.icon);
+            name = itemView.findViewById(R.id.name);
+            icon = itemView.findViewById(R.id.icon);
         }
     }
 

@@ -144,7 +144,7 @@ public class HomeMsgMainOldFragment extends Fragment {
 
         for (int i = 0; i < binding.tabs.getTabCount(); i++) {
         binding.tabs.getTabAt(i).setCustomView(R.layout.view_tab_msg_main);
-            TextView textView = (TextView) binding.tabs.getTabAt(i).getCustomView().findViewById(R.id.txt_tab_name);
+            TextView textView = binding.tabs.getTabAt(i).getCustomView().findViewById(R.id.txt_tab_name);
             textView.setText(titles[i]);
         }
         // The initial refresh has to come after the custom views exist, because checkIsRead looks
