@@ -63,8 +63,8 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ViewHo
     @Override
     public HomeMenuAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the custom layout
-        View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_menu, parent, false);
-        ViewGroup.LayoutParams params = contactView.getLayoutParams();
+        View menuItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_menu, parent, false);
+        ViewGroup.LayoutParams params = menuItemView.getLayoutParams();
         DisplayMetrics metrics = new DisplayMetrics();
 
         // Width comes from the activity's display, not the parent RecyclerView, so it ignores
@@ -72,12 +72,12 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ViewHo
         mActivity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         // On a 1080 px wide screen this gives 950, and each item is then 190 px wide.
-        int popupWidth = (int) (metrics.widthPixels * 0.88);
+        int menuWidth = (int) (metrics.widthPixels * 0.88);
         // Set item width to a fifth of 88% of the screen width
-        params.width = (int) (popupWidth*0.2);
-        contactView.setLayoutParams(params);
+        params.width = (int) (menuWidth*0.2);
+        menuItemView.setLayoutParams(params);
         // Return a new holder instance
-        return new ViewHolder(contactView);
+        return new ViewHolder(menuItemView);
     }
 
     // Involves populating data into the item through holder
