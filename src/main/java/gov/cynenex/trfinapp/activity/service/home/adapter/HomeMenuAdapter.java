@@ -37,7 +37,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ViewHo
         this.mStyle = style;
         this. mActivity = act;
         // The icon map is filled before any bind can run.
-        getMenuImage();
+        fillIconMapping();
     }
 
     // Provide a direct reference to each of the views within a data item
@@ -106,7 +106,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.ViewHo
      * Keys must match SettingObj titles exactly. "觀光旅遊" and "休閒旅遊" share one icon, as do "教育氣象"
      * and "校園氣象".
      */
-    private void getMenuImage(){
+    private void fillIconMapping(){
         // set menuItem button icon
         this.mIconMapping.put("健康氣象", R.drawable.icon_menu_health_weather);
         this.mIconMapping.put("數位科普", R.drawable.icon_digital_science);
