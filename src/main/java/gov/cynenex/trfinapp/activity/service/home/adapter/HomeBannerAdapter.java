@@ -28,9 +28,9 @@ public class HomeBannerAdapter extends RecyclerView.Adapter<HomeBannerAdapter.Vi
      * The list of carousel beans must be non-null, as must the listener, which is called on every
      * tap.
      */
-    public HomeBannerAdapter(List<HomeBannerVO.CarouselBean> arrayList,List<Drawable> list,onClickListener mListener) {
-        this.fakeImgList = list;
-        this.bannerImgList = arrayList;
+    public HomeBannerAdapter(List<HomeBannerVO.CarouselBean> bannerImgList,List<Drawable> fakeImgList,onClickListener mListener) {
+        this.fakeImgList = fakeImgList;
+        this.bannerImgList = bannerImgList;
         this.mListener = mListener;
     }
 
