@@ -41,8 +41,8 @@ public class HomeMsgMainAdapter extends RecyclerView.Adapter<HomeMsgMainAdapter.
             // With no "-", indexOf gives -1 and substring(0) keeps the whole subject. For example,
             // "A-B-C" shows as "B-C".
             int index = mData.get(position).subject.indexOf("-");
-            String subjectt = mData.get(position).subject.substring(index + 1);
-            holder.binding.title.setText(subjectt);
+            String subject = mData.get(position).subject.substring(index + 1);
+            holder.binding.title.setText(subject);
         } else {
             holder.binding.title.setText(mData.get(position).subject);
         }
