@@ -135,26 +135,26 @@ public class TravelAttractionAdapter extends RecyclerView.Adapter<TravelAttracti
         holder.binding.image.setTag(item.imgUrl);
         ImageLoader.getInstance().loadImage(item.imgUrl, targetSize, options, new ImageLoadingListener() {
             @Override
-            public void onLoadingStarted(String s, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
 
             }
 
             @Override
-            public void onLoadingFailed(String s, View view, FailReason failReason) {
-                if (TextUtils.equals(s, (String) holder.binding.image.getTag())) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                if (TextUtils.equals(imageUri, (String) holder.binding.image.getTag())) {
                     holder.binding.image.setImageResource(R.drawable.img_ss_empty);
                 }
             }
 
             @Override
-            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-                if (TextUtils.equals(s, (String) holder.binding.image.getTag())) {
-                    holder.binding.image.setImageBitmap(bitmap);
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                if (TextUtils.equals(imageUri, (String) holder.binding.image.getTag())) {
+                    holder.binding.image.setImageBitmap(loadedImage);
                 }
             }
 
             @Override
-            public void onLoadingCancelled(String s, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
 
             }
         });
