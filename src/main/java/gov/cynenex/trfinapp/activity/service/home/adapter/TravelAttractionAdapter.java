@@ -105,7 +105,7 @@ public class TravelAttractionAdapter extends RecyclerView.Adapter<TravelAttracti
         binding.date.setText(item.dataTime);
         binding.name.setText(item.travelAttractionsName);
 
-        String rain = TextUtils.isEmpty(item.weather) ? "--" : item.weather;
+        String weather = TextUtils.isEmpty(item.weather) ? "--" : item.weather;
         String temp = item.temperature;
         if (!TextUtils.isEmpty(temp)) {
             // A range such as "20-25" converts each end, giving getTemp("20") + "-" +
@@ -119,7 +119,7 @@ public class TravelAttractionAdapter extends RecyclerView.Adapter<TravelAttracti
         }
         // This reads as weather/temperature plus unit. With no data it shows "--/--" followed by
         // the unit.
-        binding.weatherText.setText(String.format("%s/%s%s", rain, temp, WeatherUtil.getTempUnit()));
+        binding.weatherText.setText(String.format("%s/%s%s", weather, temp, WeatherUtil.getTempUnit()));
 
         // Decoding at 200x120 with RGB_565 uses 2 bytes per pixel instead of the 4 that ARGB_8888
         // uses, which keeps memory down.
