@@ -253,10 +253,10 @@ public class HomeSchoolFragment extends Fragment {
         }
     }
 
-    private void showWeatherData(SchoolWeatherVO.Output mWeatherMap) {
+    private void showWeatherData(SchoolWeatherVO.Output output) {
         // The placeholder branch does not touch sfTemperature or its unit, so those keep whatever
         // was shown before.
-        if (mWeatherMap == null) {//show placeholders
+        if (output == null) {//show placeholders
             mBinding.sfMoon.setImageResource(mActivity.getResources().getIdentifier(
                     "forecast_fullmoon_1_1", "drawable",
                     Objects.requireNonNull(mActivity).getPackageName()));
@@ -268,34 +268,34 @@ public class HomeSchoolFragment extends Fragment {
             mBinding.sfHumidity.setText("濕度 --%");
         } else {
             String moonID = "forecast_fullmoon_1_1";
-            if (!TextUtils.isEmpty(mWeatherMap.moonPhase)) {
+            if (!TextUtils.isEmpty(output.moonPhase)) {
                 // Dashes become underscores to form a drawable name; for example "2-3" gives
                 // "forecast_fullmoon_2_3". An unknown name resolves to id 0, which leaves the
                 // image empty.
                 moonID = "forecast_fullmoon_"
-                        + mWeatherMap.moonPhase.replace("-", "_");
+                        + output.moonPhase.replace("-", "_");
             }
 
             mBinding.sfMoon.setImageResource(mActivity.getResources().getIdentifier(
                     moonID, "drawable", Objects.requireNonNull(mActivity).getPackageName()));
 
-            mBinding.sfWeatherImg.setImageResource(WeatherUtil.getObsWeatherCode(mActivity, mWeatherMap.weatherCode));
+            mBinding.sfWeatherImg.setImageResource(WeatherUtil.getObsWeatherCode(mActivity, output.weatherCode));
             String temperature;
             // temp and apt must be whole-number strings. Text such as "25.3" makes Integer.valueOf
             // throw, and nothing in this method catches it.
-            temperature = TextUtils.isEmpty(mWeatherMap.temp) ? "--" : String.valueOf(WeatherUtil.getTemp(Integer.valueOf(mWeatherMap.temp)));
+            temperature = TextUtils.isEmpty(output.temp) ? "--" : String.valueOf(WeatherUtil.getTemp(Integer.valueOf(output.temp)));
             mBinding.sfTemperature.setText(temperature);
             mBinding.sfTemperatureUnit.setText(WeatherUtil.getTempUnit());
             mBinding.sfWeatherTxt.setText(
-                    !TextUtils.isEmpty(mWeatherMap.weather) ? mWeatherMap.weather : "--"
+                    !TextUtils.isEmpty(output.weather) ? output.weather : "--"
             );
             mBinding.sfBodyTemperature.setText(
-                    (TextUtils.isEmpty(mWeatherMap.apt) ?
+                    (TextUtils.isEmpty(output.apt) ?
                             "體感 --"
-                            : ("體感 " + WeatherUtil.getTemp(Integer.valueOf(mWeatherMap.apt))))
+                            : ("體感 " + WeatherUtil.getTemp(Integer.valueOf(output.apt))))
                             + WeatherUtil.getTempUnit());
-            String humidity = TextUtils.isEmpty(mWeatherMap.humidity) ? "濕度 --%"
-                    : ("濕度 " + mWeatherMap.humidity + "%");
+            String humidity = TextUtils.isEmpty(output.humidity) ? "濕度 --%"
+                    : ("濕度 " + output.humidity + "%");
             mBinding.sfHumidity.setText(humidity);
         }
     }
