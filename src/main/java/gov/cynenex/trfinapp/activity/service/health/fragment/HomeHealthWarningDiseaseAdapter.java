@@ -32,8 +32,8 @@ public class HomeHealthWarningDiseaseAdapter extends RecyclerView.Adapter<HomeHe
     /**
      * Replaces the whole list and redraws every row. A null list shows no rows.
      */
-    public void updateData(List<String> diseaseInfoVOList){
-        mData = diseaseInfoVOList;
+    public void updateData(List<String> diseases){
+        mData = diseases;
         notifyDataSetChanged();
     }
 
@@ -61,21 +61,21 @@ public class HomeHealthWarningDiseaseAdapter extends RecyclerView.Adapter<HomeHe
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        String diseaseInfoVO = mData.get(position);
+        String disease = mData.get(position);
 
 
         // Only these four labels set an image. The first gets its own selector, and the other
         // three share one icon.
-        if("\u71b1\u50b7\u5bb3".equals(diseaseInfoVO)){
+        if("\u71b1\u50b7\u5bb3".equals(disease)){
             holder.binding.image.setImageResource(R.drawable.selector_img_disease1);
 
-        }else if("\u5fc3\u8840\u7ba1".equals(diseaseInfoVO)){
+        }else if("\u5fc3\u8840\u7ba1".equals(disease)){
             holder.binding.image.setImageResource(R.drawable.icon_hd_normal);
 
-        }else if("\u95dc\u7bc0\u708e".equals(diseaseInfoVO)){
+        }else if("\u95dc\u7bc0\u708e".equals(disease)){
             holder.binding.image.setImageResource(R.drawable.icon_hd_normal);
 
-        }else if("\u6c23\u5598".equals(diseaseInfoVO)){
+        }else if("\u6c23\u5598".equals(disease)){
             holder.binding.image.setImageResource(R.drawable.icon_hd_normal);
         }
 
