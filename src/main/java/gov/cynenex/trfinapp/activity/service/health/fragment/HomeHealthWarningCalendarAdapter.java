@@ -83,13 +83,13 @@ public class HomeHealthWarningCalendarAdapter extends RecyclerView.Adapter<HomeH
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH");
 
-            String monthStr = "";
+            String hourStr = "";
             try {
-                monthStr = simpleDateFormat2.format(simpleDateFormat1.parse(dt));
+                hourStr = simpleDateFormat2.format(simpleDateFormat1.parse(dt));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            holder.binding.time.setText(String.format("%s\u6642", monthStr));
+            holder.binding.time.setText(String.format("%s\u6642", hourStr));
 
             // Holders are recycled, so alert views left from an earlier column must be cleared
             // before this column's are added.
