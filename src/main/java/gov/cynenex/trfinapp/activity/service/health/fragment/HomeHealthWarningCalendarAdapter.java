@@ -80,12 +80,12 @@ public class HomeHealthWarningCalendarAdapter extends RecyclerView.Adapter<HomeH
 
             // Hour label: a dt whose time part is 14:30:00 gives "14". If parsing fails, the label
             // shows only the suffix.
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH");
+            SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
 
             String hourStr = "";
             try {
-                hourStr = simpleDateFormat2.format(simpleDateFormat1.parse(dt));
+                hourStr = hourFormat.format(dateTimeFormat.parse(dt));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
