@@ -94,10 +94,10 @@ public class HomeHealthRoleAdapter extends RecyclerView.Adapter<HomeHealthRoleAd
                 userIcon64Str =  roleProfileObj.imgBase64;
             }
 
-            Drawable src_decode = Base64Tool.decodeBase64(holder.itemView.getContext(), userIcon64Str);
+            Drawable iconDrawable = Base64Tool.decodeBase64(holder.itemView.getContext(), userIcon64Str);
 
             Glide.with(holder.itemView.getContext())
-                    .load(src_decode)
+                    .load(iconDrawable)
                     .into(holder.binding.userIcon);
 
             holder.binding.name.setText(roleProfileObj.name);
