@@ -319,14 +319,14 @@ public class HomeHealthFragment extends Fragment {
                 // A role keeps ProfileUtil.selectDisease if that disease is selected for it.
                 // Otherwise the first selected disease takes its place. If the role has none
                 // selected, the previous value stays.
-                boolean checkIntId = false;
+                boolean hasSelectedDisease = false;
                 for (RoleProfileObj.Disease disease : profiles.get(position).disease) {
                     if (disease.isSelected)
                         if (ProfileUtil.selectDisease.equals(disease.name))
-                            checkIntId = true;
+                            hasSelectedDisease = true;
                 }
                 // Current selection not among this role's diseases: fall back to its first selected one
-                if (!checkIntId) {
+                if (!hasSelectedDisease) {
                     for (RoleProfileObj.Disease disease : profiles.get(position).disease) {
                         if (disease.isSelected) {
                             ProfileUtil.selectDisease = disease.name;
