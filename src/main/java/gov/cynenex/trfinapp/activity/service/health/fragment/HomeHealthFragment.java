@@ -448,8 +448,8 @@ public class HomeHealthFragment extends Fragment {
         TopicStackFragment.BaseStackMsgEvent event = TopicStackFragment.BaseStackMsgEvent.getEvent("homeStack");
         event.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_OPEN_HEALTH_WEB;
         event.title = getString(R.string.menu_health_weather);
-        WebContent conent = new WebContent(type, uri, "HomeHealthFragment", true);
-        event.content = gs.toJson(conent);
+        WebContent webContent = new WebContent(type, uri, "HomeHealthFragment", true);
+        event.content = gs.toJson(webContent);
         event.from = "homeStack";
         // The FROM_HOME flag is stored before the event is posted.
         ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME","HOME");
