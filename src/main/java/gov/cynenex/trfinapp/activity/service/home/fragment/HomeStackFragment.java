@@ -307,7 +307,7 @@ public class HomeStackFragment extends BaseStackFragment {
                 final DigitalTourFragment mFragment = new DigitalTourFragment();
                 // A null or empty title means station type 101. Any other title must parse as an
                 // int or parseInt throws NumberFormatException; for example "3" gives 3.
-                int stationType = TextUtils.isEmpty(event.title) ? 101 : Integer.parseInt(event.title);
+                int stationType = TextUtils.isEmpty(event.title) ? DigitalTourFragment.STATION_NORMAL_TYPE : Integer.parseInt(event.title);
                 bundle.putInt("stationType", stationType);
                 // When content is empty, stationUrl is left out rather than stored as "", so the
                 // receiver sees the key as absent.
