@@ -1988,7 +1988,7 @@ public class HomeFragment extends Fragment {
         });
         //行程說明
         view.PMTHint.setOnClickListener(v -> {
-            CustomDialogUtil customDialogUtil = new CustomDialogUtil(3, schedule_img_type);
+            CustomDialogUtil customDialogUtil = new CustomDialogUtil(CustomDialogUtil.INFO_TRAVEL_DIALOG, schedule_img_type);
             customDialogUtil.setCancelable(false);
             customDialogUtil.show(getChildFragmentManager(), "dialog");
         });
@@ -2186,7 +2186,7 @@ public class HomeFragment extends Fragment {
             if (ProfileUtil.selectDisease.equals("冷傷害")) {
                 checkType = 1;
             }
-            CustomDialogUtil customDialogUtil = new CustomDialogUtil(5, checkType);
+            CustomDialogUtil customDialogUtil = new CustomDialogUtil(CustomDialogUtil.INFO_HEALTH_DISEASE_DIALOG, checkType);
             customDialogUtil.setCancelable(false);
             customDialogUtil.show(getChildFragmentManager(), "dialog");
         });
@@ -2194,7 +2194,7 @@ public class HomeFragment extends Fragment {
         //溫差提醒CustomDialog
         mViewHomeHealthNewBinding.tdiffInfoBtn.setOnClickListener(v -> {
             int checkType = 2;  // 0 => Hd , 1 => CI 其他
-            CustomDialogUtil customDialogUtil = new CustomDialogUtil(5, checkType);
+            CustomDialogUtil customDialogUtil = new CustomDialogUtil(CustomDialogUtil.INFO_HEALTH_DISEASE_DIALOG, checkType);
             customDialogUtil.setCancelable(false);
             customDialogUtil.show(getChildFragmentManager(), "dialog");
         });
@@ -2623,7 +2623,7 @@ public class HomeFragment extends Fragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CustomDialogUtil customDialogUtil = new CustomDialogUtil(0, data.warnStatus, data.imgUrl, data.remark);
+                    CustomDialogUtil customDialogUtil = new CustomDialogUtil(CustomDialogUtil.DIALOG_TYPE_HEALTH_WARNING, data.warnStatus, data.imgUrl, data.remark);
                     customDialogUtil.setCancelable(false);
                     customDialogUtil.show(getChildFragmentManager(), "dialog");
                 }
