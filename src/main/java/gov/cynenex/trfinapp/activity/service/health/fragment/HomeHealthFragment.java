@@ -100,7 +100,7 @@ public class HomeHealthFragment extends Fragment {
         binding.healthTInfoBt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomDialogUtil mDialog = new CustomDialogUtil(2);
+                CustomDialogUtil mDialog = new CustomDialogUtil(CustomDialogUtil.INFO_HEALTH_DIALOG);
                 mDialog.setCancelable(false);
                 mDialog.show(getChildFragmentManager(), "dialog");
             }
@@ -603,7 +603,7 @@ public class HomeHealthFragment extends Fragment {
      */
     private void showDialog(HomeMainInfoVO.DailyHealthBean data) {
         if (data.warnStatus != 0) {
-            CustomDialogUtil mDialog = new CustomDialogUtil(0, data.warnStatus,data.imgUrl, data.remark);
+            CustomDialogUtil mDialog = new CustomDialogUtil(CustomDialogUtil.DIALOG_TYPE_HEALTH_WARNING, data.warnStatus,data.imgUrl, data.remark);
             mDialog.setCancelable(false);
             mDialog.show(getChildFragmentManager(), "dialog");
         }
