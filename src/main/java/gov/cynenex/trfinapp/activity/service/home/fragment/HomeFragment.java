@@ -489,7 +489,7 @@ public class HomeFragment extends Fragment {
             // Arrows are managed only when there are more than five entries. With five or fewer,
             // both stay hidden.
             if (mSettings.size() > 5) {
-                mViewHomeMenuBinding.menuRecyclerView.addOnScrollListener(new SnapPagerScrollListener(snapHelper, 0, true, new SnapPagerScrollListener.OnChangeListener() {
+                mViewHomeMenuBinding.menuRecyclerView.addOnScrollListener(new SnapPagerScrollListener(snapHelper, SnapPagerScrollListener.ON_SCROLL, true, new SnapPagerScrollListener.OnChangeListener() {
                     @Override
                     public void onSnapped(int position) {
                         // Example with 8 entries: the right arrow shows for snapped positions 0 to
