@@ -120,7 +120,7 @@ public class HisPressureActivity extends AppCompatActivity {
             String mDate = HomeUtil.TIME_FORMAT_4.format(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR),
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH) + 1,
                     calendar.get(Calendar.DAY_OF_MONTH)).get();
             String mMonth = String.valueOf(lunar.getMonth());
