@@ -86,10 +86,10 @@ public class HisPressureActivity extends AppCompatActivity {
         try {
             // A missing or non-numeric Pressure is stored as "null", so every second element is
             // an integer string or "null".
-            JSONArray windsArray = new JSONObject(dataJson).getJSONArray("Pressure_for");
-            for (int i = 0; i < windsArray.length(); i++) {
-                String mTime = windsArray.getJSONObject(i).optString("Time");
-                int mPressure = windsArray.getJSONObject(i).optInt("Pressure", Integer.MIN_VALUE);
+            JSONArray pressureArray = new JSONObject(dataJson).getJSONArray("Pressure_for");
+            for (int i = 0; i < pressureArray.length(); i++) {
+                String mTime = pressureArray.getJSONObject(i).optString("Time");
+                int mPressure = pressureArray.getJSONObject(i).optInt("Pressure", Integer.MIN_VALUE);
                 pressureList.add(new String[]{mTime,  mPressure == Integer.MIN_VALUE ? "null" : mPressure +""});
             }
 
@@ -102,7 +102,7 @@ public class HisPressureActivity extends AppCompatActivity {
             });
             // An empty array makes setWebData throw on get(0), which ends in the toast.
             setWebData(pressureList);
-            setWindData(0);
+            setPressureData(0);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,7 +113,7 @@ public class HisPressureActivity extends AppCompatActivity {
     /**
      * Fills the pressure number and the "date, lunar month/day, time" label for entry i.
      */
-    private void setWindData(int i) {
+    private void setPressureData(int i) {
         pressureNumTV.setText(pressureList.get(i)[1] );
         try {
             Date date = HomeUtil.TIME_FORMAT.parse(pressureList.get(i)[0]);
@@ -232,10 +232,10 @@ public class HisPressureActivity extends AppCompatActivity {
                     String mDate = HomeUtil.TIME_FORMAT_2.format(date);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
-                    String wind = pressureList.get(itemSelected)[1];
-                    wind =  wind.equals("<=1") ? "1"   : pressureList.get(itemSelected)[1].equals(">=6")? "6": pressureList.get(itemSelected)[1];
+                    String pressure = pressureList.get(itemSelected)[1];
+                    pressure =  pressure.equals("<=1") ? "1"   : pressureList.get(itemSelected)[1].equals(">=6")? "6": pressureList.get(itemSelected)[1];
 
-                    webView.loadUrl("javascript:transbydata('" + mDate + "'," +  wind+ ")");
+                    webView.loadUrl("javascript:transbydata('" + mDate + "'," +  pressure+ ")");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -258,11 +258,11 @@ public class HisPressureActivity extends AppCompatActivity {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
-                String wind = pressureList.get(itemSelected)[1];
+                String pressure = pressureList.get(itemSelected)[1];
 
                  // The date is quoted; the pressure goes in as a bare number.
-                 webView.loadUrl("javascript:transbydata('" + mDate + "'," + wind + ")");
-                setWindData(itemSelected);
+                 webView.loadUrl("javascript:transbydata('" + mDate + "'," + pressure + ")");
+                setPressureData(itemSelected);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -280,10 +280,10 @@ public class HisPressureActivity extends AppCompatActivity {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
-                String wind = pressureList.get(itemSelected)[1];
+                String pressure = pressureList.get(itemSelected)[1];
 
-                 webView.loadUrl("javascript:transbydata('" + mDate + "'," + wind + ")");
-                setWindData(itemSelected);
+                 webView.loadUrl("javascript:transbydata('" + mDate + "'," + pressure + ")");
+                setPressureData(itemSelected);
             }
         } catch (Exception e) {
             e.printStackTrace();
