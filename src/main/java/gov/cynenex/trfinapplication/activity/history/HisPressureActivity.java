@@ -140,12 +140,13 @@ public class HisPressureActivity extends AppCompatActivity {
 
         mData += "[";
         mDate += "[";
-        // a tracks the highest pressure and b the lowest. Both are seeded from the first entry;
-        // while that entry has no pressure they stay 0 and the first entry with one seeds them.
-        int a =0, b=0;
+        // maxPressure tracks the highest pressure and minPressure the lowest. Both are seeded from
+        // the first entry; while that entry has no pressure they stay 0 and the first entry with
+        // one seeds them.
+        int maxPressure =0, minPressure=0;
         if (!pressureList.get(0)[1].equals("null")){
-         a = Integer.parseInt(pressureList.get(0)[1]);
-         b = Integer.parseInt(pressureList.get(0)[1]);
+         maxPressure = Integer.parseInt(pressureList.get(0)[1]);
+         minPressure = Integer.parseInt(pressureList.get(0)[1]);
         }
         for (int i = 0; i < pressureList.size(); i++) {
             try {
@@ -168,14 +169,14 @@ public class HisPressureActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
             if (!pressureList.get(i)[1].equals("null")){
-                if (a == 0 || Integer.parseInt(pressureList.get(i)[1]) > a) {
-                    a = Integer.parseInt(pressureList.get(i)[1]);
+                if (maxPressure == 0 || Integer.parseInt(pressureList.get(i)[1]) > maxPressure) {
+                    maxPressure = Integer.parseInt(pressureList.get(i)[1]);
 
                 }
             }
             if (!pressureList.get(i)[1].equals("null")){
-                if (b == 0 || Integer.parseInt(pressureList.get(i)[1]) < b) {
-                    b = Integer.parseInt(pressureList.get(i)[1]);
+                if (minPressure == 0 || Integer.parseInt(pressureList.get(i)[1]) < minPressure) {
+                    minPressure = Integer.parseInt(pressureList.get(i)[1]);
 
                 }
             }
@@ -185,29 +186,29 @@ public class HisPressureActivity extends AppCompatActivity {
         mDate = (mDate.endsWith(",") ? mDate.substring(0, mDate.length() - 1) : mDate) + "]";
 
         // Widen the y range to the next multiples of 5 around max and min
-        int a1 = a;
-        int a2 = b;
+        int yTop = maxPressure;
+        int yBottom = minPressure;
         // Stepping first guarantees a margin even when a value is already a multiple of 5. For
         // example, max 1013 and min 1002 give [1000,1015]; max 1010 gives a top of 1015.
-        a1++;
-        a2--;
-        while (a1 % 5 != 0){
-            a1++;
+        yTop++;
+        yBottom--;
+        while (yTop % 5 != 0){
+            yTop++;
         }
 
-        while (a2 % 5 != 0){
-            a2--;
+        while (yBottom % 5 != 0){
+            yBottom--;
         }
 
-        String yMax = "["+a2 +","+ a1 + "]";
+        String yScale = "["+yBottom +","+ yTop + "]";
         // Both bounds are multiples of 5, so this divides exactly and is at least 1. For example,
         // [1000,1015] gives 3.
-        String ticksNum = "" + ((a1-a2) / 5);
+        String ticksNum = "" + ((yTop-yBottom) / 5);
 
 
         final String mMData = mData;
         final String mMDate = mDate;
-        final String mMYScale = yMax;
+        final String mMYScale = yScale;
         final String finalMData = mMData;
         final String finalMDate = mMDate;
         final String finalMYScale = mMYScale;
