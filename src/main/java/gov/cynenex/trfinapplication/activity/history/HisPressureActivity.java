@@ -206,13 +206,8 @@ public class HisPressureActivity extends AppCompatActivity {
         String ticksNum = "" + ((yTop-yBottom) / 5);
 
 
-        final String mMData = mData;
-        final String mMDate = mDate;
-        final String mMYScale = yScale;
-        final String finalMData = mMData;
-        final String finalMDate = mMDate;
-        final String finalMYScale = mMYScale;
-        final String finalTicksNum = ticksNum;
+        final String finalMData = mData;
+        final String finalMDate = mDate;
         // Waits in 500 ms steps until the page has finished loading, then pushes the data.
         new CountDownTimer(500, 500) { // adjust the milli seconds here
 
@@ -225,7 +220,7 @@ public class HisPressureActivity extends AppCompatActivity {
                     start();
                     return;
                 }
-                webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDate + "," + finalTicksNum + ")");
+                webView.loadUrl("javascript:setData(" + finalMData + "," + yScale + "," + finalMDate + "," + ticksNum + ")");
                 try {
                     // itemSelected is read when the timer fires, so a click made during the wait
                     // is honoured.
