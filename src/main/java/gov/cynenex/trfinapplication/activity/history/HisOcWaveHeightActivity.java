@@ -216,8 +216,8 @@ public class HisOcWaveHeightActivity extends AppCompatActivity {
                     mData += ",";
                 }
                 // max starts at 0, so the axis never goes below a top of 1.
-                if ((double) waveList.get(i).Hs > max) {
-                    max = (double) waveList.get(i).Hs;
+                if (waveList.get(i).Hs > max) {
+                    max = waveList.get(i).Hs;
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
