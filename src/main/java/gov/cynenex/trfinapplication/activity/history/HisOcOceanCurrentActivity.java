@@ -231,7 +231,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
         Runnable runnable = new Runnable() {
             public void run() {
                 if (!pageIsFinished) {
-                    mHandler.postDelayed(this, 300);
+                    mHandler.postDelayed(this, delay);
                 } else {
                     webView.loadUrl("javascript:setData(" + finalMData
                             + "," + finalMYScale

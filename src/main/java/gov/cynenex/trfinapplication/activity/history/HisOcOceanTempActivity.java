@@ -289,7 +289,7 @@ public class HisOcOceanTempActivity extends AppCompatActivity {
                 // Polls every 300 ms until onPageFinished; calls made earlier would find no page
                 // functions.
                 if (!pageIsFinished) {
-                    mHandler.postDelayed(this, 300);
+                    mHandler.postDelayed(this, delay);
                 } else {
                     webView.loadUrl("javascript:setData(" + finalMData
                             + "," + finalMYScale
