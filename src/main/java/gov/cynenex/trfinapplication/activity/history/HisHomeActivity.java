@@ -174,7 +174,7 @@ public class HisHomeActivity extends AppCompatActivity {
             calendar.setTime(date);
 
             // solar2Lunar takes a one-based month, so March is passed as 3.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
 
             // A parse failure or a null anywhere in this chain falls back to the raw time string.
             updateTimeTV.setText("更新時間: " + HomeUtil.TIME_FORMAT_7.format(date) + "    農曆" + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date));
@@ -231,7 +231,7 @@ public class HisHomeActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
 
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
 
             updateTimeTV.setText("更新時間: " + HomeUtil.TIME_FORMAT_7.format(date) + "    農曆" + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date));
         } catch (ParseException | NullPointerException e) {
@@ -272,7 +272,7 @@ public class HisHomeActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
 
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
 
             updateTimeTV.setText("更新時間: " + HomeUtil.TIME_FORMAT_7.format(date) + "    農曆" + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date));
         } catch (Exception e) {

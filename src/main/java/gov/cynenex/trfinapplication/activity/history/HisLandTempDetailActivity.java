@@ -139,7 +139,7 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
         Calendar mCalendar = Calendar.getInstance();
         Date date = mCalendar.getTime();
         // Calendar months are 0-based, so one is added before conversion.
-        Lunar lunar = (Lunar) LunarUtil.solar2Lunar(mCalendar.get(Calendar.YEAR), (mCalendar.get(Calendar.MONTH) + 1), mCalendar.get(Calendar.DAY_OF_MONTH)).get();
+        Lunar lunar = LunarUtil.solar2Lunar(mCalendar.get(Calendar.YEAR), (mCalendar.get(Calendar.MONTH) + 1), mCalendar.get(Calendar.DAY_OF_MONTH)).get();
         dateTV.setText(HomeUtil.TIME_FORMAT_4.format(date) + " 農曆 " + lunar.getMonth() + "/" + lunar.getDay());
 
         setData();

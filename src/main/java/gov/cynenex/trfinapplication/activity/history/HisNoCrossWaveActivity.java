@@ -110,7 +110,7 @@ public class HisNoCrossWaveActivity extends AppCompatActivity {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 // Calendar.MONTH is zero-based, hence the +1.
-                Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)).get();
+                Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)).get();
                 mBinding.obsLunarText.setText(String.format("農曆%s/%s", lunar.getMonth(), lunar.getDay()));
                 // Takes the morning or afternoon marker from the calendar, whatever the locale.
                 String AMorPMstr = calendar.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM";

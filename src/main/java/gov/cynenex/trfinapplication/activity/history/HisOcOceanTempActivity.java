@@ -331,7 +331,7 @@ public class HisOcOceanTempActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Calendar.MONTH is zero-based; +1 gives 1–12.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
             String text =  time + " 農曆 "
                     +
                     String.format("%s/%s",lunar.getMonth(), lunar.getDay())

@@ -278,7 +278,7 @@ public class HisOcWaveHeightActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Calendar.MONTH is zero-based, so +1 yields 1–12.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR),
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH) + 1,
                     calendar.get(Calendar.DAY_OF_MONTH)).get();
 
@@ -302,7 +302,7 @@ public class HisOcWaveHeightActivity extends AppCompatActivity {
             String mDate = HomeUtil.TIME_FORMAT_4.format(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR),
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH) + 1,
                     calendar.get(Calendar.DAY_OF_MONTH)).get();
             String mMonth = String.valueOf(lunar.getMonth());
