@@ -57,15 +57,15 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_his_land_temp_detail);
 
-        locationTV = (TextView) findViewById(R.id.locationTV);
-        locationTempTV = (TextView) findViewById(R.id.locationTempTV);
+        locationTV = findViewById(R.id.locationTV);
+        locationTempTV = findViewById(R.id.locationTempTV);
 
-        warningMsgLayout = (RelativeLayout) findViewById(R.id.warningMsgLayout);
-        warningMsgTV = (TextView) findViewById(R.id.warningMsgTV);
-        fishNameTV = (TextView) findViewById(R.id.fishNameTV);
-        fishTempTV = (TextView) findViewById(R.id.fishTempTV);
-        webView = (WebView) findViewById(R.id.webview);
-        dateTV = (TextView) findViewById(R.id.dateTV);
+        warningMsgLayout = findViewById(R.id.warningMsgLayout);
+        warningMsgTV = findViewById(R.id.warningMsgTV);
+        fishNameTV = findViewById(R.id.fishNameTV);
+        fishTempTV = findViewById(R.id.fishTempTV);
+        webView = findViewById(R.id.webview);
+        dateTV = findViewById(R.id.dateTV);
 
         this.findViewById(R.id.nextBtn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,8 +64,8 @@ public class HisRadarActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_his_radar);
 
-        webView = (WebView) findViewById(R.id.webview);
-        title = ( findViewById(R.id.radar_bar_title));
+        webView = findViewById(R.id.webview);
+        title = findViewById(R.id.radar_bar_title);
         seekBar = findViewById(R.id.seekBar);
         playBtnImg=findViewById(R.id.playBtnImg);
         noLandscapeMode = findViewById(R.id.noLandscapeMode);

@@ -66,7 +66,7 @@ public class HisRainfallActivity extends AppCompatActivity {
 
         locationTV = findViewById(R.id.locationTV);
         duringDateTV = findViewById(R.id.duringDateTV);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         parentLayout = findViewById(R.id.parentLayout);
 
         findViewById(R.id.bar_backBtn).setOnClickListener(new View.OnClickListener() {

@@ -65,13 +65,13 @@ public class HisRfTempActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_his_rf_temp);
 
-        locationTV = (TextView) findViewById(R.id.locationTV);
-        webView = (WebView) findViewById(R.id.webview);
-        locationTempTV = (TextView) findViewById(R.id.locationTempTV);
-        dateTV= (TextView) findViewById(R.id.dateTV);
+        locationTV = findViewById(R.id.locationTV);
+        webView = findViewById(R.id.webview);
+        locationTempTV = findViewById(R.id.locationTempTV);
+        dateTV= findViewById(R.id.dateTV);
 
-        weatherIV = (ImageView) findViewById(R.id.weatherIV);
-        weatherTextTV = (TextView) findViewById(R.id.weatherTextTV);
+        weatherIV = findViewById(R.id.weatherIV);
+        weatherTextTV = findViewById(R.id.weatherTextTV);
 
         findViewById(R.id.nextBtn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,9 +84,9 @@ public class HisTideActivity extends AppCompatActivity {
      * 2 for the headers throws, after the earlier tables are already filled.
      */
     private void setData(List<TideVO> tideList) throws Exception {
-        TableLayout tablelayout = (TableLayout)findViewById(R.id.tablelayout1);
-        TableLayout tablelayout2 = (TableLayout)findViewById(R.id.tablelayout2);
-        TableLayout tablelayout3 = (TableLayout)findViewById(R.id.tablelayout3);
+        TableLayout tablelayout = findViewById(R.id.tablelayout1);
+        TableLayout tablelayout2 = findViewById(R.id.tablelayout2);
+        TableLayout tablelayout3 = findViewById(R.id.tablelayout3);
 
         // Cleared first so a repeated call does not stack rows onto the previous ones.
         tablelayout.removeAllViews();tablelayout2.removeAllViews();tablelayout3.removeAllViews();

@@ -57,12 +57,12 @@ public class HisWindSpeedActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_his_wind_speed);
         locationTV = findViewById(R.id.locationTV);
-        webView = (WebView) findViewById(R.id.webview);
-        windSpeedNumTV = (TextView) findViewById(R.id.windSpeedNumTV);
-        windScaleNumTV = (TextView) findViewById(R.id.windScaleNumTV);
-        windDirTextTV = (TextView) findViewById(R.id.windDirTextTV);
-        windDirIV = (ImageView) findViewById(R.id.windDirIV);
-        duringDateTV = (TextView) findViewById(R.id.duringDateTV);
+        webView = findViewById(R.id.webview);
+        windSpeedNumTV = findViewById(R.id.windSpeedNumTV);
+        windScaleNumTV = findViewById(R.id.windScaleNumTV);
+        windDirTextTV = findViewById(R.id.windDirTextTV);
+        windDirIV = findViewById(R.id.windDirIV);
+        duringDateTV = findViewById(R.id.duringDateTV);
 
         findViewById(R.id.nextBtn).setOnClickListener(new View.OnClickListener() {
             @Override
