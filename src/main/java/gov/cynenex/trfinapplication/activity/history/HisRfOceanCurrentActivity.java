@@ -115,7 +115,7 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
             JsonArray jArr = new JsonParser().parse(dataJson).getAsJsonObject().getAsJsonArray("current");
             // Entries are ordered by string comparison of Time. This matches time order only when
             // every Time string has the same fixed-width layout.
-            currentList = (List<CurrentVO>) (new Gson()).fromJson(jArr, new TypeToken<ArrayList<CurrentVO>>() {}.getType());
+            currentList = (new Gson()).fromJson(jArr, new TypeToken<ArrayList<CurrentVO>>() {}.getType());
             // 首先，我们可以创建一个Comparator来实现比较逻辑
             Comparator<CurrentVO> comparator = new Comparator<CurrentVO>() {
                 @Override
