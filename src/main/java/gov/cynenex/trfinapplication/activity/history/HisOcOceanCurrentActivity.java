@@ -152,7 +152,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
                     // describe the same entry.
                     itemSelected = 0;
                     setWebData(currentList);
-                    setWaveData(itemSelected);
+                    setCurrentData(itemSelected);
                 }catch ( Exception e){
                     e.printStackTrace();
                     Toast.makeText(HisOcOceanCurrentActivity.this,"無法取得資料，請稍後再試",Toast.LENGTH_SHORT).show();
@@ -172,8 +172,8 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
         mData += "" + "[";// 資料
         String mDateText = "";
         mDateText += "[";// 日期文字
-        String mWindDir = "";
-        mWindDir += "[";// 流向
+        String mCurrentDir = "";
+        mCurrentDir += "[";// 流向
         String mYScale = "[0,";// Y軸刻度
         double maxSpeed = 0;
         for (int i = 0; i < currentList.size(); i++) {
@@ -195,12 +195,12 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
                 // null. It also keeps toLowerCase from throwing and dropping the point.
                 if(currentList.get(i).DirText == null)
                     currentList.get(i).DirText = "";
-                mWindDir += "{x: \"" + time + "\", y: \""+
+                mCurrentDir += "{x: \"" + time + "\", y: \""+
                         currentList.get(i).DirText.toLowerCase()
                         + "\"}";// 描述
                 // 不是最後一個
                 if (i < currentList.size() - 1) {
-                    mWindDir += ",";
+                    mCurrentDir += ",";
                     mData += ",";
                 }
                 // maxSpeed starts at 0, so the axis never starts above zero.
@@ -211,7 +211,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
             }
         }
         mData += "]";
-        mWindDir += "]";
+        mCurrentDir += "]";
         // Each label is written with a trailing comma. The last one is removed so the JavaScript
         // array literal stays valid.
         if (mDateText.endsWith(",")) {
@@ -222,7 +222,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
         // gives "[0,3.0]".
         mYScale += Math.ceil(maxSpeed + 0.6) + "]";
 
-        final String finalMWindDir = mWindDir;
+        final String finalMCurrentDir = mCurrentDir;
         final String finalMData = mData;
         final String finalMDateText = mDateText;
         final String finalMYScale = mYScale;
@@ -236,7 +236,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
                     webView.loadUrl("javascript:setData(" + finalMData
                             + "," + finalMYScale
                             + "," + finalMDateText
-                            + "," + finalMWindDir
+                            + "," + finalMCurrentDir
                             + ",[[],[]])");
                     try {
 
@@ -284,7 +284,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
      * Syncs the speed text, date line and direction arrow to entry i. The chart marker is moved
      * separately by the callers.
      */
-    private void setWaveData(int i) {
+    private void setCurrentData(int i) {
         speedTV.setText(String.format("%.2f m/s", currentList.get(i).Speed));
 
         setDateTV();
@@ -307,7 +307,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
             webView.loadUrl("javascript:transbydata('" + time + "',"
                     + value + ")");
 
-            setWaveData(itemSelected);
+            setCurrentData(itemSelected);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -326,7 +326,7 @@ public class HisOcOceanCurrentActivity extends AppCompatActivity {
             String value = String.format(Locale.US, "%.2f", currentList.get(itemSelected).Speed);
             webView.loadUrl("javascript:transbydata('" + time + "',"
                     + value+ ")");
-            setWaveData(itemSelected);
+            setCurrentData(itemSelected);
         }catch (Exception e){
             e.printStackTrace();
         }

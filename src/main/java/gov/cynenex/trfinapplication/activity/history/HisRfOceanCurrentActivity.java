@@ -134,12 +134,12 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // An empty or null list throws here, in setDateTV or setWaveData, and ends in the
-                // toast.
+                // An empty or null list throws here, in setDateTV or setCurrentData, and ends in
+                // the toast.
                 try{
                     itemSelected=0;
                     setWebData(currentList);
-                    setWaveData(itemSelected);
+                    setCurrentData(itemSelected);
                 }catch (Exception e){
                     e.printStackTrace();
                     Toast.makeText(HisRfOceanCurrentActivity.this,"無法取得資料，請稍後再試",Toast.LENGTH_SHORT).show();
@@ -151,13 +151,13 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
     private void setWebData(final List<CurrentVO> currentList) {
         setDateTV();
         String mData = "";
-        String mWindDir = "";
+        String mCurrentDir = "";
         String mDateText = "";
         String mYScale = "[0,";
         double maxY=0.0;
         mData+="[";
         mDateText+="[";
-        mWindDir+="[";
+        mCurrentDir+="[";
 
         for (int i=0;i<currentList.size();i++) {
             try {
@@ -170,7 +170,7 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
                 // sparser than the data array.
                 if(h==0||h==1||h==2)
                     mDateText+="\""+dateText+"\",";
-                mWindDir += "{x: \"" + dateText + "\", y: " + jsString(currentList.get(i).CurrentDir) + "}";
+                mCurrentDir += "{x: \"" + dateText + "\", y: " + jsString(currentList.get(i).CurrentDir) + "}";
                 // Speeds with "<" are plotted as 0.1 and speeds with ">" as 6; for example "<0.1"
                 // gives 0.1 and ">5" gives 6. jsNumber turns anything else that is not numeric,
                 // such as "null", into JS null.
@@ -179,7 +179,7 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
                 // Time fails to parse is skipped after the previous comma has already been
                 // appended.
                 if (i < currentList.size() - 1) {
-                    mWindDir += ",";
+                    mCurrentDir += ",";
                     mData += ",";
                 }
                 // maxY only counts entries whose speed is neither "null" nor a "<" value.
@@ -195,7 +195,7 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
             }
         }
         mData+="]";
-        mWindDir+="]";
+        mCurrentDir+="]";
         // drop the trailing comma, if any label was added
         if (mDateText.endsWith(","))
             mDateText=mDateText.substring(0,mDateText.length()-1);
@@ -206,7 +206,7 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
         mYScale+=Math.ceil(maxY+0.6)+"]";
 
         String finalMData = mData;
-        String finalMWindDir = mWindDir;
+        String finalMCurrentDir = mCurrentDir;
         String finalMDateText = mDateText;
         String finalMYScale = mYScale;
         // retry until the chart page has finished loading
@@ -220,7 +220,7 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
                     mHandler.postDelayed(this, delay);
                 } else {
                     //執行動作
-                    webView.loadUrl("javascript:setData(" + finalMData + "," + "" + finalMYScale + "" + "," + finalMDateText + "," + finalMWindDir + "," + "" + "[[]"+","+"[]]" + ")");
+                    webView.loadUrl("javascript:setData(" + finalMData + "," + "" + finalMYScale + "" + "," + finalMDateText + "," + finalMCurrentDir + "," + "" + "[[]"+","+"[]]" + ")");
                     try {
                         // After the chart is drawn, the currently selected entry is highlighted.
                         Date date = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
@@ -254,7 +254,7 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
         }
     }
 
-    private void setWaveData(int itemSelected){
+    private void setCurrentData(int itemSelected){
         speedTV.setText(String.format("%s m/s",currentList.get(itemSelected).CurrentSpeed.contains("<")?"0.1":currentList.get(itemSelected).CurrentSpeed.contains(">")?"6":currentList.get(itemSelected).CurrentSpeed));
         try {
             Date date = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
@@ -283,7 +283,7 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
             String dateText = HomeUtil.TIME_FORMAT_2.format(date);
             String speed = currentList.get(itemSelected).CurrentSpeed.contains("<")?"0.1":currentList.get(itemSelected).CurrentSpeed.contains(">")?"6":currentList.get(itemSelected).CurrentSpeed;
             webView.loadUrl("javascript:transbydata('" + dateText + "'," + jsNumber(speed) + ")");
-            setWaveData(itemSelected);
+            setCurrentData(itemSelected);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -298,7 +298,7 @@ public class HisRfOceanCurrentActivity extends AppCompatActivity {
             String dateText = HomeUtil.TIME_FORMAT_2.format(date);
             String speed = currentList.get(itemSelected).CurrentSpeed.contains("<")?"0.1":currentList.get(itemSelected).CurrentSpeed.contains(">")?"6":currentList.get(itemSelected).CurrentSpeed;
             webView.loadUrl("javascript:transbydata('" + dateText + "'," + jsNumber(speed) + ")");
-            setWaveData(itemSelected);
+            setCurrentData(itemSelected);
         } catch (Exception e) {
             e.printStackTrace();
         }
