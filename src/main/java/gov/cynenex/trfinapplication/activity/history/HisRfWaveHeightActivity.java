@@ -169,7 +169,7 @@ public class HisRfWaveHeightActivity extends AppCompatActivity {
         data += "[";
         dateData += "[";
         angle += "[";
-        double maxTemp = 0;
+        double maxHeight = 0;
         for (int i = 0; i < waveList.size(); i++) {
             try {
                 Date d = HomeUtil.TIME_FORMAT.parse(waveList.get(i).Time);
@@ -178,9 +178,9 @@ public class HisRfWaveHeightActivity extends AppCompatActivity {
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(d);
 
-                // This holds the hour of day. Only entries at hours 0 to 2 get an axis label.
-                int minutes = cal.get(Calendar.HOUR_OF_DAY);
-                if (minutes == 0 || minutes == 1 || minutes == 2) {
+                // Only entries at hours 0 to 2 get an axis label.
+                int hour = cal.get(Calendar.HOUR_OF_DAY);
+                if (hour == 0 || hour == 1 || hour == 2) {
                     dateData += "\"" + date + "\",";
                 }
 
@@ -194,8 +194,8 @@ public class HisRfWaveHeightActivity extends AppCompatActivity {
 
                 // Entries whose height is the text "null" are sent as JS null and do not count
                 // toward the axis maximum.
-                if (waveList.get(i).WaveHeight != null && !waveList.get(i).WaveHeight.equals("null") && Double.parseDouble(waveList.get(i).WaveHeight) > maxTemp) {
-                    maxTemp = Double.parseDouble(waveList.get(i).WaveHeight);
+                if (waveList.get(i).WaveHeight != null && !waveList.get(i).WaveHeight.equals("null") && Double.parseDouble(waveList.get(i).WaveHeight) > maxHeight) {
+                    maxHeight = Double.parseDouble(waveList.get(i).WaveHeight);
                 }
 
             } catch (ParseException e) {
@@ -211,11 +211,11 @@ public class HisRfWaveHeightActivity extends AppCompatActivity {
         // Adds headroom above the highest wave, then rounds up. A maximum of 2.3 m gives ceil(2.9)
         // and the scale [0,3.0]; 2.5 m gives [0,4.0]. With no numeric heights the scale is
         // [0,1.0].
-        maxTemp = maxTemp + 0.6;
+        maxHeight = maxHeight + 0.6;
 
-        String yScale = "[" + "0," + Math.ceil(maxTemp) + "]";
+        String yScale = "[" + "0," + Math.ceil(maxHeight) + "]";
         final String mData = data;
-        final String mWindDir = angle;
+        final String mWaveDir = angle;
         final String mDateText = dateData;
         final String finalMYScale = yScale;
 
@@ -228,7 +228,7 @@ public class HisRfWaveHeightActivity extends AppCompatActivity {
                 if (!pageIsFinished) {
                     mHandler.postDelayed(this, delay);
                 } else {
-                    webView.loadUrl("javascript:setData(" + mData + "," + finalMYScale + "," + mDateText + "," + mWindDir + ",[[],[]])");
+                    webView.loadUrl("javascript:setData(" + mData + "," + finalMYScale + "," + mDateText + "," + mWaveDir + ",[[],[]])");
                     try {
                         Date d = HomeUtil.TIME_FORMAT.parse(waveList.get(itemSelected).Time);
                         String date = HomeUtil.TIME_FORMAT_2.format(d);
