@@ -114,19 +114,19 @@ public class HisWindSpeedActivity extends AppCompatActivity{
         windSpeedList = new ArrayList<>();
         windScaleList = new ArrayList<>();
         try {
-            JSONObject hashMap = new JSONObject(dataJson);
+            JSONObject dataObject = new JSONObject(dataJson);
             Gson gson = new Gson();
-            List<WindVO> temList = gson.fromJson(hashMap.optString("wind3h_for"), new TypeToken<ArrayList<WindVO>>() {
+            List<WindVO> windList = gson.fromJson(dataObject.optString("wind3h_for"), new TypeToken<ArrayList<WindVO>>() {
             }.getType());
             // Times are compared as strings, so the order is chronological only if the time format
             // sorts lexically.
-            Collections.sort(temList, new Comparator<WindVO>() {
+            Collections.sort(windList, new Comparator<WindVO>() {
                 @Override
                 public int compare(WindVO o1, WindVO o2) {
                     return o1.getTime().compareTo(o2.getTime());
                 }
             });
-            for (WindVO windVO : temList) {
+            for (WindVO windVO : windList) {
                 windDirList.add(new String[]{windVO.getTime(), windVO.getWindDir()});
                 windSpeedList.add(new String[]{windVO.getTime(), windVO.getWindSpeed()});
                 windScaleList.add(new String[]{windVO.getTime(), "" + windVO.getWindScale()});
@@ -175,9 +175,9 @@ public class HisWindSpeedActivity extends AppCompatActivity{
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Calendar.MONTH is zero-based, so January gives 0 and is passed as 1.
-            Lunar lunarTom = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
 
-            setDate += " 農曆 " + lunarTom.getMonth() + "/" + lunarTom.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date);
+            setDate += " 農曆 " + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date);
             duringDateTV.setText(setDate);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -296,12 +296,12 @@ public class HisWindSpeedActivity extends AppCompatActivity{
 
                     try {
                         Date date = HomeUtil.TIME_FORMAT.parse(windScaleList.get(itemSelected)[0]);
-                        String scaleInt = HomeUtil.TIME_FORMAT_2.format(date);
+                        String dateText = HomeUtil.TIME_FORMAT_2.format(date);
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(date);
-                        String sacle = windScaleList.get(itemSelected)[1].equals("<=1") ? "1" :
+                        String scale = windScaleList.get(itemSelected)[1].equals("<=1") ? "1" :
                                 (windScaleList.get(itemSelected)[1].equals(">=6") ? "6" : windScaleList.get(itemSelected)[1]);
-                        webView.loadUrl("javascript:transbydata('" + scaleInt + "'," + sacle + ")");
+                        webView.loadUrl("javascript:transbydata('" + dateText + "'," + scale + ")");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -324,11 +324,11 @@ public class HisWindSpeedActivity extends AppCompatActivity{
             itemSelected = itemSelected - 1;
 
             Date date = HomeUtil.TIME_FORMAT.parse(windScaleList.get(itemSelected)[0]);
-            String scaleInt = HomeUtil.TIME_FORMAT_2.format(date);
+            String dateText = HomeUtil.TIME_FORMAT_2.format(date);
 
-            String sacle = windScaleList.get(itemSelected)[1].equals("<=1") ? "1" :
+            String scale = windScaleList.get(itemSelected)[1].equals("<=1") ? "1" :
                     (windScaleList.get(itemSelected)[1].equals(">=6") ? "6" : windScaleList.get(itemSelected)[1]);
-            webView.loadUrl("javascript:transbydata('" + scaleInt + "'," + sacle + ")");
+            webView.loadUrl("javascript:transbydata('" + dateText + "'," + scale + ")");
             setWindData(itemSelected);
         } catch (Exception e) {
             e.printStackTrace();
@@ -345,11 +345,11 @@ public class HisWindSpeedActivity extends AppCompatActivity{
             itemSelected += 1;
 
             Date date = HomeUtil.TIME_FORMAT.parse(windScaleList.get(itemSelected)[0]);
-            String scaleInt = HomeUtil.TIME_FORMAT_2.format(date);
+            String dateText = HomeUtil.TIME_FORMAT_2.format(date);
 
-            String sacle = windScaleList.get(itemSelected)[1].equals("<=1") ? "1" :
+            String scale = windScaleList.get(itemSelected)[1].equals("<=1") ? "1" :
                     (windScaleList.get(itemSelected)[1].equals(">=6") ? "6" : windScaleList.get(itemSelected)[1]);
-            webView.loadUrl("javascript:transbydata('" + scaleInt + "'," + sacle + ")");
+            webView.loadUrl("javascript:transbydata('" + dateText + "'," + scale + ")");
             setWindData(itemSelected);
         } catch (Exception e) {
             e.printStackTrace();
