@@ -120,11 +120,11 @@ public class HisRadarActivity extends AppCompatActivity {
             dataJson = getIntent().getStringExtra("dataJson");
 
             JsonParser parser = new JsonParser();
-            JsonObject o = parser.parse(dataJson).getAsJsonObject();
+            JsonObject dataObject = parser.parse(dataJson).getAsJsonObject();
             // Both keys must be present as string values. A missing key or a non-string value
             // throws here and ends onCreate.
-            radar1Json = o.get("radarList1Json").getAsString();
-            radar2Json = o.get("radarList2Json").getAsString();
+            radar1Json = dataObject.get("radarList1Json").getAsString();
+            radar2Json = dataObject.get("radarList2Json").getAsString();
         }
 
         setList();
@@ -190,12 +190,13 @@ public class HisRadarActivity extends AppCompatActivity {
     }
 
     void changeMode(){
-        final String[] ss = new String[]{"臺灣鄰近區域-無地形","臺灣鄰近區域-有地形"};
+        final String[] items = new String[]{"臺灣鄰近區域-無地形","臺灣鄰近區域-有地形"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setItems(ss, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int i) {
-                // i is the position in ss, so the order of ss must stay in step with these cases.
-                switch (i){
+        builder.setItems(items, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                // which is the position in items, so the order of items must stay in step with
+                // these cases.
+                switch (which){
                     case 0:
                         mode = "radar1";
 
@@ -242,8 +243,8 @@ public class HisRadarActivity extends AppCompatActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                  // Applied only when the finger is lifted, not on every progress change. Higher
                  // progress gives a shorter interval: 0 gives 1600, 5 gives 1100, 10 gives 600.
-                 int i = seekBar.getProgress();
-                 int timeInterval = 1600-i*100;
+                 int progress = seekBar.getProgress();
+                 int timeInterval = 1600-progress*100;
                  webView.loadUrl("javascript:timeInterval="+timeInterval);
             }
         });
