@@ -263,9 +263,9 @@ public class HisNoObserveActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             builder.setItems(locList, new DialogInterface.OnClickListener() {
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    oceanLocTV.setText(locList[i]);
-                    itemSelected = i;
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    oceanLocTV.setText(locList[which]);
+                    itemSelected = which;
                     try {
                         setRecycleView(itemSelected);
                     } catch (Exception e) {
