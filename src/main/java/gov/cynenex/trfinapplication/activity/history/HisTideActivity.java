@@ -95,14 +95,14 @@ public class HisTideActivity extends AppCompatActivity {
             tide = tideList.get(i);
             List<TideDataVO> tideDataList = tide.getData();
             for(int ii = 0; ii < tideDataList.size(); ii++){
-                TableRow x = new TableRow(this);
+                TableRow tideRow = new TableRow(this);
                 TableRow.LayoutParams rlp= new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT);
                 rlp.setMargins(2,2,2,2);
-                x.setLayoutParams(rlp);
-                x.setGravity(Gravity.CENTER);
+                tideRow.setLayoutParams(rlp);
+                tideRow.setGravity(Gravity.CENTER);
                 // Cell weights add up to this sum: four cells at 0.19 plus the local cell at 0.24
                 // make 1.0. Each cell has width 0, so the weight alone sets its width.
-                x.setWeightSum(1f);
+                tideRow.setWeightSum(1f);
 
                 //潮汐狀況圖
                 ImageView tideImg = new ImageView(this);
@@ -164,19 +164,19 @@ public class HisTideActivity extends AppCompatActivity {
                 }
 
                 //加入表格
-                x.addView(tideImg);
-                x.addView(tvTime);
-                x.addView(tvTWVD);
-                x.addView(local);
-                x.addView(relativeTV);
+                tideRow.addView(tideImg);
+                tideRow.addView(tvTime);
+                tideRow.addView(tvTWVD);
+                tideRow.addView(local);
+                tideRow.addView(relativeTV);
 
                 //將潮資料放入各自的表格內
                 if(i == 0){
-                    tablelayout.addView(x);
+                    tablelayout.addView(tideRow);
                 }else if(i == 1){
-                    tablelayout2.addView(x);
+                    tablelayout2.addView(tideRow);
                 }else if(i == 2){
-                    tablelayout3.addView(x);
+                    tablelayout3.addView(tideRow);
                 }
             }
         }
