@@ -152,10 +152,10 @@ public class HisRainfallActivity extends AppCompatActivity {
                 JSONArray jarray = json.getJSONArray("rain1h_obs");
                 for (int i = 0; i < jarray.length(); i++) {
 
-                    String Rain_last_obs_time = jarray.getJSONObject(i).optString("Time");
+                    String obsTime = jarray.getJSONObject(i).optString("Time");
                     // A missing or non-numeric Rain becomes the text "NaN", which setWebData still
                     // parses as a double.
-                    rainObsList.add(new String[]{Rain_last_obs_time, jarray.getJSONObject(i).optDouble("Rain") + ""});
+                    rainObsList.add(new String[]{obsTime, jarray.getJSONObject(i).optDouble("Rain") + ""});
                 }
             }
 
@@ -164,10 +164,10 @@ public class HisRainfallActivity extends AppCompatActivity {
                 JSONArray jarray2 = json.getJSONArray("PoP6h_for");
                 for (int i = 0; i < jarray2.length(); i++) {
 
-                    String PoP6h_town = jarray2.getJSONObject(i).optString("Time");
+                    String forTime = jarray2.getJSONObject(i).optString("Time");
                     // A JSON null PoP6h comes out as the text "null", which setForTable shows as
                     // "--".
-                    rainForList.add(new String[]{PoP6h_town, jarray2.getJSONObject(i).optString("PoP6h") + ""});
+                    rainForList.add(new String[]{forTime, jarray2.getJSONObject(i).optString("PoP6h") + ""});
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -309,7 +309,7 @@ public class HisRainfallActivity extends AppCompatActivity {
      * Builds script array literals as text. Every entry becomes a point like {x: "date", y: 2.5},
      * and only entries at hour 0 become axis labels.
      */
-    private void setWebData(List<String[]> countDay) {
+    private void setWebData(List<String[]> obsList) {
 
         String mData = "";
         mData += "[";
@@ -317,14 +317,14 @@ public class HisRainfallActivity extends AppCompatActivity {
         String mDateText = "";
         mDateText += "[";
 
-        // countDay must be non-empty; get(0) throws otherwise.
-        double maxY = Double.parseDouble(countDay.get(0)[1]);
+        // obsList must be non-empty; get(0) throws otherwise.
+        double maxY = Double.parseDouble(obsList.get(0)[1]);
 
-        for (int i = 0; i < countDay.size(); i++) {
+        for (int i = 0; i < obsList.size(); i++) {
 
             try {
 
-                Date od = TIME_FORMAT.parse(countDay.get(i)[0]);
+                Date od = TIME_FORMAT.parse(obsList.get(i)[0]);
                 String date = TIME_FORMAT_2.format(od);
 
 
@@ -332,8 +332,8 @@ public class HisRainfallActivity extends AppCompatActivity {
                 c.setTime(od);
                 int hour = c.get(Calendar.HOUR_OF_DAY);
 
-                mData += "{x: \"" + date + "\", y: " + countDay.get(i)[1] + "}";
-                if (i < countDay.size() - 1) mData += ",";
+                mData += "{x: \"" + date + "\", y: " + obsList.get(i)[1] + "}";
+                if (i < obsList.size() - 1) mData += ",";
 
                 if (hour == 0) {
                     mDateText += "\"" + date + "\",";
@@ -344,8 +344,8 @@ public class HisRainfallActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            if (Double.isNaN(maxY) || maxY < Double.parseDouble(countDay.get(i)[1])) {
-                maxY = Double.parseDouble(countDay.get(i)[1]);
+            if (Double.isNaN(maxY) || maxY < Double.parseDouble(obsList.get(i)[1])) {
+                maxY = Double.parseDouble(obsList.get(i)[1]);
             }
         }
 
