@@ -299,10 +299,10 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
     private void setWebData(List<String[]> obsTempList, List<String[]> forTempList) {
         String[] temp = focusItemList.get(focusItemListSelected);
 
-        String mDate = "";
+        String mPoints = "";
         String mDateText = "";
 
-        mDate += "[";
+        mPoints += "[";
         mDateText += "[";
 
         String firstTemp = HomeUtil.firstIntegerValue(forTempList);
@@ -320,9 +320,9 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
 
                 // Every observation point ends with a comma because forecast points always follow;
                 // only the last forecast point has none.
-                mDate += "{x: \"" + time + "\", y: " + (obsTempList.get(i)[1].isEmpty() ? "null" : obsTempList.get(i)[1]) + "}";
+                mPoints += "{x: \"" + time + "\", y: " + (obsTempList.get(i)[1].isEmpty() ? "null" : obsTempList.get(i)[1]) + "}";
 
-                mDate += ",";
+                mPoints += ",";
                 // Only points at hours 0 to 2 become axis labels, giving about one label per day
                 // for 3-hourly data.
                 if (hour == 0 || hour == 1 || hour == 2) {
@@ -350,10 +350,10 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
                 mCalendar.setTime(timeDate);
                 int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
 
-                mDate += "{x: \"" + time + "\", y: " + (forTempList.get(i)[1].isEmpty() ? "null" : forTempList.get(i)[1]) + "}";
+                mPoints += "{x: \"" + time + "\", y: " + (forTempList.get(i)[1].isEmpty() ? "null" : forTempList.get(i)[1]) + "}";
 
                 if (i < forTempList.size() - 1) {
-                    mDate += ",";
+                    mPoints += ",";
                 }
 
                 if (hour == 0 || hour == 1 || hour == 2) {
@@ -370,7 +370,7 @@ public class HisLandTempDetailActivity extends AppCompatActivity {
                 mMaxTemp = Integer.parseInt(forTempList.get(i)[1]);
             }
         }
-        final String mData = mDate + "]";
+        final String mData = mPoints + "]";
         // Drops the trailing comma left by the last label, if any.
         final String mDateTextFinal = (mDateText.endsWith(",") ? mDateText.substring(0, mDateText.length() - 1) : mDateText) + "]";
 
