@@ -206,7 +206,7 @@ public class HisWaveTrendActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler handler, String host, String realm) {
+            public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
 
             }
         });
