@@ -218,12 +218,12 @@ public class HisWaveTrendActivity extends AppCompatActivity {
     }
 
     @JavascriptInterface
-    public void getHtmlData(String obj){
+    public void getHtmlData(String data){
         // Called on the JavaScript bridge thread; views must be updated on the UI thread
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                webTitleTV.setText(obj);
+                webTitleTV.setText(data);
             }
         });
     }
