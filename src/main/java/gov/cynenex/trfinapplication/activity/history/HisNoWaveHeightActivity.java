@@ -122,11 +122,11 @@ public class HisNoWaveHeightActivity extends AppCompatActivity {
         LogUtil.i("res", res);
         try {
             JsonParser parser = new JsonParser();
-            JsonElement tradeElement = parser.parse(res);
-            JsonObject trade = tradeElement.getAsJsonObject();
-            JsonArray ja = trade.getAsJsonArray("wave3d_for");
+            JsonElement element = parser.parse(res);
+            JsonObject dataObject = element.getAsJsonObject();
+            JsonArray waveArray = dataObject.getAsJsonArray("wave3d_for");
             Gson gson = new Gson();
-            waveList = gson.fromJson(ja, new TypeToken<ArrayList<NearOceanWaveVO>>() {
+            waveList = gson.fromJson(waveArray, new TypeToken<ArrayList<NearOceanWaveVO>>() {
             }.getType());
             // StartTime is compared as a string, so the order is chronological only while every
             // StartTime has the same fixed-width layout. A null StartTime throws here.

@@ -82,11 +82,11 @@ public class HisNoWindSpeedActivity extends AppCompatActivity {
         LogUtil.i("res", res);
         try {
             JsonParser parser = new JsonParser();
-            JsonElement tradeElement = parser.parse(res);
-            JsonObject trade = tradeElement.getAsJsonObject();
-            JsonArray ja = trade.getAsJsonArray("wind3d_for");
+            JsonElement element = parser.parse(res);
+            JsonObject dataObject = element.getAsJsonObject();
+            JsonArray windArray = dataObject.getAsJsonArray("wind3d_for");
             Gson gson = new Gson();
-            windList = gson.fromJson(ja, new TypeToken<ArrayList<NearOceanWindVO>>() {
+            windList = gson.fromJson(windArray, new TypeToken<ArrayList<NearOceanWindVO>>() {
             }.getType());
             Collections.sort(windList, new Comparator<NearOceanWindVO>() {
                 public int compare(NearOceanWindVO s1, NearOceanWindVO s2) {
