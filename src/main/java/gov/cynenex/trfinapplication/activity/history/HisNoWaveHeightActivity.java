@@ -166,15 +166,15 @@ public class HisNoWaveHeightActivity extends AppCompatActivity {
         // "weather_3", which checkForNightImg may swap for a night name. getIdentifier returns 0
         // when no drawable has that name.
         if(nearOceanWaveVO.WxValue!=0) {
-            String wind_img_name = "weather_"+nearOceanWaveVO.WxValue;
+            String weatherImgName = "weather_"+nearOceanWaveVO.WxValue;
             Calendar calendar = Calendar.getInstance();
             try {
                 calendar.setTime(HomeUtil.TIME_FORMAT.parse(nearOceanWaveVO.StartTime));
-                wind_img_name = WeatherUtil.checkForNightImg(Integer.toString(nearOceanWaveVO.WxValue),wind_img_name,calendar);
+                weatherImgName = WeatherUtil.checkForNightImg(Integer.toString(nearOceanWaveVO.WxValue),weatherImgName,calendar);
             } catch (Exception e) {
                 // keep the day icon when the time cannot be parsed
             }
-            int resID = getResources().getIdentifier(wind_img_name , "drawable", getPackageName());
+            int resID = getResources().getIdentifier(weatherImgName , "drawable", getPackageName());
             weatherIV.setImageResource(resID);
         }else{
             weatherIV.setImageResource(R.drawable.icon_fish_weather);

@@ -124,15 +124,15 @@ public class HisNoWindSpeedActivity extends AppCompatActivity {
         // A WxValue of 0 gets the generic icon. Otherwise, for example, 5 becomes "weather_5",
         // which checkForNightImg may swap for a night name.
         if(nearOceanWindVO.WxValue!=0) {
-            String wind_img_name = "weather_"+nearOceanWindVO.WxValue;
+            String weatherImgName = "weather_"+nearOceanWindVO.WxValue;
             Calendar calendar = Calendar.getInstance();
             try {
                 calendar.setTime(HomeUtil.TIME_FORMAT.parse(nearOceanWindVO.StartTime));
-                wind_img_name = WeatherUtil.checkForNightImg(Integer.toString(nearOceanWindVO.WxValue),wind_img_name,calendar);
+                weatherImgName = WeatherUtil.checkForNightImg(Integer.toString(nearOceanWindVO.WxValue),weatherImgName,calendar);
             } catch (Exception e) {
                 // keep the day icon when the time cannot be parsed
             }
-            int resID = getResources().getIdentifier(wind_img_name , "drawable", getPackageName());
+            int resID = getResources().getIdentifier(weatherImgName , "drawable", getPackageName());
             weatherIV.setImageResource(resID);
         }else{
             weatherIV.setImageResource(R.drawable.icon_fish_weather);
