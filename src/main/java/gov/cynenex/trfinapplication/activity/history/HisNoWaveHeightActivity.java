@@ -230,20 +230,20 @@ public class HisNoWaveHeightActivity extends AppCompatActivity {
      * Picks the icon from the first keyword found, in this order, so a string containing two
      * keywords gets the earlier one.
      */
-    private void setWaveStat(TextView tv, ImageView iv, String str) {
-        tv.setText(str);
+    private void setWaveStat(TextView tv, ImageView iv, String waveType) {
+        tv.setText(waveType);
         iv.setVisibility(View.VISIBLE);
-        if (str.contains("小浪"))
+        if (waveType.contains("小浪"))
             iv.setImageResource(R.drawable.icon_wave_small);
-        else if (str.contains("中浪"))
+        else if (waveType.contains("中浪"))
             iv.setImageResource(R.drawable.icon_wave_mid);
-        else if (str.contains("大浪"))
+        else if (waveType.contains("大浪"))
             iv.setImageResource(R.drawable.icon_wave_large);
-        else if (str.contains("巨浪"))
+        else if (waveType.contains("巨浪"))
             iv.setImageResource(R.drawable.icon_wave_huge);
-        else if (str.contains("猛浪"))
+        else if (waveType.contains("猛浪"))
             iv.setImageResource(R.drawable.icon_wave_vary_large);
-        else if (str.contains("狂濤"))
+        else if (waveType.contains("狂濤"))
             iv.setImageResource(R.drawable.icon_wave_vary_vary_large);
         else
             iv.setImageResource(R.drawable.icon_wave_none);
