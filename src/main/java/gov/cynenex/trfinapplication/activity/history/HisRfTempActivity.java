@@ -114,22 +114,22 @@ public class HisRfTempActivity extends AppCompatActivity {
 
 
 
-    private void setOtherList(String temp) {
+    private void setOtherList(String json) {
         forTempList = new ArrayList<>();
         obsTempList = new ArrayList<>();
         itemList = new ArrayList<>();
         HashSet<String> hashSet = new HashSet<String>();
         try {
-            JSONObject obsObj = new JSONObject(temp);
-            JSONArray Rf = obsObj.getJSONArray("temp3h_obs");
-            for (int i = 0; i < Rf.length(); i++) {
-                String time = Rf.getJSONObject(i).optString("Time").replace("T", " ");
+            JSONObject obsObj = new JSONObject(json);
+            JSONArray obsArray = obsObj.getJSONArray("temp3h_obs");
+            for (int i = 0; i < obsArray.length(); i++) {
+                String time = obsArray.getJSONObject(i).optString("Time").replace("T", " ");
                 // Keeps only the first observation for each timestamp. The later duplicates go to
                 // neither list.
                 if (!hashSet.contains(time)) {
-                    obsTempList.add(new String[]{time, Rf.getJSONObject(i).optString("Temp")});
+                    obsTempList.add(new String[]{time, obsArray.getJSONObject(i).optString("Temp")});
                     hashSet.add(time);
-                    itemList.add(new TempForVO(time, Rf.getJSONObject(i).optInt("Temp")));
+                    itemList.add(new TempForVO(time, obsArray.getJSONObject(i).optInt("Temp")));
                 }
             }
             Collections.sort(obsTempList, new Comparator<String[]>() {
@@ -144,9 +144,9 @@ public class HisRfTempActivity extends AppCompatActivity {
 
         //取得預報數值
         try {
-            JSONObject forObj = new JSONObject(temp);
-            Gson gGson = new Gson();
-            List arrList = gGson.fromJson(forObj.optString("temp3h_for"),
+            JSONObject forObj = new JSONObject(json);
+            Gson gson = new Gson();
+            List arrList = gson.fromJson(forObj.optString("temp3h_for"),
                     new TypeToken<ArrayList<TempForVO>>() {
                     }.getType());
             Collections.sort(arrList, new Comparator<TempForVO>() {
