@@ -280,9 +280,8 @@ public class HisRfTempActivity extends AppCompatActivity {
                         String temp;
                         c.setTime(d);
                         temp = arrayList.get(itemSelected)[1];
-                        String showTime = time;
 
-                        webView.loadUrl("javascript:transbydata('" + showTime + "'," + temp + ")");
+                        webView.loadUrl("javascript:transbydata('" + time + "'," + temp + ")");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
