@@ -170,9 +170,9 @@ public class noOceanCurrentActivity extends AppCompatActivity {
                 getResources().getString(R.string.data_loading_string), true, true);
         ApiRequest.connectionApi(this, ApiList.getEduDomain() + "2D/current/", null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int i, String s) {
-                saveJson = s;
-                final String result = s;
+            public void onRequestResult(int requestCode, String requestResult) {
+                saveJson = requestResult;
+                final String result = requestResult;
 
                 // wait until the page has finished loading before passing the data to it
                 final Runnable loadWebData = new Runnable() {
@@ -198,7 +198,7 @@ public class noOceanCurrentActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(int i, String s) {
+            public void onConnectionError(int requestCode, String errorMsg) {
                 noOceanCurrentActivity.this.runOnUiThread(() -> {
                     loadingPage.dismiss();
                     Toast.makeText(noOceanCurrentActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
