@@ -172,7 +172,6 @@ public class noOceanCurrentActivity extends AppCompatActivity {
             @Override
             public void onRequestResult(int requestCode, String requestResult) {
                 saveJson = requestResult;
-                final String result = requestResult;
 
                 // wait until the page has finished loading before passing the data to it
                 final Runnable loadWebData = new Runnable() {
@@ -188,7 +187,7 @@ public class noOceanCurrentActivity extends AppCompatActivity {
                                     loadingPage.dismiss();
                                     // The response goes in as a quoted string literal, so the page
                                     // receives the raw text as a string argument.
-                                    webView.evaluateJavascript("setData(" + toJsStringLiteral(result) + ")", null);
+                                    webView.evaluateJavascript("setData(" + toJsStringLiteral(requestResult) + ")", null);
                                 }
                             });
                         }
