@@ -226,8 +226,8 @@ public class noOceanCurrentActivity extends AppCompatActivity {
         String regxString = "[^0-9/-]";
         Pattern p = Pattern.compile(regxString);
         Matcher m = p.matcher(inputString);
-        String str = m.replaceAll("").trim();
-        return str.replaceAll("/", "").substring(2, 8);
+        String filtered = m.replaceAll("").trim();
+        return filtered.replaceAll("/", "").substring(2, 8);
     }
 
     private void setOtherEvent() {
