@@ -450,7 +450,7 @@ public class noWaveHeightActivity extends AppCompatActivity implements CustomCal
       Calendar calendar = Calendar.getInstance ();
       calendar.setTime ( dateObj );
       // Calendar months are zero-based, hence the +1 before the lunar conversion.
-      Lunar lunarDate = (Lunar) LunarUtil.solar2Lunar ( calendar.get ( Calendar.YEAR ),
+      Lunar lunarDate = LunarUtil.solar2Lunar ( calendar.get ( Calendar.YEAR ),
               ( calendar.get(Calendar.MONTH) +1 ), calendar.get ( Calendar.DAY_OF_MONTH ) ).get ();
       formatDate += " 農曆 " + lunarDate.getMonth () +"/"+lunarDate.getDay ();
       dateTV.setText ( formatDate );
