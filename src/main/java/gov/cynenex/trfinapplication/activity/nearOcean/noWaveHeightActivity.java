@@ -476,8 +476,8 @@ public class noWaveHeightActivity extends AppCompatActivity implements CustomCal
     try {
       // Stops at the last period. Before any data has loaded, waveList is null and the exception
       // is only logged.
-      final int limitMinTime = waveList.size () -1;
-      if( itemSelected == limitMinTime ) return;
+      final int limitMaxTime = waveList.size () -1;
+      if( itemSelected == limitMaxTime ) return;
       itemSelected ++;
       setWaveData(itemSelected);
     } catch( Exception e ) {
