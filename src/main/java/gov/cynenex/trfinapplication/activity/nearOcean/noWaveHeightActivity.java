@@ -217,7 +217,7 @@ public class noWaveHeightActivity extends AppCompatActivity implements CustomCal
     builder.setTitle("說明");
     builder.setView(dialogView);
     builder.setNegativeButton("關閉", new DialogInterface.OnClickListener() {
-      public void onClick(DialogInterface dialogInterface, int i) {
+      public void onClick(DialogInterface dialogInterface, int which) {
 
       }
     });
@@ -246,13 +246,13 @@ public class noWaveHeightActivity extends AppCompatActivity implements CustomCal
     builder.setItems(locationNameList.toArray(new String[locationNameList.size()]),
             new DialogInterface.OnClickListener() {
               @Override
-              public void onClick(DialogInterface dialogInterface, int i) {
-                locationTV.setText(locationNameList.get(i));
+              public void onClick(DialogInterface dialogInterface, int which) {
+                locationTV.setText(locationNameList.get(which));
                 try {
-                  HomeUtil.selectedNearOceanArea = locationNameList.get(i);
-                  // Names and ids are taken from the same list in the same order, so index i picks
+                  HomeUtil.selectedNearOceanArea = locationNameList.get(which);
+                  // Names and ids are taken from the same list in the same order, so which picks
                   // the matching id here without a name lookup.
-                  requestWaveHeight(locationList.get(i)[0]);
+                  requestWaveHeight(locationList.get(which)[0]);
                 } catch(Exception e) {
                   e.printStackTrace();
                 }
