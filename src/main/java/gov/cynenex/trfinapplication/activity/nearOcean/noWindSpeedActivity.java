@@ -296,7 +296,7 @@ public class noWindSpeedActivity extends AppCompatActivity implements CustomCall
             Calendar c = Calendar.getInstance();
             c.setTime(date);
             // Calendar.MONTH is zero-based, so March gives 2 and is passed as 3.
-            Lunar ld = (Lunar) LunarUtil.solar2Lunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE)).get();
+            Lunar ld = LunarUtil.solar2Lunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE)).get();
             dateStr += " 農曆 " + ld.getMonth() + "/" + ld.getDay();
             dateTV.setText(dateStr);
         } catch (ParseException e) {
