@@ -197,12 +197,12 @@ public class noWindSpeedActivity extends AppCompatActivity implements CustomCall
                 ApiList.getHeader(),
                 new ApiRequest.Callback() {
                     @Override
-                    public void onRequestResult(int action, String s) {
-                        setList(s);
+                    public void onRequestResult(int requestCode, String requestResult) {
+                        setList(requestResult);
                     }
 
                     @Override
-                    public void onConnectionError(int action, String s) {
+                    public void onConnectionError(int requestCode, String errorMsg) {
                         // Both dismissing the dialog and showing the toast touch the UI, so they
                         // are posted to the main thread.
                         runOnUiThread(() -> {
