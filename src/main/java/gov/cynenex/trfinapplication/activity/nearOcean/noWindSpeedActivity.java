@@ -333,10 +333,10 @@ public class noWindSpeedActivity extends AppCompatActivity implements CustomCall
     }
 
     @Override
-    public void onSuccess(int i, Object o) {
+    public void onSuccess(int responseCode, Object responseObj) {
         // The area name comes in through CustomCallback as an Object and is cast to String. It is
         // resolved to an id the same way as in setLocation.
-        String area = (String) o;
+        String area = (String) responseObj;
         locationTV.setText(area);
         HomeUtil.selectedNearOceanArea = area;
         locationTV.setText(HomeUtil.selectedNearOceanArea);
