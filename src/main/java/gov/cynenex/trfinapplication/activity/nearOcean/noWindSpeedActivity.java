@@ -170,15 +170,15 @@ public class noWindSpeedActivity extends AppCompatActivity implements CustomCall
         }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         alertDialog.setTitle("請選擇區域");
-        // Dialog position i maps to nearOcean.get(i) because list was built from nearOcean in the
-        // same order.
+        // Dialog position which maps to nearOcean.get(which) because list was built from nearOcean
+        // in the same order.
         alertDialog.setItems(list.toArray(new String[list.size()]), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                locationTV.setText(list.get(i));
+            public void onClick(DialogInterface dialogInterface, int which) {
+                locationTV.setText(list.get(which));
                 try {
-                    HomeUtil.selectedNearOceanArea = list.get(i);
-                    requestWindSpeed(nearOcean.get(i)[0]);
+                    HomeUtil.selectedNearOceanArea = list.get(which);
+                    requestWindSpeed(nearOcean.get(which)[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
