@@ -73,9 +73,9 @@ public class noAreaSelectActivity extends FragmentActivity implements OnMapReady
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new Handler()
     {
-        public void handleMessage(Message paramMessage){
+        public void handleMessage(Message msg){
 
-            MyJsonObj myJsonObj = (MyJsonObj) paramMessage.obj;
+            MyJsonObj myJsonObj = (MyJsonObj) msg.obj;
             PolygonOptions data = (PolygonOptions) myJsonObj.getData();
 
             Polygon polygon1 = mMap.addPolygon(data);
