@@ -22,7 +22,6 @@ import com.cocoahero.android.geojson.GeoJSON;
 import com.cocoahero.android.geojson.Geometry;
 import com.cocoahero.android.geojson.MultiPolygon;
 import com.cocoahero.android.geojson.Position;
-import com.cocoahero.android.geojson.Ring;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.GoogleMap.OnPolygonClickListener;
@@ -76,7 +75,7 @@ public class noAreaSelectActivity extends FragmentActivity implements OnMapReady
         public void handleMessage(Message msg){
 
             MyJsonObj myJsonObj = (MyJsonObj) msg.obj;
-            PolygonOptions data = (PolygonOptions) myJsonObj.getData();
+            PolygonOptions data = myJsonObj.getData();
 
             Polygon polygon1 = mMap.addPolygon(data);
             polygonList.add(polygon1);
@@ -274,7 +273,7 @@ public class noAreaSelectActivity extends FragmentActivity implements OnMapReady
                                 PolygonOptions pOpts = new PolygonOptions();
 
                                 // Only the outer ring (index 0) is drawn, so holes are ignored.
-                                for (Position p : ((Ring) polygon.getRings().get(0)).getPositions()) {
+                                for (Position p : polygon.getRings().get(0).getPositions()) {
 
                                     pOpts.add(new LatLng(p.getLatitude(), p.getLongitude()));
 
@@ -301,7 +300,7 @@ public class noAreaSelectActivity extends FragmentActivity implements OnMapReady
 
                             com.cocoahero.android.geojson.Polygon polygon = (com.cocoahero.android.geojson.Polygon) geometry;
 
-                            for (Position p : ((Ring) polygon.getRings().get(0)).getPositions()) {
+                            for (Position p : polygon.getRings().get(0).getPositions()) {
 
                                 pOpts.add(new LatLng(p.getLatitude(), p.getLongitude()));
 
