@@ -339,11 +339,11 @@ public class noAreaSelectActivity extends FragmentActivity implements OnMapReady
                 new LatLng(19.499449, 117.881407), // southwest corner
                 new LatLng(28.668376, 123.463841));   // northeast corner
 
-        GroundOverlayOptions newarkMap = new GroundOverlayOptions()
+        GroundOverlayOptions seaNameOverlayOptions = new GroundOverlayOptions()
                 .image(BitmapDescriptorFactory.fromResource(R.mipmap.bg_along_sea_name))
                 .positionFromBounds(bounds);
 
-        imageOverlay = mMap.addGroundOverlay(newarkMap);
+        imageOverlay = mMap.addGroundOverlay(seaNameOverlayOptions);
 
     }
 
