@@ -174,23 +174,23 @@ public class noCrossWaveActivity extends AppCompatActivity {
                 ApiList.getEduDomain() + "coastal/crosswave/", jsonObject.toString(),
                 httpReqHeader, new ApiRequest.Callback() {
                     @Override
-                    public void onRequestResult(int i, String s) {
+                    public void onRequestResult(int requestCode, String requestResult) {
                         // Dismissed before parsing. If setData throws, the previous list, times
                         // and page stay on screen and a message is shown.
                         loadingPage.dismiss();
 
-                        LogUtil.d("requestCrossWave", s);
-                        saveJson = s;
+                        LogUtil.d("requestCrossWave", requestResult);
+                        saveJson = requestResult;
 
                         try {
-                            setData(s);
+                            setData(requestResult);
                         } catch (Exception e) {
                             Toast.makeText(noCrossWaveActivity.this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
-                    public void onConnectionError(int i, String s) {
+                    public void onConnectionError(int requestCode, String errorMsg) {
                         noCrossWaveActivity.this.runOnUiThread(() -> {
                             loadingPage.dismiss();
                             Toast.makeText(noCrossWaveActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
