@@ -205,8 +205,8 @@ public class noCrossWaveActivity extends AppCompatActivity {
 
         // Expects a top-level object with a "crossWaveForecast" array. Any other shape throws into
         // the caller's catch.
-        JsonObject element = JsonParser.parseString(result).getAsJsonObject();
-        JsonArray crossWaveJsonArray = element.getAsJsonArray("crossWaveForecast");
+        JsonObject dataObj = JsonParser.parseString(result).getAsJsonObject();
+        JsonArray crossWaveJsonArray = dataObj.getAsJsonArray("crossWaveForecast");
 
         Gson gson = new Gson();
 
@@ -222,9 +222,9 @@ public class noCrossWaveActivity extends AppCompatActivity {
             }
         });
 
-        CrossWaveAdapter crossWaveAdapter = new CrossWaveAdapter(waveList, (pos) -> {
-            setObsTime(pos.crossDateTime);
-            setWebUrl(pos.crossDateTime);
+        CrossWaveAdapter crossWaveAdapter = new CrossWaveAdapter(waveList, (vo) -> {
+            setObsTime(vo.crossDateTime);
+            setWebUrl(vo.crossDateTime);
         });
 
         // On an empty list the adapter is not replaced, so the previous forecasts stay shown.
@@ -272,10 +272,10 @@ public class noCrossWaveActivity extends AppCompatActivity {
 
             // Only the exact marker 上午 maps to AM. Every other marker, including one from a
             // non-Chinese locale, shows PM.
-            String bacon = DateUtil.dateToString(obsDate, "aaa");
+            String amPmMarker = DateUtil.dateToString(obsDate, "aaa");
 
             final String ampm;
-            if ("上午".equals(bacon)) {
+            if ("上午".equals(amPmMarker)) {
                 ampm = "AM";
             } else {
                 ampm = "PM";
