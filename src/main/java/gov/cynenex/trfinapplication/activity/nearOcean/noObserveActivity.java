@@ -333,13 +333,13 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
         builder.setTitle("請選擇區域");
         builder.setItems(locationNameList.toArray(new String[locationNameList.size()]), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                locationTV.setText(locationNameList.get(i));
+            public void onClick(DialogInterface dialogInterface, int which) {
+                locationTV.setText(locationNameList.get(which));
                 try {
-                    HomeUtil.selectedNearOceanArea=locationNameList.get(i);
+                    HomeUtil.selectedNearOceanArea=locationNameList.get(which);
                     // The id comes from the saved list at the chosen index, not from the
                     // HomeUtil.nolocationIdName lookup used elsewhere.
-                    requestSeaCondition(locationList.get(i)[0]);
+                    requestSeaCondition(locationList.get(which)[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -433,9 +433,9 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
             AlertDialog.Builder builder = new AlertDialog.Builder(noObserveActivity.this);
             builder.setItems(locList, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    oceanLocTV.setText(locList[i]);
-                    itemSelected=i;
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    oceanLocTV.setText(locList[which]);
+                    itemSelected=which;
                     try {
                         setRecycleView(itemSelected);
                     } catch (Exception e) {
