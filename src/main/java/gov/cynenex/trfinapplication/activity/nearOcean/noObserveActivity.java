@@ -450,18 +450,18 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
         }
     }
 
-    private void setRecycleView(int i) {
+    private void setRecycleView(int locIndex) {
         // A null station entry shows the no-data view. An index beyond StationData throws to the
         // caller.
-        if(seaConditionVO.sea_condition.StationData.get(i)==null){
+        if(seaConditionVO.sea_condition.StationData.get(locIndex)==null){
             noDataLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             return;
         }
 
-        oceanLocTV.setText(seaConditionVO.sea_condition.StationData.get(i).chName);
+        oceanLocTV.setText(seaConditionVO.sea_condition.StationData.get(locIndex).chName);
         try {
-            String time=seaConditionVO.sea_condition.StationData.get(i).updatetime;
+            String time=seaConditionVO.sea_condition.StationData.get(locIndex).updatetime;
             String s = time.replace("T"," ");
             // "T" is replaced by a space so the timestamp fits HomeUtil.TIME_FORMAT. If parsing
             // still fails, the raw updatetime is shown.
@@ -477,7 +477,7 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
             oceanInfoTimeTV.setText(s);
         } catch (ParseException e) {
             e.printStackTrace();
-            oceanInfoTimeTV.setText(seaConditionVO.sea_condition.StationData.get(i).updatetime);
+            oceanInfoTimeTV.setText(seaConditionVO.sea_condition.StationData.get(locIndex).updatetime);
         }
 
         GridLayoutManager mManager= new GridLayoutManager(this, 3);
@@ -485,13 +485,13 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
         recyclerView.setLayoutManager(mManager);
         // A station with no observation list, an empty one, or a null first entry shows the
         // no-data view. Only the first ObserveData entry is displayed.
-        if(seaConditionVO.sea_condition.StationData.get(i).ObserveData==null||seaConditionVO.sea_condition.StationData.get(i).ObserveData.isEmpty()||seaConditionVO.sea_condition.StationData.get(i).ObserveData.get(0)==null){
+        if(seaConditionVO.sea_condition.StationData.get(locIndex).ObserveData==null||seaConditionVO.sea_condition.StationData.get(locIndex).ObserveData.isEmpty()||seaConditionVO.sea_condition.StationData.get(locIndex).ObserveData.get(0)==null){
             noDataLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         }else{
             noDataLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            recyclerView.setAdapter(new MyAdapter(seaConditionVO.sea_condition.StationData.get(i).ObserveData.get(0).dataItems));
+            recyclerView.setAdapter(new MyAdapter(seaConditionVO.sea_condition.StationData.get(locIndex).ObserveData.get(0).dataItems));
         }
     }
 
