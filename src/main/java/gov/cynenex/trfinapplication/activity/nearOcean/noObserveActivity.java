@@ -649,20 +649,20 @@ public class noObserveActivity extends AppCompatActivity implements CustomCallba
                 case 2:
                     ViewHolder2 holder2=(ViewHolder2) holder;
                     holder2.titleTV.setText(itemList.get(position).chName);
-                    // str[1] is the tide level. Only "漲潮" and "退潮" get an icon; any other text
+                    // value[1] is the tide level. Only "漲潮" and "退潮" get an icon; any other text
                     // shows the height followed by a dash.
-                    String []str=itemList.get(position).value.split(" ");
-                    if(str.length>1){//有漲潮或退潮
+                    String []value=itemList.get(position).value.split(" ");
+                    if(value.length>1){//有漲潮或退潮
                         holder2.valueIV.setVisibility(View.VISIBLE);
-                        if(str[1].equals("漲潮")){
+                        if(value[1].equals("漲潮")){
                             holder2.valueIV.setImageResource(R.drawable.icon_tide_high);
-                            holder2.valueTV.setText(str[0]);
-                        }else if(str[1].equals("退潮")){
+                            holder2.valueTV.setText(value[0]);
+                        }else if(value[1].equals("退潮")){
                             holder2.valueIV.setImageResource(R.drawable.icon_tide_low);
-                            holder2.valueTV.setText(str[0]);
+                            holder2.valueTV.setText(value[0]);
                         }else{//其他不明資料
                             holder2.valueIV.setVisibility(View.GONE);
-                            holder2.valueTV.setText(str[0]+" ─");
+                            holder2.valueTV.setText(value[0]+" ─");
                         }
                     }else{//沒有漲潮或退潮
                         holder2.valueTV.setText(itemList.get(position).value);
