@@ -218,14 +218,13 @@ public class noLocSettingActivity extends AppCompatActivity {
         ApiRequest.connectionApiForJson(this, requestUrl, jsonObject.toString(), map, new ApiRequest.Callback() {
             @Override
             public void onRequestResult(int requestCode, String requestResult) {
-                final String result = requestResult;
                 // The toast and finish() are posted to the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LogUtil.i("res", result);
+                        LogUtil.i("res", requestResult);
                         try {
-                            JSONObject object = new JSONObject(result);
+                            JSONObject object = new JSONObject(requestResult);
                             // optInt gives 0 when "status" is missing, so that counts as failure.
                             // A reply that is not JSON is only logged: no toast, and the screen
                             // stays open.
