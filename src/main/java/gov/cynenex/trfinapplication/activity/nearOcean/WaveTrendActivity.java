@@ -277,10 +277,10 @@ public class WaveTrendActivity extends AppCompatActivity {
 
     //接收網頁回傳的資料
     @JavascriptInterface
-    public void getHtmlData(String s) {
+    public void getHtmlData(String data) {
         // The page calls this on a WebView background thread, so the text update is moved to the
         // UI thread.
-        runOnUiThread(() -> webTitleTV.setText(s));
+        runOnUiThread(() -> webTitleTV.setText(data));
     }
 
 
