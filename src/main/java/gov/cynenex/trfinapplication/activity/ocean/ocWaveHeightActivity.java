@@ -379,12 +379,12 @@ public class ocWaveHeightActivity extends AppCompatActivity {
         setDateTV();
         String mData = "";
         String mDateText = "";
-        String mWindDir = "";
+        String mWaveDir = "";
         double maxWH = 0;
         Gson gson = new Gson();
         mData += "[";
         mDateText += "[";
-        mWindDir += "[";
+        mWaveDir += "[";
         for (int i = 0; i < waveList.size(); i++) {
             try {
                 Date date = HomeUtil.TIME_FORMAT.parse(waveList.get(i).Time);
@@ -404,18 +404,18 @@ public class ocWaveHeightActivity extends AppCompatActivity {
 
                 // DirText goes through Gson so it is emitted as a quoted, escaped JavaScript
                 // string literal. A null direction becomes "".
-                mWindDir += "{x: \"" + date2 + "\", y: " + gson.toJson(waveList.get(i).DirText != null ? waveList.get(i).DirText.toLowerCase() : "") + "}";
+                mWaveDir += "{x: \"" + date2 + "\", y: " + gson.toJson(waveList.get(i).DirText != null ? waveList.get(i).DirText.toLowerCase() : "") + "}";
                 // Hs is written unquoted, as a number.
                 mData += "{x: \"" + date2 + "\", y: " + waveList.get(i).Hs + "}";
                 // Commas go only between elements, so the built arrays stay valid literals for
                 // setData.
                 if (i < waveList.size() - 1) {
-                    mWindDir += ",";
+                    mWaveDir += ",";
                     mData += ",";
                 }
-                double windWH = waveList.get(i).Hs;
-                if (windWH > maxWH) {
-                    maxWH = windWH;
+                double waveHeight = waveList.get(i).Hs;
+                if (waveHeight > maxWH) {
+                    maxWH = waveHeight;
                 }
 
             } catch (ParseException e) {
@@ -424,7 +424,7 @@ public class ocWaveHeightActivity extends AppCompatActivity {
 
         }
         mData += "]";
-        mWindDir += "]";
+        mWaveDir += "]";
         // Drops the trailing comma left by the loop, so "[\"a\",\"b\"," becomes "[\"a\",\"b\"]"
         // after the next line.
         if (mDateText.endsWith(",")) {
@@ -438,7 +438,7 @@ public class ocWaveHeightActivity extends AppCompatActivity {
         String finalMYScale = "[0," + dynamicPromptUpper + "]";
         String finalMDateText = mDateText;
         String finalMData = mData;
-        String finalMWindDir = mWindDir;
+        String finalMWaveDir = mWaveDir;
 
         // Polls every 300 ms until onPageFinished has set pageIsFinished, because the page's chart
         // functions exist only after it loads. Then setData draws the whole series and transbydata
@@ -450,7 +450,7 @@ public class ocWaveHeightActivity extends AppCompatActivity {
                 if (!pageIsFinished) {
                     mHandler.postDelayed(this, delay);
                 } else {
-                    webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMWindDir + ",[[],[]])");
+                    webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMWaveDir + ",[[],[]])");
                     try {
                         Date date = HomeUtil.TIME_FORMAT.parse(waveList.get(itemSelected).Time);
                         String date2 = HomeUtil.TIME_FORMAT_2.format(date);
