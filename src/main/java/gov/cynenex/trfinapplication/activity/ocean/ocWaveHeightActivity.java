@@ -199,8 +199,8 @@ public class ocWaveHeightActivity extends AppCompatActivity {
                 }
             }
         });
-        AlertDialog am = builder.create();
-        am.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
     }
 
     void back() {
@@ -478,8 +478,8 @@ public class ocWaveHeightActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // Calendar.MONTH is zero-based, hence the +1 before the lunar conversion.
-            Lunar suarLunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)).get();
-            date2 += " 農曆 " + suarLunar.getMonth() + "/" + suarLunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date);
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)).get();
+            date2 += " 農曆 " + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date);
             dateTV.setText(date2);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -497,8 +497,8 @@ public class ocWaveHeightActivity extends AppCompatActivity {
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
-            Lunar suarLunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)).get();
-            date2 += " 農曆 " + suarLunar.getMonth() + "/" + suarLunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date);
+            Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)).get();
+            date2 += " 農曆 " + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date);
             dateTV.setText(date2);
         } catch (ParseException e) {
             e.printStackTrace();
