@@ -78,10 +78,10 @@ public class ocOceanTempActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_oc_ocean_temp);
 
-        title = (TextView) findViewById(R.id.bar_title);
-        locationTV = (TextView) findViewById(R.id.locationTV);
-        locationTempTV = (TextView) findViewById(R.id.locationTempTV);
-        webView = (WebView) findViewById(R.id.webview);
+        title = findViewById(R.id.bar_title);
+        locationTV = findViewById(R.id.locationTV);
+        locationTempTV = findViewById(R.id.locationTempTV);
+        webView = findViewById(R.id.webview);
         dateTV = findViewById(R.id.dateTV);
         tempUnitTV = findViewById(R.id.tempUnitTV);
         findViewById(R.id.saveBtn).setOnClickListener(new View.OnClickListener() {
@@ -168,7 +168,7 @@ public class ocOceanTempActivity extends AppCompatActivity {
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                OcIdNameVO storageVO = (OcIdNameVO) checkOCList.get(which);
+                OcIdNameVO storageVO = checkOCList.get(which);
                 HomeUtil.selectedOceanArea = String.format("%s-%s|%s", storageVO.group_name, storageVO.county_name, storageVO.location_name);
                 locationTV.setText(HomeUtil.selectedOceanArea);
 
@@ -485,7 +485,7 @@ public class ocOceanTempActivity extends AppCompatActivity {
             Calendar c = Calendar.getInstance();
             c.setTime(dataDate);
             // Calendar.MONTH is zero-based, hence the +1 before the solar-to-lunar conversion.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE))
+            Lunar lunar = LunarUtil.solar2Lunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE))
                     .get();
 
             StringBuilder finalString = new StringBuilder(dateText);
