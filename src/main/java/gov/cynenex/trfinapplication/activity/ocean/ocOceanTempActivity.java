@@ -291,12 +291,12 @@ public class ocOceanTempActivity extends AppCompatActivity {
         // the UI thread itself for its view work.
         ApiRequest.connectionApi(ocOceanTempActivity.this, ApiList.getDomain() + view_name + "?v=temp3h_for", null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int apiNo, String result) {
-                setList(result);
+            public void onRequestResult(int requestCode, String requestResult) {
+                setList(requestResult);
             }
 
             @Override
-            public void onConnectionError(int loadType, String e) {
+            public void onConnectionError(int requestCode, String errorMsg) {
                 // Error callbacks touch views, so they run on the UI thread.
                 runOnUiThread(() -> {
                     loadingPage.dismiss();
