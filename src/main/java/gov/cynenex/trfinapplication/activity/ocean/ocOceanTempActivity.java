@@ -306,14 +306,14 @@ public class ocOceanTempActivity extends AppCompatActivity {
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
     }
 
-    private void setList(String s) {
+    private void setList(String res) {
         // The raw response is kept before parsing, so saveData stores it even when parsing fails.
-        saveJson = s;
+        saveJson = res;
         // A new list replaces the old one, so a reload never mixes in points from the previously
         // chosen area.
         forTempList = new ArrayList<>();
         try {
-            JSONObject root = new JSONObject(s);
+            JSONObject root = new JSONObject(res);
             JSONArray jsonArray = root.getJSONArray("temp3h_for");
             String jsonObjectData = "";
             for (int i = 0; i < jsonArray.length(); i++) {
