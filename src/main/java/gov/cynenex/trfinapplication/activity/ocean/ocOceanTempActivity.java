@@ -396,11 +396,11 @@ public class ocOceanTempActivity extends AppCompatActivity {
             double value = 0;
             value = Double.parseDouble(forTempList.get(i)[1]);
             try {
-                Date dateFormat = TIME_FORMAT.parse(forTempList.get(i)[0]);
-                String date = TIME_FORMAT_2.format(dateFormat);
+                Date sampleDate = TIME_FORMAT.parse(forTempList.get(i)[0]);
+                String date = TIME_FORMAT_2.format(sampleDate);
 
                 Calendar c = Calendar.getInstance();
-                c.setTime(dateFormat);
+                c.setTime(sampleDate);
                 int hour = c.get(Calendar.HOUR_OF_DAY);
 
                 // Points are written as a JavaScript array literal with y unquoted, so field 1
