@@ -274,15 +274,15 @@ public class ocLocSettingActivity extends AppCompatActivity {
 
         ApiRequest.connectionApiForJson(this, url, postObj.toString(), map, new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int i, final String s) {
+            public void onRequestResult(int requestCode, final String requestResult) {
                 // Toasts and finish are posted with runOnUiThread, so they do not depend on the
                 // thread the callback arrives on.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LogUtil.i("res", s);
+                        LogUtil.i("res", requestResult);
                         try {
-                            JSONObject obj = new JSONObject(s);
+                            JSONObject obj = new JSONObject(requestResult);
                             int status = obj.optInt("status");
                             // Only status 200 closes the screen. A reply that is not JSON shows
                             // the failure toast.
@@ -301,7 +301,7 @@ public class ocLocSettingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(int i, String s) {
+            public void onConnectionError(int requestCode, String errorMsg) {
                 runOnUiThread(() -> Toast.makeText(ocLocSettingActivity.this, "網路異常，訂閱失敗", Toast.LENGTH_SHORT).show());
             }
         }, null);
