@@ -491,9 +491,9 @@ public class ocLocSettingActivity extends AppCompatActivity {
             ImageView expandState;
 
             public GroupViewHolder(View view) {
-                groupLayout = (RelativeLayout) view.findViewById(R.id.groupLayout);
-                areaTV = (TextView) view.findViewById(R.id.areaTV);
-                expandState = (ImageView) view.findViewById(R.id.expandState);
+                groupLayout = view.findViewById(R.id.groupLayout);
+                areaTV = view.findViewById(R.id.areaTV);
+                expandState = view.findViewById(R.id.expandState);
             }
         }
 
@@ -502,8 +502,8 @@ public class ocLocSettingActivity extends AppCompatActivity {
             TextView locationName;
 
             public ChildViewHolder(View view) {
-                checkBox = (CheckBox) view.findViewById(R.id.checkbox);
-                locationName = (TextView) view.findViewById(R.id.locationName);
+                checkBox = view.findViewById(R.id.checkbox);
+                locationName = view.findViewById(R.id.locationName);
             }
         }
     }
