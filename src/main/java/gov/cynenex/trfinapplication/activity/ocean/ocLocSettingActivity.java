@@ -131,9 +131,9 @@ public class ocLocSettingActivity extends AppCompatActivity {
         List<OcIdNameVO> readList;
 
         String saveData = prefs.getString("SaveOceanLocation", "");
-        TypeToken<List<OcIdNameVO>> stationList = new TypeToken<List<OcIdNameVO>>() {
+        TypeToken<List<OcIdNameVO>> locationListType = new TypeToken<List<OcIdNameVO>>() {
         };
-        saveObj = gson.fromJson(saveData, stationList.getType());
+        saveObj = gson.fromJson(saveData, locationListType.getType());
         // When nothing is stored the parse gives no list, so an empty list stands in and no keys
         // are added.
         readList = saveObj == null ? new ArrayList<>() : saveObj;
@@ -143,9 +143,9 @@ public class ocLocSettingActivity extends AppCompatActivity {
         }
 
         saveData = prefs.getString("SaveOceanNotify", "");
-        TypeToken<ArrayList<String>> idList = new TypeToken<ArrayList<String>>() {
+        TypeToken<ArrayList<String>> notifyListType = new TypeToken<ArrayList<String>>() {
         };
-        saveObj = gson.fromJson(saveData, idList.getType());
+        saveObj = gson.fromJson(saveData, notifyListType.getType());
         notiSaveList = saveObj == null ? new ArrayList<>() : saveObj;
         allOcList = ProfileStorageUtil.getInstance().getAllOceanIdName(this);
     }
