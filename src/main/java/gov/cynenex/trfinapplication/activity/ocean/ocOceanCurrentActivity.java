@@ -310,7 +310,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
                     // Each new response restarts the selection at the earliest time after sorting.
                     itemSelected = minIndex;
                     setWebData(currentList);
-                    setWaveData(itemSelected);
+                    setCurrentData(itemSelected);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -328,8 +328,8 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
         mData += "[";
         String mDateText = "";
         mDateText += "[";
-        String mWindDir = "";
-        mWindDir += "[";
+        String mCurrentDir = "";
+        mCurrentDir += "[";
         double max = 0.0;
         for (int i = 0; i < data.size(); i++) {
             try {
@@ -351,11 +351,11 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
                 if (data.get(i).DirText == null) {
                     data.get(i).DirText = "";
                 }
-                mWindDir += "{x: \"" + dataText + "\", y: \"" + (data.get(i).DirText.toLowerCase()) + "\"}";
+                mCurrentDir += "{x: \"" + dataText + "\", y: \"" + (data.get(i).DirText.toLowerCase()) + "\"}";
                 // Commas go between items only, so the point and direction arrays end without a
                 // trailing comma.
                 if (i < data.size() - 1) {
-                    mWindDir += ",";
+                    mCurrentDir += ",";
                     mData += ",";
                 }
                 if (data.get(i).Speed > max) {
@@ -366,7 +366,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
             }
         }
         mData += "]";
-        mWindDir += "]";
+        mCurrentDir += "]";
         // Drops the comma after the final label when any label was added.
         if (mDateText.endsWith(",")) {
             mDateText = mDateText.substring(0, mDateText.length() - 1);
@@ -378,7 +378,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
 
 
         final String finalMData = mData;
-        final String finalMWindDir = mWindDir;
+        final String finalMCurrentDir = mCurrentDir;
         final String finalMDateText = mDateText;
         final String finalMYScale = yScale;
 
@@ -392,7 +392,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
                 } else {
                     // The arguments are the speed points, the y range, the axis labels, the
                     // direction points and an empty pair of lists, in that order.
-                    webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMWindDir + ",[[],[]])");
+                    webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMCurrentDir + ",[[],[]])");
                     try {
                         Date data = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
                         String dateText = HomeUtil.TIME_FORMAT_2.format(data);
@@ -440,7 +440,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
     /**
      * index must be a valid position in currentList.
      */
-    private void setWaveData(int index) {
+    private void setCurrentData(int index) {
 
         speedTV.setText(String.format("%.2f m/s", currentList.get(index).Speed));
         setDateTV();
@@ -461,7 +461,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
             String speed = String.format("%.2f", currentList.get(itemSelected).Speed);
             // Moves the chart marker to the new time before the text views are updated.
             webView.loadUrl("javascript:transbydata('" + dateText + "'," + speed + ")");
-            setWaveData(itemSelected);
+            setCurrentData(itemSelected);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -480,7 +480,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
             String dateText = HomeUtil.TIME_FORMAT_2.format(data);
             String speed = String.format("%.2f", currentList.get(itemSelected).Speed);
             webView.loadUrl("javascript:transbydata('" + dateText + "'," + speed + ")");
-            setWaveData(itemSelected);
+            setCurrentData(itemSelected);
         } catch (Exception e) {
             e.printStackTrace();
         }
