@@ -334,24 +334,24 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
         for (int i = 0; i < data.size(); i++) {
             try {
                 Date timeData = HomeUtil.TIME_FORMAT.parse(data.get(i).Time);
-                String dataText = HomeUtil.TIME_FORMAT_2.format(timeData);
+                String dateText = HomeUtil.TIME_FORMAT_2.format(timeData);
                 Calendar c = Calendar.getInstance();
                 c.setTime(timeData);
                 int hour = c.get(c.HOUR_OF_DAY);
                 // Only points stamped between 00:00 and 02:59 become axis labels; the others are
                 // still plotted.
                 if (hour == 0 || hour == 1 || hour == 2) {
-                    mDateText += "\"" + dataText + "\",";
+                    mDateText += "\"" + dateText + "\",";
                 }
                 // Each point's x is the TIME_FORMAT_2 text, so transbydata must be given a date in
                 // the same format to find it.
-                mData += "{x: \"" + dataText + "\", y: " + String.format("%.2f", +data.get(i).Speed) + "}";
+                mData += "{x: \"" + dateText + "\", y: " + String.format("%.2f", +data.get(i).Speed) + "}";
                 // A missing direction becomes an empty string so that toLowerCase below does not
                 // throw.
                 if (data.get(i).DirText == null) {
                     data.get(i).DirText = "";
                 }
-                mCurrentDir += "{x: \"" + dataText + "\", y: \"" + (data.get(i).DirText.toLowerCase()) + "\"}";
+                mCurrentDir += "{x: \"" + dateText + "\", y: \"" + (data.get(i).DirText.toLowerCase()) + "\"}";
                 // Commas go between items only, so the point and direction arrays end without a
                 // trailing comma.
                 if (i < data.size() - 1) {
@@ -394,10 +394,10 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
                     // direction points and an empty pair of lists, in that order.
                     webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMCurrentDir + ",[[],[]])");
                     try {
-                        Date data = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
-                        String dateText = HomeUtil.TIME_FORMAT_2.format(data);
+                        Date date = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
+                        String dateText = HomeUtil.TIME_FORMAT_2.format(date);
                         Calendar calendar = Calendar.getInstance();
-                        calendar.setTime(data);
+                        calendar.setTime(date);
                         String speed = String.format("%.2f", currentList.get(itemSelected).Speed);
                         webView.loadUrl("javascript:transbydata('" + dateText + "'," + speed + ")");
 
@@ -417,11 +417,11 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
         // Only ParseException is caught here; any other exception reaches the caller, which in
         // setList's UI step shows the error toast.
         try {
-            Date data = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
-            String dateText = HomeUtil.TIME_FORMAT_4.format(data);
-            String timeText = HomeUtil.TIME_FORMAT_6.format(data);
+            Date date = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
+            String dateText = HomeUtil.TIME_FORMAT_4.format(date);
+            String timeText = HomeUtil.TIME_FORMAT_6.format(date);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(data);
+            calendar.setTime(date);
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -456,8 +456,8 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
             }
 
             itemSelected -= 1;
-            Date data = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
-            String dateText = HomeUtil.TIME_FORMAT_2.format(data);
+            Date date = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
+            String dateText = HomeUtil.TIME_FORMAT_2.format(date);
             String speed = String.format("%.2f", currentList.get(itemSelected).Speed);
             // Moves the chart marker to the new time before the text views are updated.
             webView.loadUrl("javascript:transbydata('" + dateText + "'," + speed + ")");
@@ -476,8 +476,8 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
             }
 
             itemSelected += 1;
-            Date data = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
-            String dateText = HomeUtil.TIME_FORMAT_2.format(data);
+            Date date = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
+            String dateText = HomeUtil.TIME_FORMAT_2.format(date);
             String speed = String.format("%.2f", currentList.get(itemSelected).Speed);
             webView.loadUrl("javascript:transbydata('" + dateText + "'," + speed + ")");
             setCurrentData(itemSelected);
