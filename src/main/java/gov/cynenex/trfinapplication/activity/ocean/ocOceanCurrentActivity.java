@@ -306,9 +306,8 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    int minIndex = 0;
                     // Each new response restarts the selection at the earliest time after sorting.
-                    itemSelected = minIndex;
+                    itemSelected = 0;
                     setWebData(currentList);
                     setCurrentData(itemSelected);
 
