@@ -145,9 +145,9 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
             select.add(String.format("%s-%s|%s", item.group_name, item.county_name, item.location_name));
         }
 
-        AlertDialog.Builder mapTypeDialog = new AlertDialog.Builder(this);
-        mapTypeDialog.setTitle("請選擇區域");
-        mapTypeDialog.setItems(
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("請選擇區域");
+        builder.setItems(
                 select.toArray(new String[select.size()]),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -168,7 +168,7 @@ public class ocOceanCurrentActivity extends AppCompatActivity {
                     }
                 }
         );
-        mapTypeDialog.create().show();
+        builder.create().show();
     }
 
 
