@@ -363,7 +363,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
                     // call both read itemSelected.
                     itemSelected = 0;
                     setWebData(currentList);
-                    setWaveData(itemSelected);
+                    setCurrentData(itemSelected);
                 }catch (Exception e){
                     e.printStackTrace();
                     Toast.makeText(rfOceanCurrentActivity.this, "無法取得資料，請稍後再試", Toast.LENGTH_SHORT).show();
@@ -382,11 +382,11 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
     private void setWebData(final List<CurrentVO> currentList) {
         setDateTV();
         String m_data="";
-        String m_x = "";
-        String m_y = "";
+        String m_dateText = "";
+        String m_currentDir = "";
         m_data += "[";
-        m_x += "[";
-        m_y += "[";
+        m_dateText += "[";
+        m_currentDir += "[";
         double yMax = 0;
         for(int i=0; i<currentList.size(); i++){
             try {
@@ -397,13 +397,13 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
 
                 int hour = g.get(Calendar.HOUR_OF_DAY);
                 if(hour == 0 || hour == 1 || hour == 2){
-                    m_x += "\"" + m_date + "\",";
+                    m_dateText += "\"" + m_date + "\",";
                 }
 
-                m_y += "{x: \"" + m_date + "\", y: " + jsString(currentList.get(i).CurrentDir) + "}";
+                m_currentDir += "{x: \"" + m_date + "\", y: " + jsString(currentList.get(i).CurrentDir) + "}";
                 m_data+="{x: \"" + m_date + "\", y: " + jsNumber(currentList.get(i).CurrentSpeed) + "}";
                 if(i<currentList.size() - 1){
-                    m_y +=",";
+                    m_currentDir +=",";
                     m_data+=",";
                 }
                 // "null" text and "<" values are left out of the maximum; ">" values count as 6,
@@ -417,10 +417,10 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
             }
         }
         String finalMData = m_data+="]";
-        String finalMWindDir = m_y+="]";
+        String finalMCurrentDir = m_currentDir+="]";
         // Cuts the trailing comma each label carries, e.g. ["a","b", becomes ["a","b"]. With no
         // labels the result is [].
-        String finalMDateText = (m_x.endsWith(",") ? m_x.substring(0, m_x.length() - 1) : m_x)+"]";
+        String finalMDateText = (m_dateText.endsWith(",") ? m_dateText.substring(0, m_dateText.length() - 1) : m_dateText)+"]";
         // Leaves headroom above the top speed. For example, yMax 1.5 gives ceil(2.1) = 3.0, so the
         // text is "[0,3.0]". With no numeric speeds it is "[0,1.0]".
         String finalMYScale = "[0,"+Math.ceil(yMax+0.6)+"]";
@@ -433,7 +433,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
                 if(!pageIsFinished){
                     mHandler.postDelayed(this, delay);
                 }else{
-                    webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMWindDir + ",[[],[]])");
+                    webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMCurrentDir + ",[[],[]])");
                     try {
                         Date date = HomeUtil.TIME_FORMAT.parse(currentList.get(itemSelected).Time);
                         String m_date = HomeUtil.TIME_FORMAT_2.format(date);
@@ -473,7 +473,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the same date line that setWaveData also writes, taken from entry itemSelected.
+     * Shows the same date line that setCurrentData also writes, taken from entry itemSelected.
      */
     private void setDateTV() {
         try {
@@ -496,7 +496,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
      * Updates the speed text, date line and direction arrow for one entry. The index must be
      * within currentList.
      */
-    private void setWaveData(int itemChecked) {
+    private void setCurrentData(int itemChecked) {
         // Speed text uses the same "<" to 0.1 and ">" to 6 mapping as the chart.
         String m_speed = currentList.get(itemChecked).CurrentSpeed.contains("<")?"0.1":currentList.get(itemChecked).CurrentSpeed.contains(">")?"6":currentList.get(itemChecked).CurrentSpeed;
         speedTV.setText(String.format("%s m/s",m_speed));
@@ -530,7 +530,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
             String m_date = HomeUtil.TIME_FORMAT_2.format(date);
             String m_speed = currentList.get(itemSelected).CurrentSpeed.contains("<") ? "0.1" :currentList.get(itemSelected).CurrentSpeed.contains(">")?"6": currentList.get(itemSelected).CurrentSpeed;
             webView.loadUrl("javascript:transbydata('" + m_date + "'," + jsNumber(m_speed) + ")");
-            setWaveData(itemSelected);
+            setCurrentData(itemSelected);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -547,7 +547,7 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
             String m_speed = currentList.get(itemSelected).CurrentSpeed.contains("<") ? "0.1" :currentList.get(itemSelected).CurrentSpeed.contains(">")?"6": currentList.get(itemSelected).CurrentSpeed;
             // Moves the chart's marker to the new entry's time and speed.
             webView.loadUrl("javascript:transbydata('" + m_date + "'," + jsNumber(m_speed) + ")");
-            setWaveData(itemSelected);
+            setCurrentData(itemSelected);
         }catch (Exception e){
             e.printStackTrace();
         }
