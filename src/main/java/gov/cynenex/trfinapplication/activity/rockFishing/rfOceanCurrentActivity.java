@@ -483,10 +483,10 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
             g.setTime(date);
             // Calendar.MONTH is zero-based, hence the +1 before the lunar conversion.
             Lunar l = LunarUtil.solar2Lunar(g.get(Calendar.YEAR),g.get(Calendar.MONTH)+1,g.get(Calendar.DATE)).get();
-            String loc_data= m_date +
+            String dateText= m_date +
                     " 農曆 "+l.getMonth()+"/"+l.getDay()+
                     "   "+HomeUtil.TIME_FORMAT_6.format(date);
-            dateTV.setText(loc_data);
+            dateTV.setText(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -506,10 +506,10 @@ public class rfOceanCurrentActivity extends AppCompatActivity {
             Calendar g = Calendar.getInstance();
             g.setTime(date);
             Lunar l = LunarUtil.solar2Lunar(g.get(Calendar.YEAR),g.get(Calendar.MONTH)+1,g.get(Calendar.DATE)).get();
-            String loc_data= m_date +
+            String dateText= m_date +
                     " 農曆 "+l.getMonth()+"/"+l.getDay()+
                     "   "+HomeUtil.TIME_FORMAT_6.format(date);
-            dateTV.setText(loc_data);
+            dateTV.setText(dateText);
         } catch (ParseException e) {
             e.printStackTrace();
         }
