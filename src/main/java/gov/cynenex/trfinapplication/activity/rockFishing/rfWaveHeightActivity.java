@@ -597,7 +597,7 @@ public class rfWaveHeightActivity extends AppCompatActivity
             Calendar cal = Calendar.getInstance();
             cal.setTime(mDate);
             // Calendar.MONTH is zero-based, hence the +1 for the lunar conversion.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
             dateText = dateText + " 農曆 " + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(mDate);
             dateTV.setText(dateText);
         }
@@ -617,7 +617,7 @@ public class rfWaveHeightActivity extends AppCompatActivity
             Calendar cal = Calendar.getInstance();
             cal.setTime(mDate);
             // Calendar.MONTH is zero-based, hence the +1 for the lunar conversion.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
             dateText = dateText + " 農曆 " + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(mDate);
             dateTV.setText(dateText);
         }
