@@ -434,13 +434,13 @@ public class rfWaveHeightActivity extends AppCompatActivity
         {
             JsonElement mJsonElement = new JsonParser().parse(result);
             JsonObject obj = mJsonElement.getAsJsonObject();
-            JsonArray weather = obj.getAsJsonArray("wave");
+            JsonArray waveArray = obj.getAsJsonArray("wave");
 
             Gson gson = new Gson();
             Type listType = new TypeToken<ArrayList<WaveVO>>()
             {
             }.getType();
-            waveList = gson.fromJson(weather, listType);
+            waveList = gson.fromJson(waveArray, listType);
             // Sorts on the raw Time text, so the order is chronological only while that text runs
             // from the largest unit to the smallest at a fixed width.
             Collections.sort(waveList, new Comparator<WaveVO>()
@@ -490,11 +490,11 @@ public class rfWaveHeightActivity extends AppCompatActivity
         setDateTV();
         String mData = "";
         String mDateText = "";
-        String mWindDir = "";
+        String mWaveDir = "";
         double mYScale = 0;
         mData += "[";
         mDateText += "[";
-        mWindDir += "[";
+        mWaveDir += "[";
         for (int i = 0; i < waveList.size(); i++)
         {
             try
@@ -512,11 +512,11 @@ public class rfWaveHeightActivity extends AppCompatActivity
                 }
                 // toJsString quotes and escapes the direction so it is embedded as a JS string
                 // literal. Heights go through toJsNumber instead.
-                mWindDir += "{x: \"" + waveTimeText + "\", y: " + toJsString(waveList.get(i).WaveDir) + "}";
+                mWaveDir += "{x: \"" + waveTimeText + "\", y: " + toJsString(waveList.get(i).WaveDir) + "}";
                 mData += "{x: \"" + waveTimeText + "\", y: " + toJsNumber(waveList.get(i).WaveHeight) + "}";
                 if (i < waveList.size() - 1)
                 {
-                    mWindDir += ",";
+                    mWaveDir += ",";
                     mData += ",";
                 }
 
@@ -540,7 +540,7 @@ public class rfWaveHeightActivity extends AppCompatActivity
             }
         }
         mData += "]";
-        mWindDir += "]";
+        mWaveDir += "]";
         // Drops the comma left after the last date label before closing the array.
         mDateText = (mDateText.endsWith(",") ? mDateText.substring(0, mDateText.length() - 1) : mDateText) + "]";
         // Adds headroom above the tallest wave and rounds up to a whole metre. A maximum of 1.5
@@ -549,7 +549,7 @@ public class rfWaveHeightActivity extends AppCompatActivity
         mYScale = Math.ceil(mYScale + 0.6);
         String finalMData = mData;
         String finalMDateText = mDateText;
-        String finalMWindDir = mWindDir;
+        String finalMWaveDir = mWaveDir;
         String finalMYScale = "[0," + mYScale + "]";
 
         Runnable waveRunnable = new Runnable()
@@ -569,7 +569,7 @@ public class rfWaveHeightActivity extends AppCompatActivity
                     // Argument order must match setData in the page: points, y range, date labels,
                     // directions, then an empty pair of arrays. The transbydata call below then
                     // marks the selected sample.
-                    webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMWindDir + ",[[],[]])");
+                    webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMWaveDir + ",[[],[]])");
                     try
                     {
                         Date tideTime = HomeUtil.TIME_FORMAT.parse(waveList.get(itemSelected).Time);
