@@ -572,11 +572,11 @@ public class rfWaveHeightActivity extends AppCompatActivity
                     webView.loadUrl("javascript:setData(" + finalMData + "," + finalMYScale + "," + finalMDateText + "," + finalMWaveDir + ",[[],[]])");
                     try
                     {
-                        Date tideTime = HomeUtil.TIME_FORMAT.parse(waveList.get(itemSelected).Time);
-                        String tideTimeText = HomeUtil.TIME_FORMAT_2.format(tideTime);
+                        Date waveTime = HomeUtil.TIME_FORMAT.parse(waveList.get(itemSelected).Time);
+                        String waveTimeText = HomeUtil.TIME_FORMAT_2.format(waveTime);
                         Calendar c = Calendar.getInstance();
-                        c.setTime(tideTime);
-                        webView.loadUrl("javascript:transbydata('" + tideTimeText + "'," + toJsNumber(waveList.get(itemSelected).WaveHeight) + ")");
+                        c.setTime(waveTime);
+                        webView.loadUrl("javascript:transbydata('" + waveTimeText + "'," + toJsNumber(waveList.get(itemSelected).WaveHeight) + ")");
                     }
                     catch (Exception e)
                     {
@@ -642,10 +642,10 @@ public class rfWaveHeightActivity extends AppCompatActivity
             {
                 itemSelected--;
             }
-            Date tideTime = HomeUtil.TIME_FORMAT.parse(waveList.get(itemSelected).Time);
-            String tideTimeText = HomeUtil.TIME_FORMAT_2.format(tideTime);
-            String tideHeight = toJsNumber(waveList.get(itemSelected).WaveHeight);
-            webView.loadUrl("javascript:transbydata('" + tideTimeText + "'," + tideHeight + ")");
+            Date waveTime = HomeUtil.TIME_FORMAT.parse(waveList.get(itemSelected).Time);
+            String waveTimeText = HomeUtil.TIME_FORMAT_2.format(waveTime);
+            String waveHeight = toJsNumber(waveList.get(itemSelected).WaveHeight);
+            webView.loadUrl("javascript:transbydata('" + waveTimeText + "'," + waveHeight + ")");
             setWaveData(itemSelected);
         }
         catch (Exception e)
@@ -667,10 +667,10 @@ public class rfWaveHeightActivity extends AppCompatActivity
             {
                 itemSelected++;
             }
-            Date tideTime = HomeUtil.TIME_FORMAT.parse(waveList.get(itemSelected).Time);
-            String tideTimeText = HomeUtil.TIME_FORMAT_2.format(tideTime);
-            String tideHeight = toJsNumber(waveList.get(itemSelected).WaveHeight);
-            webView.loadUrl("javascript:transbydata('" + tideTimeText + "'," + tideHeight + ")");
+            Date waveTime = HomeUtil.TIME_FORMAT.parse(waveList.get(itemSelected).Time);
+            String waveTimeText = HomeUtil.TIME_FORMAT_2.format(waveTime);
+            String waveHeight = toJsNumber(waveList.get(itemSelected).WaveHeight);
+            webView.loadUrl("javascript:transbydata('" + waveTimeText + "'," + waveHeight + ")");
             setWaveData(itemSelected);
         }
         catch (Exception e)
