@@ -312,12 +312,12 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
 
         ApiRequest.Callback RequestClickFilterCallback = new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int i, String s) {
+            public void onRequestResult(int requestCode, String requestResult) {
                 // setOtherList switches to the UI thread itself before touching views.
-                setOtherList(s);
+                setOtherList(requestResult);
             }
             @Override
-            public void onConnectionError(int i, String s) {
+            public void onConnectionError(int requestCode, String errorMsg) {
                 runOnUiThread(() -> {
                     loadingPage.dismiss();
                     Toast.makeText(rfTempActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
