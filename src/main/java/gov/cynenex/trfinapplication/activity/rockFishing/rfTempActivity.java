@@ -307,10 +307,10 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
 
         // Asks one endpoint for both series: 3-hourly observations and 3-hourly forecasts.
         String requestUrl = ApiList.getDomain() + id + "?v=temp3h_obs,temp3h_for";
-        HashMap<String, String> text = null;
+        HashMap<String, String> parameters = null;
         HashMap header = ApiList.getHeader();
 
-        ApiRequest.Callback RequestClickFilterCallback = new ApiRequest.Callback() {
+        ApiRequest.Callback callback = new ApiRequest.Callback() {
             @Override
             public void onRequestResult(int requestCode, String requestResult) {
                 // setOtherList switches to the UI thread itself before touching views.
@@ -325,7 +325,7 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
             }
         };
 
-        ApiRequest.connectionApi(this, requestUrl, text, header, RequestClickFilterCallback, ApiRequest.HttpConnectType.HTTP_GET, null);
+        ApiRequest.connectionApi(this, requestUrl, parameters, header, callback, ApiRequest.HttpConnectType.HTTP_GET, null);
     }
 
     private void setOtherList(String s){
