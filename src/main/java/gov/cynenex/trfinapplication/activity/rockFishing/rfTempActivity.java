@@ -328,9 +328,9 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
         ApiRequest.connectionApi(this, requestUrl, parameters, header, callback, ApiRequest.HttpConnectType.HTTP_GET, null);
     }
 
-    private void setOtherList(String s){
+    private void setOtherList(String res){
         // The raw response is kept so that saveData can store it in the history entry.
-        saveJson = s;
+        saveJson = res;
         // Fresh lists on every response, so one location's data never mixes with the previous
         // one's.
         forTempList = new ArrayList<>();
@@ -340,7 +340,7 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
         Set<String> set = new HashSet<>();
 
         try {
-            JSONArray tempInfoJA = new JSONObject(s).getJSONArray("temp3h_obs");
+            JSONArray tempInfoJA = new JSONObject(res).getJSONArray("temp3h_obs");
             for (int i = 0; i < tempInfoJA.length(); i++) {
                 // The "T" between date and time becomes a space, and every time string here is
                 // later parsed with HomeUtil.TIME_FORMAT.
@@ -374,7 +374,7 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
 
         //預報
         try {
-            JSONObject responseJA = new JSONObject(s);
+            JSONObject responseJA = new JSONObject(res);
             Type listType = new TypeToken<ArrayList<TempForVO>>() {}.getType();
             List<TempForVO> resultNotAvg = new Gson().fromJson(responseJA.optString("temp3h_for"), listType);
 
