@@ -374,9 +374,9 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
 
         //預報
         try {
-            JSONObject responseJA = new JSONObject(res);
+            JSONObject responseObj = new JSONObject(res);
             Type listType = new TypeToken<ArrayList<TempForVO>>() {}.getType();
-            List<TempForVO> resultNotAvg = new Gson().fromJson(responseJA.optString("temp3h_for"), listType);
+            List<TempForVO> resultNotAvg = new Gson().fromJson(responseObj.optString("temp3h_for"), listType);
 
             // Sorts on the raw time strings, before the "T" is replaced.
             Collections.sort(resultNotAvg, new Comparator<TempForVO>() {
@@ -386,8 +386,8 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
                 }
             });
 
-            for (TempForVO rainfallForVO : resultNotAvg) {
-                String[] temp = {rainfallForVO.getTime().replace("T", " "), ""+WeatherUtil.getTemp(rainfallForVO.getTemp())};
+            for (TempForVO tempForVO : resultNotAvg) {
+                String[] temp = {tempForVO.getTime().replace("T", " "), ""+WeatherUtil.getTemp(tempForVO.getTemp())};
                 forTempList.add(temp);
             }
 
