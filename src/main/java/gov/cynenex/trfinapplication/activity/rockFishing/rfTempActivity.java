@@ -430,8 +430,8 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
         mDateText = mDateText + "[";
         // Min and max start from the first value, so an empty list or a non-integer first value
         // throws here. The caller's try then shows the error toast.
-        int minWdm = Integer.parseInt(allTempList.get(0)[1]);
-        int maxWdm =Integer.parseInt(allTempList.get(0)[1]);
+        int minTemp = Integer.parseInt(allTempList.get(0)[1]);
+        int maxTemp =Integer.parseInt(allTempList.get(0)[1]);
         for (int i = 0; i < allTempList.size(); i++) {
             try {
                 Date date = HomeUtil.TIME_FORMAT.parse(allTempList.get(i)[0]);
@@ -455,29 +455,29 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
 
             // Values that are not integers are left out of the range, but they still go into the
             // chart data as written.
-            if (HomeUtil.isInteger(allTempList.get(i)[1]) && Integer.parseInt(allTempList.get(i)[1]) < minWdm) {
-                minWdm = Integer.parseInt(allTempList.get(i)[1]);
+            if (HomeUtil.isInteger(allTempList.get(i)[1]) && Integer.parseInt(allTempList.get(i)[1]) < minTemp) {
+                minTemp = Integer.parseInt(allTempList.get(i)[1]);
             }
-            if (HomeUtil.isInteger(allTempList.get(i)[1]) && Integer.parseInt(allTempList.get(i)[1]) > maxWdm) {
-                maxWdm = Integer.parseInt(allTempList.get(i)[1]);
+            if (HomeUtil.isInteger(allTempList.get(i)[1]) && Integer.parseInt(allTempList.get(i)[1]) > maxTemp) {
+                maxTemp = Integer.parseInt(allTempList.get(i)[1]);
             }
         }
 
         // Pads the axis by 2 degrees on each side, then widens each end to an even number.
         // Example: data 17–24 gives 15–26, then 14–26. A minimum of -3 gives -5, then -6, since -5
         // % 2 is -1.
-        minWdm = minWdm - 2;
-        maxWdm = maxWdm + 2;
-        if (minWdm % 2 != 0) {
-            minWdm = minWdm - 1;
+        minTemp = minTemp - 2;
+        maxTemp = maxTemp + 2;
+        if (minTemp % 2 != 0) {
+            minTemp = minTemp - 1;
         }
-        if (maxWdm % 2 != 0) {
-            maxWdm = maxWdm + 1;
+        if (maxTemp % 2 != 0) {
+            maxTemp = maxTemp + 1;
         }
         mData = mData + "]";
         // Drops the comma after the last label before closing the array.
         mDateText = (mDateText.endsWith(",") ? mDateText.substring(0, mDateText.length() - 1) : mDateText) + "]";
-        mYScale = "[" + minWdm + "," + maxWdm + "]";
+        mYScale = "[" + minTemp + "," + maxTemp + "]";
         String finalMData = mData;
         String finalMDateText = mDateText;
         String finalMYScale = mYScale;
