@@ -180,8 +180,8 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
                 locationTV.setText(HomeUtil.selectedFishingPortArea);
                 List<IdNameVO> checkFPList = ProfileStorageUtil.getInstance().getFishingPortIdName();
                 if(checkFPList.isEmpty()){
-                    List<IdNameVO> syncRFList = ProfileStorageUtil.getInstance().getAllFishingPortIdName(rfTempActivity.this);
-                    for (IdNameVO idNameVO:syncRFList) {
+                    List<IdNameVO> syncFPList = ProfileStorageUtil.getInstance().getAllFishingPortIdName(rfTempActivity.this);
+                    for (IdNameVO idNameVO:syncFPList) {
                         if((idNameVO.County + "|" + idNameVO.locationName).equals(HomeUtil.selectedFishingPortArea)){
                             checkFPList.add(idNameVO);
                             break;
@@ -266,8 +266,8 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
 
             List<IdNameVO> checkFPList = ProfileStorageUtil.getInstance().getFishingPortIdName();
             if(checkFPList.isEmpty()){
-                List<IdNameVO> syncRFList = ProfileStorageUtil.getInstance().getAllFishingPortIdName(rfTempActivity.this);
-                for (IdNameVO idNameVO:syncRFList) {
+                List<IdNameVO> syncFPList = ProfileStorageUtil.getInstance().getAllFishingPortIdName(rfTempActivity.this);
+                for (IdNameVO idNameVO:syncFPList) {
                     if((idNameVO.County + "|" + idNameVO.locationName).equals(HomeUtil.selectedFishingPortArea)){
                         checkFPList.add(idNameVO);
                         break;
