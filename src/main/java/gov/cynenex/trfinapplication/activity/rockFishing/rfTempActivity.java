@@ -224,7 +224,7 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
 
     void selectLocation(){
 
-        List<String> namaList = new ArrayList<>();
+        List<String> nameList = new ArrayList<>();
         if(SELECT_MODE==ROCK_FISHING_MODE){
             List<IdNameVO> checkRFList = ProfileStorageUtil.getInstance().getRockFishingIdName();
             if(checkRFList.isEmpty()){
@@ -237,13 +237,13 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
                 }
             }
             for (IdNameVO idNameVO:checkRFList) {
-                namaList.add(idNameVO.County + "|" + idNameVO.locationName);
+                nameList.add(idNameVO.County + "|" + idNameVO.locationName);
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("請選擇區域");
-            // which indexes checkRFList, because namaList was built from it in the same order.
-            builder.setItems(namaList.toArray(new String[namaList.size()]), new DialogInterface.OnClickListener() {
+            // which indexes checkRFList, because nameList was built from it in the same order.
+            builder.setItems(nameList.toArray(new String[nameList.size()]), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     locationTV.setText(checkRFList.get(which).County + "|" + checkRFList.get(which).locationName );
@@ -275,13 +275,13 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
                 }
             }
             for (IdNameVO idNameVO : checkFPList) {
-                namaList.add(idNameVO.County + "|" + idNameVO.locationName);
+                nameList.add(idNameVO.County + "|" + idNameVO.locationName);
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("請選擇區域");
-            // which indexes checkFPList, because namaList was built from it in the same order.
-            builder.setItems(namaList.toArray(new String[namaList.size()]), new DialogInterface.OnClickListener() {
+            // which indexes checkFPList, because nameList was built from it in the same order.
+            builder.setItems(nameList.toArray(new String[nameList.size()]), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     locationTV.setText(checkFPList.get(which).County + "|" + checkFPList.get(which).locationName);
@@ -667,18 +667,18 @@ public class rfTempActivity extends AppCompatActivity implements CustomCallback 
 
     void shareScreen(){
         View page = findViewById(R.id.page_content_layout);
-        ProgressDialog delalog = ProgressDialog.show(this, "", getResources().getString(R.string.data_loading_string), true, true);
+        ProgressDialog loadingDialog = ProgressDialog.show(this, "", getResources().getString(R.string.data_loading_string), true, true);
 
         Uri uriToImage = ScreenshotUtil.cacheViewFromView(getApplicationContext(), page, null);
 
         // A null Uri means the screenshot failed, and then nothing is shared.
         if (uriToImage == null) {
-            delalog.dismiss();
+            loadingDialog.dismiss();
             Toast.makeText(this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        delalog.dismiss();
+        loadingDialog.dismiss();
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
