@@ -275,7 +275,7 @@ public class rfLocSettingActivity extends AppCompatActivity {
         map.put("Authorization", "YOUR_AUTHORIZATION_KEY");
         ApiRequest.connectionApiForJson(this, apiUrl, requestData.toString(), map, new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int technicalResult, String requestResult) {
+            public void onRequestResult(int requestCode, String requestResult) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -300,7 +300,7 @@ public class rfLocSettingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(int technicalResult, String requestResult) {
+            public void onConnectionError(int requestCode, String requestResult) {
                 runOnUiThread(() -> Toast.makeText(rfLocSettingActivity.this, "網路異常，訂閱失敗", Toast.LENGTH_SHORT).show());
             }
         }, null);
