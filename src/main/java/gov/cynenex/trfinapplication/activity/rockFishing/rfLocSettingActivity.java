@@ -174,8 +174,8 @@ public class rfLocSettingActivity extends AppCompatActivity {
             new AlertDialog.Builder(this)
                     .setTitle("提示")
                     .setMessage("是否儲存？")
-                    .setPositiveButton("是", (DialogInterface di, int i) -> saveSetting())
-                    .setNegativeButton("否", (DialogInterface di, int i) -> finish()).show();
+                    .setPositiveButton("是", (DialogInterface dialog, int which) -> saveSetting())
+                    .setNegativeButton("否", (DialogInterface dialog, int which) -> finish()).show();
 
         } else {
             checkFinish();
