@@ -224,7 +224,7 @@ public class MainPageSettingFragment extends Fragment implements OnStartDragList
             // Opening the shortcut editor goes through the event bus rather than by direct
             // navigation.
             SettingStackFragment.SettingStackMsgEvent msg = new SettingStackFragment.SettingStackMsgEvent();
-            msg.msgType = 11;
+            msg.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_SHORTCUT_SETTING;
             EventBus.getDefault().post(msg);
         });
     }

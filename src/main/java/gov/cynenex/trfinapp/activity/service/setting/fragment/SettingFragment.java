@@ -214,9 +214,9 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
 
 
             SettingStackFragment.SettingStackMsgEvent event = new SettingStackFragment.SettingStackMsgEvent();
-            // Types 9 and 10 are posted directly rather than through addFragment; the codes are
-            // shared with the SettingStackFragment handler.
-            event.msgType = 9;
+            // The edit-home-page and push-message types are posted directly rather than through
+            // addFragment; the codes are shared with the SettingStackFragment handler.
+            event.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_EDIT_HOME_PAGE;
             EventBus.getDefault().post(event);
         });
 
@@ -224,7 +224,7 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
             FirebaseAnalyticsMgr.setCurrentScreen(getActivity(),"設定-推播設定","SettingFragment");
 
             SettingStackFragment.SettingStackMsgEvent event = new SettingStackFragment.SettingStackMsgEvent();
-            event.msgType = 10;
+            event.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_SETTING_PUSH_MSG;
             EventBus.getDefault().post(event);
         });
 
@@ -284,17 +284,17 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
         SettingStackFragment.SettingStackMsgEvent event = new SettingStackFragment.SettingStackMsgEvent();
 
         if (getString(R.string.setting_notification).equals(title)) {
-            event.msgType = 0;
+            event.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_NOTIFY_SETTING;
         } else  if (getString(R.string.setting_unity).equals(title)) {
-            event.msgType = 1;
+            event.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_UNITY_SETTING;
         } else if (getString(R.string.setting_style).equals(title)) {
-            event.msgType = 2;
+            event.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_STYLE_SETTING;
         } else if (getString(R.string.setting_social).equals(title)) {
-            event.msgType = 3;
+            event.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_SOCIAL_SETTING;
         } else if (getString(R.string.setting_location_title).equals(title)) {
-            event.msgType = 4;
+            event.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_LOCATION_SETTING;
         } else if (getString(R.string.setting_about).equals(title)) {
-            event.msgType = 5;
+            event.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_ABOUT;
         }
 
         event.content = title;
@@ -457,7 +457,7 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
                     EventBus.getDefault().post(event);
                 }else{
                     SettingStackFragment.SettingStackMsgEvent event = new SettingStackFragment.SettingStackMsgEvent();
-                    event.msgType = 6;
+                    event.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_LOCATION;
                     EventBus.getDefault().post(event);
                 }
             }

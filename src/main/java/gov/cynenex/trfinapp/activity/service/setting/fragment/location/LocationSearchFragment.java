@@ -229,7 +229,7 @@ public class LocationSearchFragment extends Fragment {
         } else {
             SettingStackFragment.SettingStackMsgEvent settingEvent = new SettingStackFragment.SettingStackMsgEvent();
             settingEvent.content = binding.inputEditor.getText().toString();
-            settingEvent.msgType = 7;
+            settingEvent.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_LOCATION_RESULT;
             EventBus.getDefault().post(settingEvent);
         }
     }

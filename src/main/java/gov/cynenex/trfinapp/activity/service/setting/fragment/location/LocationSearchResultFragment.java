@@ -136,7 +136,7 @@ public class LocationSearchResultFragment extends Fragment implements SearchLocR
                 EventBus.getDefault().post(evt);
             } else {
                 SettingStackFragment.SettingStackMsgEvent evt = new SettingStackFragment.SettingStackMsgEvent();
-                evt.msgType = 100;
+                evt.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_BACK_FRAGMENT_2_LOCATION_SETTING;
                 EventBus.getDefault().post(evt);
             }
         }

@@ -151,7 +151,7 @@ public class LocationSettingFragment extends Fragment {
                     EventBus.getDefault().post(msgEvt);
                 } else {
                     SettingStackFragment.SettingStackMsgEvent msgEvt = new SettingStackFragment.SettingStackMsgEvent();
-                    msgEvt.msgType = 6;
+                    msgEvt.msgType = SettingStackFragment.SettingStackMsgEvent.SETTING_STACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_LOCATION;
                     EventBus.getDefault().post(msgEvt);
                 }
             }
