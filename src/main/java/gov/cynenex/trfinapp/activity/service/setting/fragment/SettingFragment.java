@@ -452,7 +452,7 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
             public void onClick(View v) {
                 if("homeStack".equals(mFromStack)){
                     HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                    event.msgType = 28;
+                    event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_LOCATION;
                     event.content = "setting";
                     EventBus.getDefault().post(event);
                 }else{

@@ -212,19 +212,19 @@ public class LocationSearchFragment extends Fragment {
         if ("topicStack".equals(mFromStack)) {
             TopicStackFragment.TopicStackMsgEvent topicEvent = new TopicStackFragment.TopicStackMsgEvent();
             topicEvent.content = binding.inputEditor.getText().toString();
-            topicEvent.msgType = 110;
+            topicEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_LOCATION_RESULT;
             topicEvent.title = mode == LOC_SYS_DEF_ROLE ? "sysDefRoleLoc" : "homeLoc";
             EventBus.getDefault().post(topicEvent);
         } else if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
             event.content = binding.inputEditor.getText().toString();
-            event.msgType = 29;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_LOCATION_RESULT;
             event.title = mode == LOC_SYS_DEF_ROLE ? "sysDefRoleLoc" : "homeLoc";
             EventBus.getDefault().post(event);
         } else if ("LocationSettingFragment".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
             event.content = binding.inputEditor.getText().toString();
-            event.msgType = 32;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_LOCATION_RESULT_1;
             EventBus.getDefault().post(event);
         } else {
             SettingStackFragment.SettingStackMsgEvent settingEvent = new SettingStackFragment.SettingStackMsgEvent();

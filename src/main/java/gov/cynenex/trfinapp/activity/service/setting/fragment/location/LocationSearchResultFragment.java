@@ -104,11 +104,11 @@ public class LocationSearchResultFragment extends Fragment implements SearchLocR
             // Only the home and topic stacks are told here; any other origin gets no event.
             if ("homeStack".equals(mFromStack)) {
                 HomeStackFragment.HomeStackMsgEvent evt = new HomeStackFragment.HomeStackMsgEvent();
-                evt.msgType = 33;
+                evt.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_BACK_FRAGMENT_2_LOCATION_SETTING_1;
                 EventBus.getDefault().post(evt);
             } else if ("topicStack".equals(mFromStack)) {
                 TopicStackFragment.TopicStackMsgEvent evt = new TopicStackFragment.TopicStackMsgEvent();
-                evt.msgType = 112;
+                evt.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_BACK_FRAGMENT_2_LOCATION_SETTING_1;
                 EventBus.getDefault().post(evt);
             }
         } else {
@@ -124,15 +124,15 @@ public class LocationSearchResultFragment extends Fragment implements SearchLocR
             NowLocationLiveData.getInstance().updateShowLocation(tmp);
             if ("topicStack".equals(mFromStack)) {
                 TopicStackFragment.TopicStackMsgEvent evt = new TopicStackFragment.TopicStackMsgEvent();
-                evt.msgType = 111;
+                evt.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_BACK_FRAGMENT_2_LOCATION_SETTING;
                 EventBus.getDefault().post(evt);
             } else if ("homeStack".equals(mFromStack)) {
                 HomeStackFragment.HomeStackMsgEvent evt = new HomeStackFragment.HomeStackMsgEvent();
-                evt.msgType = 30;
+                evt.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_BACK_FRAGMENT_2_LOCATION_SETTING;
                 EventBus.getDefault().post(evt);
             } else if ("LocationSettingFragment".equals(mFromStack)) {
                 HomeStackFragment.HomeStackMsgEvent evt = new HomeStackFragment.HomeStackMsgEvent();
-                evt.msgType = 33;
+                evt.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_BACK_FRAGMENT_2_LOCATION_SETTING_1;
                 EventBus.getDefault().post(evt);
             } else {
                 SettingStackFragment.SettingStackMsgEvent evt = new SettingStackFragment.SettingStackMsgEvent();

@@ -147,7 +147,7 @@ public class LocationSettingFragment extends Fragment {
                 // default, goes to the settings stack.
                 if ("homeStack".equals(mFromStack)) {
                     HomeStackFragment.HomeStackMsgEvent msgEvt = new HomeStackFragment.HomeStackMsgEvent();
-                    msgEvt.msgType = 28;
+                    msgEvt.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_LOCATION;
                     EventBus.getDefault().post(msgEvt);
                 } else {
                     SettingStackFragment.SettingStackMsgEvent msgEvt = new SettingStackFragment.SettingStackMsgEvent();
