@@ -178,7 +178,7 @@ public class DigitalTourFragment extends Fragment {
         if (type == STATION_NORMAL_TYPE && request.getUrl().toString().contains("stn_id")) {
           //在此判斷頁面是否需跳站
           HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-          event.msgType = 11;
+          event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_TOUR;
           //於此設定跳去的站別
           event.title = String.valueOf(STATION_GO_TYPE);
           event.content = request.getUrl().toString();
@@ -219,7 +219,7 @@ public class DigitalTourFragment extends Fragment {
       // Proceeds only when stored beacon search data is non-empty; otherwise a toast is shown.
       if (!TextUtils.isEmpty(ProfileStorageUtil.getInstance().getBeaconSearchData())) {
         HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-        event.msgType = 12;
+        event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_TOUR_LIST;
         EventBus.getDefault().post(event);
       } else {
         Toast.makeText(requireActivity(), getString(R.string.search_no_digital_blue_device), Toast.LENGTH_LONG).show();

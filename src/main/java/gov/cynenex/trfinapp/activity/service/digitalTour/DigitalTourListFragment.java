@@ -116,7 +116,7 @@ public class DigitalTourListFragment extends Fragment {
         String url = String.format(getString(R.string.digital_choose_url), stn_id, floor_id, spot_id);
 
         HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-        event.msgType = 11;
+        event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_TOUR;
         //於此設定跳去的站別
         event.title = String.valueOf(DigitalTourFragment.STATION_GO_TYPE);
         event.content = url;

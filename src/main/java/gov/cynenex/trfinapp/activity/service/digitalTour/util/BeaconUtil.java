@@ -12,6 +12,7 @@ import android.os.Bundle;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.BeaconStationInfoData;
 import gov.cynenex.trfinapp.activity.MainActivity;
+import gov.cynenex.trfinapp.activity.service.digitalTour.DigitalTourFragment;
 
 import org.altbeacon.beacon.BeaconManager;
 import org.altbeacon.beacon.BeaconParser;
@@ -114,7 +115,7 @@ public class BeaconUtil {
 
         Intent notificationIntent = new Intent(ctx, MainActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("stationType", 102);
+        bundle.putInt("stationType", DigitalTourFragment.STATION_GO_TYPE);
         bundle.putString("stationUrl",url);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         notificationIntent.putExtras(bundle);
