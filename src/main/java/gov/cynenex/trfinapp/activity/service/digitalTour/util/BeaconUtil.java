@@ -95,7 +95,7 @@ public class BeaconUtil {
         return builder.build();
     }
 
-    public static void sendNotification(Context ctx, BeaconStationInfoData.Output stationData, int channelId) {
+    public static void sendNotification(Context ctx, BeaconStationInfoData.Output stationData, int notificationId) {
         // A null station gives ids 0, 0, 0 and an empty name, so a notification is still built.
         int stn_id  = (stationData != null) ? stationData.stn_id:0;
         int floor_id    = ((stationData != null) ? stationData.floor_id:0);
@@ -142,8 +142,8 @@ public class BeaconUtil {
 
         // The notification is built in every case but is posted only when the id is positive; 0 or
         // less posts nothing.
-        if (channelId > 0 ) {
-            notificationManager.notify(channelId, notification);
+        if (notificationId > 0 ) {
+            notificationManager.notify(notificationId, notification);
         }
     }
 
