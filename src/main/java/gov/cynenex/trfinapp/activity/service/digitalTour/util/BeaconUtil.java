@@ -36,7 +36,7 @@ public class BeaconUtil {
      * Check if bluetooth beacon scanning is available
      * @return true if Bluetooth is available
      */
-    public static boolean isBeaconScanning(Context ctx) {
+    public static boolean isBeaconScanningAvailable(Context ctx) {
         // This reports whether Bluetooth LE is available, not whether ranging is running.
         BeaconManager manager = BeaconManager.getInstanceForApplication(ctx);
         return manager.checkAvailability();
