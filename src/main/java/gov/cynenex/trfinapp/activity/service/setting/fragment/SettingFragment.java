@@ -475,8 +475,8 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
         int permissionCoarseLocation = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
         if (permissionLocation != PackageManager.PERMISSION_GRANTED && permissionCoarseLocation != PackageManager.PERMISSION_GRANTED) {
             LogUtil.e("appTag", "not get permission");
-            boolean hasPermission = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
-            if (hasPermission) {
+            boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (showRationale) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(R.string.alert_allow_get_location);
                 builder.setMessage(R.string.alert_allow_get_location_for_service);
