@@ -309,10 +309,10 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
         pUtil = ProfileStorageUtil.getInstance();
 
         setStatusBarMask();
-        cNSSFInitView();
+        initNotificationSettingView();
     }
 
-    private void cNSSFInitView(){
+    private void initNotificationSettingView(){
         if (getActivity() != null) {
             dialogUtil = DialogUtil.getInstance(getActivity());
         }
@@ -325,11 +325,11 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
 
         // 取出位置儲存設定
         String locationSetting = pUtil.getLocationSetting();
-            // LSFInitView parses this again only when the stored string is non-empty.
+            // initLocationSettingView parses this again only when the stored string is non-empty.
             locSetting = gs.fromJson(locationSetting, new TypeToken<LocationSetting>(){}.getType());
 
         // initView hides leftVw, so this listener acts only if the view is shown again. A View
-        // keeps a single click listener, so the one set in LSFInitView replaces this one.
+        // keeps a single click listener, so the one set in initLocationSettingView replaces this one.
         binding.titleVw.leftVw.setOnClickListener(view -> {
             LogUtil.i("backLog", "in onBackPressed >> " + getClass().getName());
             if (getActivity() != null) {
@@ -377,10 +377,10 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
             mFromStack = bundle.getString("from","");
         }
 
-        LSFInitView();
+        initLocationSettingView();
     }
 
-    private void LSFInitView(){
+    private void initLocationSettingView(){
         // 取出位置儲存設定
         String locationSetting = pUtil.getLocationSetting();
 
