@@ -61,10 +61,10 @@ public class AboutFragment extends Fragment {
     private void initView() {
         binding.titleVw.title.setText(R.string.setting_about);
         binding.version.setText(getVersionName(getContext()));
-        String string = getString(R.string.about_contact_email);
-        SpannableString content = new SpannableString(string);
+        String contactEmail = getString(R.string.about_contact_email);
+        SpannableString content = new SpannableString(contactEmail);
         // The underline spans the whole text, so the contact line reads as a link.
-        content.setSpan(new UnderlineSpan(), 0, string.length(), 0);
+        content.setSpan(new UnderlineSpan(), 0, contactEmail.length(), 0);
         binding.TextView5.setText(content);
         binding.TextView5.setOnClickListener(new View.OnClickListener() {
             @Override
