@@ -87,7 +87,6 @@ public class StyleSettingFragment extends Fragment implements StyleAdapter.onCli
 
     @Override
     public void onItemClick(String styleName){
-        Gson gson = new Gson();
         // The adapter holds this same list instance, so the saved JSON reflects the list as it is
         // at click time.
         ProfileStorageUtil.getInstance().setCustomTheme(gson.toJson(mMenuList));

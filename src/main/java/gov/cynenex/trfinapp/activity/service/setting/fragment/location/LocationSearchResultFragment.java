@@ -62,8 +62,7 @@ public class LocationSearchResultFragment extends Fragment implements SearchLocR
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = FragmentLocationSearchResultBinding.inflate(inflater, container, false);
-        final View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

@@ -62,8 +62,7 @@ public class LocationSettingFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = FragmentLocationSettingBinding.inflate(inflater, container, false);
-        final View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
