@@ -194,13 +194,13 @@ public class LocationSearchFragment extends Fragment {
             searchHis = new ArrayList<>();
             searchHis.add(keyword);
         } else {
-            boolean isExit = false;
+            boolean alreadySaved = false;
             for (String data : searchHis) {
                 if (data.equals(keyword)) {
-                    isExit = true;
+                    alreadySaved = true;
                 }
             }
-            if (!isExit) searchHis.add(keyword);
+            if (!alreadySaved) searchHis.add(keyword);
         }
         spUtil.setLocationSearchHis(gs.toJson(searchHis));
     }
