@@ -222,11 +222,11 @@ public class NotificationSettingFragment extends Fragment {
         }
 
         if (locSetting.isUseGps) {
-            if (((MainActivity) getActivity()) != null) {
+            if (getActivity() != null) {
                 cityTownCode = ((MainActivity) getActivity()).getCityTownCode(mNowLocation.getLatitude(), mNowLocation.getLongitude());
             }
         } else {
-            if (((MainActivity) getActivity()) != null) {
+            if (getActivity() != null) {
                 // The saved coordinates are strings; malformed text throws NumberFormatException
                 // here, outside any try.
                 cityTownCode = ((MainActivity) getActivity()).getCityTownCode(Double.parseDouble(locSetting.locationInfo.lat), Double.parseDouble(locSetting.locationInfo.lng));
