@@ -140,7 +140,7 @@ public class MainPageSettingFragment extends Fragment implements OnStartDragList
         binding.titleVw.rightVw.setOnClickListener(v -> {
             List<SettingObj> defaultSettings = new DefaultMainSettingUtil().getMainSettings();
             // Reset only replaces the lists in memory. Nothing reaches storage until the confirm
-            // button runs restoreSetting().
+            // button runs saveSetting().
             mSettings = defaultSettings;
             mDragSettings = mSettings.subList(2, defaultSettings.size());
             mAdapter.updateData(mDragSettings);
@@ -190,7 +190,7 @@ public class MainPageSettingFragment extends Fragment implements OnStartDragList
             if (getActivity() != null) {
                 ((MainActivity) getActivity()).showBackPressEvent = false;
             }
-            restoreSetting();
+            saveSetting();
             if (getActivity() != null) {
                 ((MainActivity) getActivity()).onBackPressed();
             }
@@ -243,7 +243,7 @@ public class MainPageSettingFragment extends Fragment implements OnStartDragList
         binding.dummyStatusBar.setLayoutParams(lp);
     }
 
-    private void restoreSetting() {
+    private void saveSetting() {
         List<SettingObj> resetDatas = new ArrayList<>();
         // Rebuilds the saved order from the two fixed entries plus the adapter's current order.
         // For example, stored [A, B, C, D] with the list dragged to [D, C] is saved as [A, B, D,

@@ -54,7 +54,7 @@ public class ShortcutSettingFragment extends Fragment implements OnStartDragList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MainActivity.BackPressMsgEvent msgEvent){
-        restoreSetting();
+        saveSetting();
         if(getActivity() != null) {
             LogUtil.i("backLog", "in onBackPressed >> " + this.getClass().getName() );
             ((MainActivity) getActivity()).showBackPressEvent =false;
@@ -114,7 +114,7 @@ public class ShortcutSettingFragment extends Fragment implements OnStartDragList
         // spUtil must be set before getServiceList and getTheme, which both read from it.
         spUtil = ProfileStorageUtil.getInstance();
         String data = spUtil.getShortCutSetting();
-        // The adapter keeps this same list, so its edits are what restoreSetting writes.
+        // The adapter keeps this same list, so its edits are what saveSetting writes.
         mSettings = gs.fromJson(data,new TypeToken<List<SettingObj>>(){}.getType());
         List<String> serverServiceList = getServiceList();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -128,7 +128,7 @@ public class ShortcutSettingFragment extends Fragment implements OnStartDragList
         mAdapter.notifyDataSetChanged();
 
         binding.titleVw.leftVw.setOnClickListener(view -> {
-            restoreSetting();
+            saveSetting();
             LogUtil.i("backLog", "in onBackPressed >> " + this.getClass().getName() );
             if(getActivity() != null) {
                 ((MainActivity) getActivity()).onBackPressed();
@@ -166,7 +166,7 @@ public class ShortcutSettingFragment extends Fragment implements OnStartDragList
     /**
      * Writes the current list, in its current order, back to storage as JSON.
      */
-    private void restoreSetting(){
+    private void saveSetting(){
         LogUtil.e("iisi","data size :" + mSettings.size());
         String setting = gs.toJson(mSettings);
         spUtil.setShortCutSetting(setting);
@@ -233,6 +233,6 @@ public class ShortcutSettingFragment extends Fragment implements OnStartDragList
      */
     @Override
     public void onItemMoveComplete() {
-        restoreSetting();
+        saveSetting();
     }
 }
