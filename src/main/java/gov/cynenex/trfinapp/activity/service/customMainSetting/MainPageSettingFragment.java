@@ -244,19 +244,19 @@ public class MainPageSettingFragment extends Fragment implements OnStartDragList
     }
 
     private void saveSetting() {
-        List<SettingObj> resetDatas = new ArrayList<>();
+        List<SettingObj> savedSettings = new ArrayList<>();
         // Rebuilds the saved order from the two fixed entries plus the adapter's current order.
         // For example, stored [A, B, C, D] with the list dragged to [D, C] is saved as [A, B, D,
         // C].
         for (int i = 0; i < 2; i++) {
             SettingObj obj = mSettings.get(i);
-            resetDatas.add(obj);
+            savedSettings.add(obj);
         }
         List<SettingObj> changeDatas = mAdapter.getData();
-        for (SettingObj dratItem : changeDatas) {
-            resetDatas.add(dratItem);
+        for (SettingObj dragItem : changeDatas) {
+            savedSettings.add(dragItem);
         }
-        String mainPageSettings = gson.toJson(resetDatas);
+        String mainPageSettings = gson.toJson(savedSettings);
         spUtil.setMainPageSetting(mainPageSettings);
     }
 
@@ -271,9 +271,9 @@ public class MainPageSettingFragment extends Fragment implements OnStartDragList
         }.getType());
         LogUtil.e("iisi", "MainActivity() doSetTheme: " + theme);
 
-        for (AppStyle setTheme : allStyles) {
-            if (setTheme.isSelected) {
-                return setTheme.styleName;
+        for (AppStyle style : allStyles) {
+            if (style.isSelected) {
+                return style.styleName;
             }
         }
         return "";

@@ -47,16 +47,16 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public interface onMenuClick{
-        void onItemClick(String menuID);
+        void onItemClick(String funName);
         void onItemMoveComplete();
     }
 
-    public SettingAdapter(List<SettingObj> data, String style, OnStartDragListener ls, onMenuClick cls) {
+    public SettingAdapter(List<SettingObj> data, String style, OnStartDragListener dragStartListener, onMenuClick menuClick) {
         // The list is kept by reference, not copied, so the caller and the adapter share one list.
         mData = data;
         mStyle = style;
-        this.mDragStartListener = ls;
-        this.mOnItemClick = cls;
+        this.mDragStartListener = dragStartListener;
+        this.mOnItemClick = menuClick;
     }
 
     @NonNull

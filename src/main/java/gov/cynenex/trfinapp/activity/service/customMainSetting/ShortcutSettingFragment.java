@@ -180,9 +180,9 @@ public class ShortcutSettingFragment extends Fragment implements OnStartDragList
         String style = spUtil.getCustomTheme();
         styles = gs.fromJson(style,new TypeToken<List<AppStyle>>(){}.getType());
         LogUtil.e("iisi","MainActivity() doSetTheme: " + style);
-        for (AppStyle style1 : styles) {
-            if (style1.isSelected) {
-                result = style1.styleName;
+        for (AppStyle appStyle : styles) {
+            if (appStyle.isSelected) {
+                result = appStyle.styleName;
                 break;
             }
         }
