@@ -249,8 +249,7 @@ public class MainPageSettingFragment extends Fragment implements OnStartDragList
         // For example, stored [A, B, C, D] with the list dragged to [D, C] is saved as [A, B, D,
         // C].
         for (int i = 0; i < 2; i++) {
-            SettingObj obj = mSettings.get(i);
-            savedSettings.add(obj);
+            savedSettings.add(mSettings.get(i));
         }
         List<SettingObj> changeDatas = mAdapter.getData();
         for (SettingObj dragItem : changeDatas) {
