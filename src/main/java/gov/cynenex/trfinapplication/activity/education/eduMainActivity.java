@@ -154,29 +154,29 @@ public class eduMainActivity extends AppCompatActivity {
         ProfileStorageUtil.getInstance().setAuthCode( MessagingService.getAuthCode(this) );
         ProfileStorageUtil.getInstance().setDeviceToken( MessagingService.getFcmToken(this) );
 
-        locationTV = (TextView)findViewById(R.id.locationTV);
-        tempTextTV = (TextView)findViewById(R.id.TempText);
-        weatherTextTV = (TextView)findViewById(R.id.weatherText);
-        weatherIV = (ImageView) findViewById(R.id.weatherIV);
-        rainfallBtn = (ImageView)findViewById(R.id.rainfallBtn);
-        airQualityBtn = (ImageView)findViewById(R.id.airQualityBtn);
-        uvRayBtn = (ImageView)findViewById(R.id.uvRayBtn);
+        locationTV = findViewById(R.id.locationTV);
+        tempTextTV = findViewById(R.id.TempText);
+        weatherTextTV = findViewById(R.id.weatherText);
+        weatherIV = findViewById(R.id.weatherIV);
+        rainfallBtn = findViewById(R.id.rainfallBtn);
+        airQualityBtn = findViewById(R.id.airQualityBtn);
+        uvRayBtn = findViewById(R.id.uvRayBtn);
 
-        rainfallBtnText = (TextView)findViewById(R.id.rainfallBtnText);
-        airQualityBtnText = (TextView)findViewById(R.id.airQualityBtnText);
-        uvRayBtnText = (TextView)findViewById(R.id.uvRayBtnText);
+        rainfallBtnText = findViewById(R.id.rainfallBtnText);
+        airQualityBtnText = findViewById(R.id.airQualityBtnText);
+        uvRayBtnText = findViewById(R.id.uvRayBtnText);
 
-        rainAlertBtn = (ImageView)findViewById(R.id.rainAlertBtn);
-        tempAlertBtn = (ImageView)findViewById(R.id.tempAlertBtn);
-        tempHotAlertBtn = (ImageView) findViewById(R.id.tempHotAlertBtn);
-        typhoonAlertBtn = (ImageView) findViewById(R.id.typhoonAlertBtn);
+        rainAlertBtn = findViewById(R.id.rainAlertBtn);
+        tempAlertBtn = findViewById(R.id.tempAlertBtn);
+        tempHotAlertBtn = findViewById(R.id.tempHotAlertBtn);
+        typhoonAlertBtn = findViewById(R.id.typhoonAlertBtn);
         weatherLayout = findViewById(R.id.weatherLayout);
-        alertBtnScrollView = (MyHorizontalScrollView) findViewById(R.id.alertBtnScrollView);
-        alertBtnLayout = (RelativeLayout) findViewById(R.id.alertBtnLayout);
-        obsTimeTV = (TextView) findViewById(R.id.obsTimeTV);
+        alertBtnScrollView = findViewById(R.id.alertBtnScrollView);
+        alertBtnLayout = findViewById(R.id.alertBtnLayout);
+        obsTimeTV = findViewById(R.id.obsTimeTV);
         alertLeftBtn = findViewById(R.id.alertLeftBtn);
         alertRightBtn = findViewById(R.id.alertRightBtn);
-        recyclerView = (RecyclerView)findViewById(R.id.rainForRecyclerView);
+        recyclerView = findViewById(R.id.rainForRecyclerView);
 
         findViewById(R.id.shareBtn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -979,7 +979,7 @@ public class eduMainActivity extends AppCompatActivity {
                 Context.LAYOUT_INFLATER_SERVICE);
 
         View customView = inflater.inflate(R.layout.layout_other_menu,null);
-        TextView speciesSettingTV = (TextView)customView.findViewById(R.id.speciesSettingTV);
+        TextView speciesSettingTV = customView.findViewById(R.id.speciesSettingTV);
         View speciesLine = customView.findViewById(R.id.speciesLine);
         View historyTV = customView.findViewById(R.id.historyTV);
 
