@@ -28,7 +28,6 @@ import gov.cynenex.trfinapplication.R;
 import gov.cynenex.trfinapplication.VO.education.EduAqfnVO;
 import gov.cynenex.trfinapplication.VO.education.EduAqiVO;
 import gov.cynenex.trfinapplication.database.EducationDatabase;
-import gov.cynenex.trfinapplication.database.School;
 import gov.cynenex.trfinapplication.database.SchoolDao;
 import gov.cynenex.trfinapplication.util.LogUtil;
 import gov.cynenex.trfinapplication.util.ProfileStorageUtil;
@@ -200,7 +199,7 @@ public class eduAirQualityActivity extends AppCompatActivity {
                 // The school name is the part after "|" in the stored "area|school" label. A label
                 // without "|" or a name with no matching row throws. The exception is caught
                 // below, and then no request is sent.
-                selectedId = ((School) sDao.getSchoolsBySchoolName(HomeUtil.selectedEducationArea.split("\\|")[1]).get(0)).id + "";
+                selectedId = sDao.getSchoolsBySchoolName(HomeUtil.selectedEducationArea.split("\\|")[1]).get(0).id + "";
             }
             requestAirQuality(selectedId);
         } catch (Exception e) {
@@ -241,7 +240,7 @@ public class eduAirQualityActivity extends AppCompatActivity {
                     Date date = HomeUtil.TIME_FORMAT.parse(vo.publish_time.replace("T", " "));
                     calendar.setTime(date);
                     String chineseDate = HomeUtil.TIME_FORMAT_4.format(date);
-                    Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR),
+                    Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR),
                             calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
                     chineseDate = chineseDate + " 農曆" + lunar.getMonth() + "/" + lunar.getDay();
                     String duringDate = chineseDate + "   " + HomeUtil.TIME_FORMAT_6.format(date);

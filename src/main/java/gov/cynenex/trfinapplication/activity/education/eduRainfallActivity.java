@@ -175,10 +175,10 @@ public class eduRainfallActivity extends AppCompatActivity {
                     calendar.setTime(date1);
                     // Calendar.MONTH counts from zero, so one is added before the solar-to-lunar
                     // conversion. For example, March gives 2, and 3 is passed.
-                    Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+                    Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
                     content = content + lunar.getMonth() + "/" + lunar.getDay() + " ~ ";
                     calendar.setTime(date2);
-                    lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+                    lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
                     content = content + lunar.getMonth() + "/" + lunar.getDay();
 
                     // Shows the solar range followed by the lunar range, as "<start> ~ <end> 農曆m/d
@@ -404,7 +404,7 @@ public class eduRainfallActivity extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date1);
         String dateString = HomeUtil.TIME_FORMAT_4.format(date1);
-        Lunar lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+        Lunar lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
         day1View.setText(dateString + " 農曆" + lunar.getMonth() + "/" + lunar.getDay());
 
         TextView day2View = rainFallView.findViewById(R.id.day2TV);
@@ -412,7 +412,7 @@ public class eduRainfallActivity extends AppCompatActivity {
         date1 = HomeUtil.TIME_FORMAT.parse(list.get(4)[0]);
         calendar.setTime(date1);
         dateString = HomeUtil.TIME_FORMAT_4.format(date1);
-        lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+        lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
         day2View.setText(dateString + " 農曆" + lunar.getMonth() + "/" + lunar.getDay());
 
         // Only layouts other than 44 have a third day label, which comes from the last row.
@@ -421,7 +421,7 @@ public class eduRainfallActivity extends AppCompatActivity {
             date1 = HomeUtil.TIME_FORMAT.parse(list.get(list.size() - 1)[0]);
             calendar.setTime(date1);
             dateString = HomeUtil.TIME_FORMAT_4.format(date1);
-            lunar = (Lunar) LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
+            lunar = LunarUtil.solar2Lunar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).get();
             day3View.setText(dateString + " 農曆" + lunar.getMonth() + "/" + lunar.getDay());
         }
 

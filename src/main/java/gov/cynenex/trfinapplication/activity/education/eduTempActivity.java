@@ -448,7 +448,7 @@ public class eduTempActivity extends AppCompatActivity {
             c.setTime(d);
 
             // Calendar.MONTH is zero-based, hence the +1 for the solar-to-lunar conversion.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE)).get();
             String lunarDate = lunar.getMonth()+"/"+lunar.getDay();
 
             String hour = HomeUtil.TIME_FORMAT_6.format(d);

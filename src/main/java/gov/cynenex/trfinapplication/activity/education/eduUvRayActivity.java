@@ -251,7 +251,7 @@ public class eduUvRayActivity extends AppCompatActivity {
                     now.setTime(date);
                     String dateStr = HomeUtil.TIME_FORMAT_4.format(date);
                     // Calendar.MONTH is zero-based, so +1 passes the 1–12 month.
-                    Lunar d = ((Lunar) LunarUtil.solar2Lunar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)).get());
+                    Lunar d = LunarUtil.solar2Lunar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)).get();
                     dateStr = dateStr + " 農曆" + d.getMonth() + "/" + d.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date);
 
                     duringDateTV.setText(dateStr);

@@ -57,7 +57,7 @@ public class eduVideoListActivity extends AppCompatActivity {
             public void onClick(View view) { back();}
         });
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
 
         // initVM must run first so viewModel exists and observers are registered before loading.
         initVM();

@@ -288,7 +288,7 @@ public class eduWindSpeedActivity extends AppCompatActivity {
             Calendar cal = Calendar.getInstance();
             cal.setTime(d);
             // Calendar.MONTH is zero-based, so March comes back as 2 and is passed as 3.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
+            Lunar lunar = LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
                     cal.get(Calendar.DAY_OF_MONTH)).get();
             result += " 農曆 " +
                     lunar.getMonth() + "/" + lunar.getDay() + "   " +
