@@ -110,7 +110,7 @@ public class EduVideoPlayerActivity extends AppCompatActivity implements CustomI
                 }
 
                 @Override
-                public void onEnterFullscreen(View view, Function0<Unit> function0) {
+                public void onEnterFullscreen(View view, Function0<Unit> exitFullscreen) {
                     // Forcing landscape leads onConfigurationChanged to hide topLayout.
                     fullscreenView = view;
                     ((ViewGroup) findViewById(android.R.id.content)).addView(view,

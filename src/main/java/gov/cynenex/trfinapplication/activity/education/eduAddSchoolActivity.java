@@ -151,8 +151,8 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
         // loadingPage is assigned before any of these callbacks can dismiss it.
         viewModel.initError().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                LogUtil.e("eduAddSchoolActivity",s);
+            public void onChanged(String error) {
+                LogUtil.e("eduAddSchoolActivity",error);
                 loadingPage.dismiss();
                 Toast.makeText(eduAddSchoolActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
             }
@@ -177,12 +177,12 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
 
         textWatcher=new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -401,8 +401,8 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
         builder.setItems(types, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                schoolTypeTV.setText(types[i]);
+            public void onClick(DialogInterface dialog, int which) {
+                schoolTypeTV.setText(types[which]);
                 try {
                     loadingPage = ProgressDialog.show(eduAddSchoolActivity.this, "", getResources().getString(R.string.data_loading_string), true, true);
                     viewModel.loadSchools(eduAddSchoolActivity.this, cityId, townId, schoolTypeTV.getText().toString());
@@ -456,8 +456,8 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
             this.schoolList = schoolList;
         }
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_add_school_item, viewGroup, false);
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_add_school_item, parent, false);
             return new ViewHolder(view);
         }
 
@@ -512,8 +512,8 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
             this.showDistance=showDistance;
         }
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_add_search_school_item, viewGroup, false);
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_add_search_school_item, parent, false);
             return new ViewHolder(view);
         }
 

@@ -149,16 +149,16 @@ public class eduAirQualityActivity extends AppCompatActivity {
         mBuilder.setTitle("請選擇區域");
         mBuilder.setItems(listItems, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                locationTV.setText(locationNameList.get(i));
+            public void onClick(DialogInterface dialog, int which) {
+                locationTV.setText(locationNameList.get(which));
                 try {
                     pageIsFinished = false;
                     webView.loadUrl(linkUrl);
                     // Kept in HomeUtil so that setLocation shows this place the next time the page
                     // opens.
-                    HomeUtil.selectedEducationArea = locationNameList.get(i);
-                    // Both lists are built in the same order, so index i picks the matching id.
-                    requestAirQuality(locationList.get(i)[0]);
+                    HomeUtil.selectedEducationArea = locationNameList.get(which);
+                    // Both lists are built in the same order, so index which picks the matching id.
+                    requestAirQuality(locationList.get(which)[0]);
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -218,8 +218,8 @@ public class eduAirQualityActivity extends AppCompatActivity {
         viewModel = ViewModelProviders.of(this).get(EduAqiViewModel.class);
         viewModel.initError().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                LogUtil.e(eduTempActivity.class, s);
+            public void onChanged(String error) {
+                LogUtil.e(eduTempActivity.class, error);
                 loadingPage.dismiss();
             }
         });

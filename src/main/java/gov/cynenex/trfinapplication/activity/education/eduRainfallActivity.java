@@ -124,8 +124,8 @@ public class eduRainfallActivity extends AppCompatActivity {
         viewModel = ViewModelProviders.of(this).get(EduRainfallViewModel.class);
         viewModel.initError().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                LogUtil.e(eduTempActivity.class, s);
+            public void onChanged(String error) {
+                LogUtil.e(eduTempActivity.class, error);
                 loadingPage.dismiss();
             }
         });
@@ -225,18 +225,18 @@ public class eduRainfallActivity extends AppCompatActivity {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("請選擇區域");
-        // Names are added in the same order as locationList, so the index i of a tapped item also
-        // indexes locationList.
+        // Names are added in the same order as locationList, so the index which of a tapped item
+        // also indexes locationList.
         builder.setItems(locationNameList.toArray(new String[locationNameList.size()]), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                locationTV.setText(locationNameList.get(i));
+            public void onClick(DialogInterface dialog, int which) {
+                locationTV.setText(locationNameList.get(which));
                 try {
                     // Reloads the chart page before asking for new data, so the next setData call
                     // draws into a fresh page.
                     webView.loadUrl(linkUrl);
-                    HomeUtil.selectedEducationArea = locationNameList.get(i);
-                    requestRain(locationList.get(i)[0]);
+                    HomeUtil.selectedEducationArea = locationNameList.get(which);
+                    requestRain(locationList.get(which)[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -342,7 +342,7 @@ public class eduRainfallActivity extends AppCompatActivity {
         // setData is defined by then, and this delay is the only wait on the page load.
         CountDownTimer timer = new CountDownTimer(1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 

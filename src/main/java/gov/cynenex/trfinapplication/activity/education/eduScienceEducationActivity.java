@@ -99,8 +99,8 @@ public class eduScienceEducationActivity extends AppCompatActivity {
         loadingPage = ProgressDialog.show(this, "", getResources().getString(R.string.data_loading_string), true, true);
 
         viewModel = ViewModelProviders.of(this).get(EduScienceViewModel.class);
-        viewModel.initError().observe(this, s -> {
-            LogUtil.e("eduAddSchoolActivity", s);
+        viewModel.initError().observe(this, error -> {
+            LogUtil.e("eduAddSchoolActivity", error);
 
             loadingPage.dismiss();
             Toast.makeText(this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();

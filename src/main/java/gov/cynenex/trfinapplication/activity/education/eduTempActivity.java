@@ -221,8 +221,8 @@ public class eduTempActivity extends AppCompatActivity {
 
         viewModel.initError().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                LogUtil.e(eduTempActivity.class, s);
+            public void onChanged(String error) {
+                LogUtil.e(eduTempActivity.class, error);
 
                 loadingPage.dismiss();
             }
