@@ -115,7 +115,7 @@ public class eduUvRayActivity extends AppCompatActivity {
         // Room otherwise rejects main-thread queries.
         eduDatabase = Room.databaseBuilder(this, EducationDatabase.class, "education").allowMainThreadQueries().build();
 
-        // initVM must come before setLocation. setLocation calls requestAirQuality, which needs
+        // initVM must come before setLocation. setLocation calls requestUvRay, which needs
         // viewModel and the observers; otherwise the load calls throw and the exception is only
         // logged.
         initVM();
@@ -158,7 +158,7 @@ public class eduUvRayActivity extends AppCompatActivity {
                     webView.loadUrl(linkUrl);
                     HomeUtil.selectedEducationArea = locationNameList.get(which);
 
-                    requestAirQuality(locationList.get(which)[0]);
+                    requestUvRay(locationList.get(which)[0]);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -206,7 +206,7 @@ public class eduUvRayActivity extends AppCompatActivity {
             }
 
 
-            requestAirQuality(schoolId);
+            requestUvRay(schoolId);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -311,7 +311,7 @@ public class eduUvRayActivity extends AppCompatActivity {
      * Each call shows a new back-cancelable dialog and replaces loadingPage, so observers dismiss
      * the latest one.
      */
-    private void requestAirQuality(String schoolId){
+    private void requestUvRay(String schoolId){
         String data_loading_string = getResources().getString(R.string.data_loading_string);
         loadingPage = ProgressDialog.show(this, "", data_loading_string, true, true);
         try {
