@@ -241,18 +241,18 @@ public class eduUvRayActivity extends AppCompatActivity {
                 try {
                     // The last element is taken as the latest observation. An empty list throws
                     // and shows "無觀測".
-                    EduUviObsVO of = list.get(list.size() - 1);
-                    String uvScale = getUviScale(of.h_uvi);
+                    EduUviObsVO latestObs = list.get(list.size() - 1);
+                    String uvScale = getUviScale(latestObs.h_uvi);
                     uvRayDescTV.setText(uvScale);
                     Calendar now = Calendar.getInstance();
                     // The 'T' between date and time is replaced by a space to fit TIME_FORMAT.
-                    Date date = HomeUtil.TIME_FORMAT.parse(of.obstime.replace("T", " "));
+                    Date date = HomeUtil.TIME_FORMAT.parse(latestObs.obstime.replace("T", " "));
 
                     now.setTime(date);
                     String dateStr = HomeUtil.TIME_FORMAT_4.format(date);
                     // Calendar.MONTH is zero-based, so +1 passes the 1–12 month.
-                    Lunar d = LunarUtil.solar2Lunar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)).get();
-                    dateStr = dateStr + " 農曆" + d.getMonth() + "/" + d.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date);
+                    Lunar lunar = LunarUtil.solar2Lunar(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)).get();
+                    dateStr = dateStr + " 農曆" + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(date);
 
                     duringDateTV.setText(dateStr);
                 } catch (Exception e) {
@@ -331,7 +331,7 @@ public class eduUvRayActivity extends AppCompatActivity {
         mData += "[";
         String mDataShort = "";
         mDataShort += "[";
-        int maxAqi = uviForList.get(0).uvi_index;
+        int maxUvi = uviForList.get(0).uvi_index;
         for(int i=0;i<uviForList.size();i++){
             try {
                 String timeStr = uviForList.get(i).dt.replace("T", " ");
@@ -345,7 +345,7 @@ public class eduUvRayActivity extends AppCompatActivity {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            if(uviForList.get(i).uvi_index > maxAqi) maxAqi = uviForList.get(i).uvi_index;
+            if(uviForList.get(i).uvi_index > maxUvi) maxUvi = uviForList.get(i).uvi_index;
         }
         mData += "]";
         final String finalMData = mData;
