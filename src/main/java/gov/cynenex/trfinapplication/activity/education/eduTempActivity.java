@@ -413,22 +413,22 @@ public class eduTempActivity extends AppCompatActivity {
         locationTempTV.setText(forTempList.get(position)[1] + "°C");
 
         if(itemList.get(position).weather_code != null && !itemList.get(position).weather_code.isEmpty()){
-            String resId = "weather_" + itemList.get(position).weather_code;
+            String resName = "weather_" + itemList.get(position).weather_code;
 
             Calendar c = Calendar.getInstance();
             try {
                 c.setTime(HomeUtil.TIME_FORMAT.parse(forTempList.get(itemSelected)[0]));
-                // If the time cannot be parsed, resId keeps the name built above.
-                resId = WeatherUtil.checkForNightImg(itemList.get(position).weather_code, resId, c);
+                // If the time cannot be parsed, resName keeps the name built above.
+                resName = WeatherUtil.checkForNightImg(itemList.get(position).weather_code, resName, c);
             }catch (Exception e){}
 
             // Drops a zero after an underscore, e.g. "weather_01" becomes "weather_1". replace
             // acts on every occurrence in the name.
-            resId = resId.replace("_0", "_");
+            resName = resName.replace("_0", "_");
 
             // The drawable is resolved by name at runtime, so every resulting name needs a
             // matching drawable.
-            int resourceId = getResources().getIdentifier(resId, "drawable", getPackageName());
+            int resourceId = getResources().getIdentifier(resName, "drawable", getPackageName());
             weatherIV.setImageResource(resourceId);
 
         }else{
