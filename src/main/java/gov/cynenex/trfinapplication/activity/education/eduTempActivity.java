@@ -72,7 +72,7 @@ public class eduTempActivity extends AppCompatActivity {
     private EduTempViewModel viewModel;
     private EducationDatabase eduDatabase;
 
-    private String checkNoId;
+    private String requestedId;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -238,7 +238,7 @@ public class eduTempActivity extends AppCompatActivity {
                 itemList.addAll(eduTempList);
 
                 try {
-                    viewModel.loadTempObs(checkNoId);
+                    viewModel.loadTempObs(requestedId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -260,14 +260,14 @@ public class eduTempActivity extends AppCompatActivity {
     }
 
     /**
-     * checkNoId must be set before loadTempFor, because the initTemp observer reads it to issue
+     * requestedId must be set before loadTempFor, because the initTemp observer reads it to issue
      * loadTempObs. A new loading dialog is shown for each request, and the observers dismiss it.
      */
     private void requestTemp(String id){
 
         loadingPage = ProgressDialog.show(this, "", getResources().getString(R.string.data_loading_string), true, true);
 
-        checkNoId = id;
+        requestedId = id;
 
         try {
             viewModel.loadTempFor(id);
