@@ -206,8 +206,8 @@ public class eduWindSpeedActivity extends AppCompatActivity {
             // looked up by the school part after '|', e.g. "台北市松山區|市立松山國小_校本部校區" gives
             // "市立松山國小_校本部校區", and the first match is used.
             if (eduId.isEmpty()) {
-                List<School> school = schoolDao.getSchoolsBySchoolName(HomeUtil.selectedEducationArea.split("\\|")[1]);
-                eduId = school.get(0).id + "";
+                List<School> schools = schoolDao.getSchoolsBySchoolName(HomeUtil.selectedEducationArea.split("\\|")[1]);
+                eduId = schools.get(0).id + "";
             }
             requestWindSpeed(eduId);
         } catch (Exception e) {
@@ -261,28 +261,28 @@ public class eduWindSpeedActivity extends AppCompatActivity {
         }
     }
 
-    private void setWindData(int ids) {
+    private void setWindData(int position) {
         // Index 1 holds the value and index 0 the dt. The open-ended speed values are shown as
         // their bound, e.g. "<=1" as "(1m/s)".
-        if (windSpeedList.get(ids)[1].equals("<=1")) {
+        if (windSpeedList.get(position)[1].equals("<=1")) {
             windSpeedNumTV.setText("(1m/s)");
-        } else if (windSpeedList.get(ids)[1].equals(">=11")) {
+        } else if (windSpeedList.get(position)[1].equals(">=11")) {
             windSpeedNumTV.setText("(11m/s)");
         } else {
-            windSpeedNumTV.setText("(" + windSpeedList.get(ids)[1] + "m/s)");
+            windSpeedNumTV.setText("(" + windSpeedList.get(position)[1] + "m/s)");
         }
 
-        if (windScaleList.get(ids)[1].equals("<=1")) {
+        if (windScaleList.get(position)[1].equals("<=1")) {
             windScaleNumTV.setText("≤1級");
-        } else if (windScaleList.get(ids)[1].equals(">=6")) {
+        } else if (windScaleList.get(position)[1].equals(">=6")) {
             windScaleNumTV.setText("≥6級");
         } else {
-            windScaleNumTV.setText(windScaleList.get(ids)[1] + "級");
+            windScaleNumTV.setText(windScaleList.get(position)[1] + "級");
         }
-        windDirTextTV.setText(windDirList.get(ids)[1]);
+        windDirTextTV.setText(windDirList.get(position)[1]);
 
         try {
-            Date d = HomeUtil.TIME_FORMAT.parse(windDirList.get(ids)[0]);
+            Date d = HomeUtil.TIME_FORMAT.parse(windDirList.get(position)[0]);
             String result = HomeUtil.TIME_FORMAT_4.format(d);
 
             Calendar cal = Calendar.getInstance();
@@ -298,7 +298,7 @@ public class eduWindSpeedActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        WeatherUtil.setWindArrow(windDirList.get(ids)[1], windDirIV);
+        WeatherUtil.setWindArrow(windDirList.get(position)[1], windDirIV);
     }
 
     private void setWebData() {
