@@ -192,13 +192,13 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
         mMap.setMaxZoomPreference(10.2f);
         mMap.setMinZoomPreference(7.2f);
 
-        LatLngBounds australiaBounds = new LatLngBounds(
+        LatLngBounds taiwanBounds = new LatLngBounds(
                 new LatLng(20.500000, 118.000000), // SW bounds
                 new LatLng(27.000000, 123.500000)  // NE bounds
         );
         // Panning can only move the camera target within this box. The map itself is not clipped
         // to it.
-        mMap.setLatLngBoundsForCameraTarget(australiaBounds);
+        mMap.setLatLngBoundsForCameraTarget(taiwanBounds);
         mMap.setOnPolygonClickListener(polygon -> {
             // The tag is the zone code that drawPolygon attached to the polygon.
             String zonecode = (String) polygon.getTag();
