@@ -269,18 +269,18 @@ public class eduEarthquakeActivity extends androidx.fragment.app.FragmentActivit
         Bitmap centerIcon = readBitMap(R.drawable.icon_eq_center);
         int width = 100;
         int height = 100;
-        Bitmap ceterSmall = Bitmap.createScaledBitmap(centerIcon,width,height,false);
-        BitmapDescriptor ceterSmallClickIcon = BitmapDescriptorFactory.fromBitmap(ceterSmall);
+        Bitmap centerSmall = Bitmap.createScaledBitmap(centerIcon,width,height,false);
+        BitmapDescriptor centerMarkerIcon = BitmapDescriptorFactory.fromBitmap(centerSmall);
         //測站震度資訊(只有8種)
         Bitmap[] eqIcons = new Bitmap[8];
         //震央位置
         EduEarthquakeVO tempVO = eqDataList.get(eqDataList.size()-1);
         LatLng centerLatLng = new LatLng(tempVO.earthquakeInfo.epiCenter.epiCenterLat.value,tempVO.earthquakeInfo.epiCenter.epiCenterLon.value);
-        MarkerOptions centerDrawable = new MarkerOptions()
+        MarkerOptions centerMarker = new MarkerOptions()
                 .position(centerLatLng)
                 .anchor(0.5f, 0.5f)
-                .icon(ceterSmallClickIcon);
-        mMap.addMarker(centerDrawable);
+                .icon(centerMarkerIcon);
+        mMap.addMarker(centerMarker);
         // Radius is in metres: 50000 = 50 km. Stroke uses full alpha and fill uses 0.3 alpha of
         // the same colour.
         mMap.addCircle(new CircleOptions()
@@ -308,20 +308,20 @@ public class eduEarthquakeActivity extends androidx.fragment.app.FragmentActivit
                             // For example, value 3 loads "icon_eq_3". Each intensity is decoded at
                             // most once per call. A missing drawable throws and only that station
                             // is dropped.
-                            String stationName = "icon_eq_" + value;
-                            eqIcons[value] = readBitMap(getResources().getIdentifier(stationName, "drawable", getPackageName()));
+                            String iconName = "icon_eq_" + value;
+                            eqIcons[value] = readBitMap(getResources().getIdentifier(iconName, "drawable", getPackageName()));
                         }
                         //縮小
                         Bitmap imgSmall = Bitmap.createScaledBitmap(eqIcons[value],33,50,false);
                         // A new 33x50 copy is made for every station.
-                        BitmapDescriptor ImgSmallClickIcon = BitmapDescriptorFactory.fromBitmap(imgSmall);
+                        BitmapDescriptor stationMarkerIcon = BitmapDescriptorFactory.fromBitmap(imgSmall);
                         //測站位置
                         LatLng stationLatLng = new LatLng(tempStation.stationLat.value,tempStation.stationLon.value);
-                        MarkerOptions eqDrawable = new MarkerOptions()
+                        MarkerOptions stationMarker = new MarkerOptions()
                                 .position(stationLatLng)
                                 .anchor(0.5f, 0.5f)
-                                .icon(ImgSmallClickIcon);
-                        mMap.addMarker(eqDrawable);
+                                .icon(stationMarkerIcon);
+                        mMap.addMarker(stationMarker);
 
                     }
                     //防當有測站 -> Lat、Lng = null時會當掉
