@@ -345,12 +345,12 @@ public class eduLocSettingActivity extends AppCompatActivity
                 tempNotify=new ArrayList<>();
 
             //學校監聽
-            for (String[] url:tempLoc)
+            for (String[] savedLocation:tempLoc)
             {
                 // Every saved id must be numeric and present in schoolDao, otherwise parseInt or
                 // get(0) throws from the constructor.
-                School  lists = eduDatabase.schoolDao().getSchoolsBySchoolId(Integer.parseInt(url[0])).get(0);
-                SchoolLiveData.get().addItem(lists);
+                School  school = eduDatabase.schoolDao().getSchoolsBySchoolId(Integer.parseInt(savedLocation[0])).get(0);
+                SchoolLiveData.get().addItem(school);
             }
             //看Notify有沒有存在於Loc裡面(刪除權限後舊訂閱紀錄要一併刪除)
             for (String temp:tempNotify)
