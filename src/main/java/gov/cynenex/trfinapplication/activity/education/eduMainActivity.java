@@ -552,7 +552,7 @@ public class eduMainActivity extends AppCompatActivity {
 
     private void setLocation(){
         List<String[]> locationList = ProfileStorageUtil.getInstance().getEduIdName();
-        String idName;
+        String schoolId;
 
         // A latitude and longitude of exactly 0.0 are taken to mean that no fix has arrived yet.
         // In that case the code falls through to the saved-list or default path instead of
@@ -564,19 +564,19 @@ public class eduMainActivity extends AppCompatActivity {
                 locationTV.setText("台北市松山區|市立松山國小_校本部校區");
                 HomeUtil.selectedEducationArea = "台北市松山區|市立松山國小_校本部校區";
                 HomeUtil.selectedEducationNearSchoolId = "";
-                idName = "ELE74663";
+                schoolId = "ELE74663";
             }else{
                 // Display names follow the pattern city + town + "|" + school. The lookup below
                 // splits on "|" and takes index 1, so other formats throw there.
                 String nearSchoolName = nearSchool.cityName + nearSchool.townName + "|" + nearSchool.name;
                 locationTV.setText(nearSchoolName);
                 HomeUtil.selectedEducationArea = nearSchoolName;
-                idName = nearSchool.id;
-                HomeUtil.selectedEducationNearSchoolId = String.valueOf(idName);
+                schoolId = nearSchool.id;
+                HomeUtil.selectedEducationNearSchoolId = String.valueOf(schoolId);
             }
 
             try {
-                requestWeather(String.valueOf(idName));
+                requestWeather(String.valueOf(schoolId));
             } catch (Exception e) {
                 LogUtil.e("iisi","requestWeather error : "+e.toString());
                 loadingPage.dismiss();
@@ -587,7 +587,7 @@ public class eduMainActivity extends AppCompatActivity {
                 locationTV.setText("台北市松山區|市立松山國小_校本部校區");
                 HomeUtil.selectedEducationArea = "台北市松山區|市立松山國小_校本部校區";
                 HomeUtil.selectedEducationNearSchoolId = "";
-                idName = "4829";
+                schoolId = "4829";
             }
             else{
                 // HomeUtil.selectedEducationArea is static, so a choice made earlier in the
@@ -600,14 +600,14 @@ public class eduMainActivity extends AppCompatActivity {
                 else
                     locationTV.setText(HomeUtil.selectedEducationArea);
 
-                idName = "";
+                schoolId = "";
             }
 
             try {
                 SchoolDao schoolDao = eduDatabase.schoolDao();
 
-                if (!idName.isEmpty())
-                    requestWeather(idName);
+                if (!schoolId.isEmpty())
+                    requestWeather(schoolId);
                 else {
                     // Look up the school id by the school name after the "|" separator
                     List<School> schools = schoolDao.getSchoolsBySchoolName(HomeUtil.selectedEducationArea.split("\\|")[1]);
@@ -623,7 +623,7 @@ public class eduMainActivity extends AppCompatActivity {
         }
     }
 
-    void requestWeather(String idName) throws Exception {
+    void requestWeather(String schoolId) throws Exception {
         // loadingPage is static, so it is shared across instances. A new dialog is shown only when
         // none is currently showing. Whichever response arrives first (weather, forecast or error)
         // dismisses it.
@@ -685,8 +685,8 @@ public class eduMainActivity extends AppCompatActivity {
         uvRayBtnText.setText("");
 
         // The weather and forecast requests run independently. Either one may return first.
-        model.loadWeather(idName);
-        model.loadWeatherFor(idName);
+        model.loadWeather(schoolId);
+        model.loadWeatherFor(schoolId);
     }
 
     public void setWeather(WeatherMainEduVO mainEduVO){
