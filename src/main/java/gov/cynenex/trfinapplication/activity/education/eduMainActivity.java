@@ -915,11 +915,11 @@ public class eduMainActivity extends AppCompatActivity {
                 Glide.with(this).load(R.drawable.edu_temp_alert_cold).into(tempAlertBtn);
 
                 tempAlertBtn.setOnClickListener(view -> {
-                    Intent colIntent = new Intent(this,eduMainRainAlertActivity.class);
-                    colIntent.putExtra("title","低溫特報");
-                    colIntent.putExtra("type","temp_cold");
-                    colIntent.putExtra("data",gson.toJson(main.temp_alert_color.codes));
-                    startActivity(colIntent);
+                    Intent coldIntent = new Intent(this,eduMainRainAlertActivity.class);
+                    coldIntent.putExtra("title","低溫特報");
+                    coldIntent.putExtra("type","temp_cold");
+                    coldIntent.putExtra("data",gson.toJson(main.temp_alert_color.codes));
+                    startActivity(coldIntent);
                 });
             }
             if(main.temp_warning_color != null){
@@ -1066,10 +1066,10 @@ public class eduMainActivity extends AppCompatActivity {
     }
 
     private void intentBrowser(String url ){
-        Intent videoIntent = new Intent(Intent.ACTION_VIEW);
-        videoIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-        videoIntent.setData(Uri.parse(url));
-        startActivity(videoIntent);
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+        browserIntent.addCategory(Intent.CATEGORY_BROWSABLE);
+        browserIntent.setData(Uri.parse(url));
+        startActivity(browserIntent);
     }
 
     /**
