@@ -263,11 +263,10 @@ public class EduMainViewModel extends AndroidViewModel {
                 try {
                     LogUtil.i("res", requestResult);
                     Gson gson = new Gson();
-                    String temp_pop6 = "temp_pop6";
                     // Expects a top-level object holding a "temp_pop6" array. Entries are then
                     // ordered by comparing dt as text, which gives time order only while every dt
                     // shares one fixed-width format.
-                    List<EduTempVO> temps_for = gson.fromJson(new JsonParser().parse(requestResult).getAsJsonObject().getAsJsonArray(temp_pop6),
+                    List<EduTempVO> temps_for = gson.fromJson(new JsonParser().parse(requestResult).getAsJsonObject().getAsJsonArray("temp_pop6"),
                             new TypeToken<ArrayList<EduTempVO>>(){}.getType());
 
                     //對List進行日期排序

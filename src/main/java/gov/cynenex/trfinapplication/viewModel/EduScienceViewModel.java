@@ -54,9 +54,7 @@ public class EduScienceViewModel extends AndroidViewModel {
         ApiRequest.connectionApi(getApplication(), url, null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
             public void onRequestResult(int actionNo, String requestResult) {
-                HashMap<String, String> mMap = new HashMap<>();
-                mMap = JsonUtil.getMap(requestResult);
-                urlMap.postValue(mMap);
+                urlMap.postValue(JsonUtil.getMap(requestResult));
             }
 
             @Override

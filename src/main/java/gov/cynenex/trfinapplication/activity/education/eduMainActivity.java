@@ -1059,10 +1059,8 @@ public class eduMainActivity extends AppCompatActivity {
      * becomes 277 px.
      */
     private int dp2pixel(int dp){
-        int pixel = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dp,getApplicationContext().getResources().getDisplayMetrics());
-
-        return pixel;
     }
 
     private void intentBrowser(String url ){

@@ -357,8 +357,7 @@ public class eduRainfallActivity extends AppCompatActivity {
 
 
     //表
-    private void setForTable(List<String[]> list1) throws Exception {
-        List<String[]> list = list1;
+    private void setForTable(List<String[]> list) throws Exception {
         // Needs at least eight rows. Rows 0 to 3 decide the layout, and rows 0 to 7 fill the
         // percentage cells.
         if (list == null || list.isEmpty()) return;

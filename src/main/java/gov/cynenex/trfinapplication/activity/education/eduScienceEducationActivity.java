@@ -174,8 +174,7 @@ public class eduScienceEducationActivity extends AppCompatActivity {
         if(url != null){
             Intent intent=new Intent();
             intent.setAction("android.intent.action.VIEW");
-            Uri content_url= Uri.parse(url);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(url));
             startActivity(intent);
         }
     }
