@@ -173,7 +173,7 @@ public class eduScienceEducationActivity extends AppCompatActivity {
     private void intentBrowser(String url){
         if(url != null){
             Intent intent=new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             startActivity(intent);
         }
