@@ -108,13 +108,13 @@ public class eduVideoListActivity extends AppCompatActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                ClipPagerTitleView simplePagerTitleView = new ClipPagerTitleView(context);
-                simplePagerTitleView.setText(videoGroupList.get(index).groupName);
-                simplePagerTitleView.setTextColor(Color.BLACK);
+                ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
+                clipPagerTitleView.setText(videoGroupList.get(index).groupName);
+                clipPagerTitleView.setTextColor(Color.BLACK);
 
                 // A tapped tab jumps to the page with the same index.
-                simplePagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
-                return simplePagerTitleView;
+                clipPagerTitleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
+                return clipPagerTitleView;
             }
 
             @Override

@@ -52,7 +52,7 @@ public class eduVideoListFragment extends Fragment implements CustomItemClick {
     }
 
     @Override
-    public void onItemClick(int position, Object o) {
+    public void onItemClick(int position, Object item) {
         Bundle bundle = new Bundle();
         // The whole group and the tapped position are passed, so the player gets the list and the
         // index of the chosen item.

@@ -5,5 +5,5 @@ package gov.cynenex.trfinapplication.activity.education.adapter;
  */
 public interface CustomItemClick {
 
-    void onItemClick(int position, Object o);
+    void onItemClick(int position, Object item);
 }

@@ -27,11 +27,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     private List<VideoInfoBean> videoInfoList;
     private CustomItemClick mCustomItemClick;
     private Context mContext;
-    public VideoListAdapter(EduVideoVO videoList, final CustomItemClick itemClick) {
-        this.mEduVideo = videoList;
+    public VideoListAdapter(EduVideoVO eduVideo, final CustomItemClick itemClick) {
+        this.mEduVideo = eduVideo;
         // Only videoInfo is read for binding and counting, so it must be non-null or getItemCount
         // throws.
-        this.videoInfoList = videoList.videoInfo;
+        this.videoInfoList = eduVideo.videoInfo;
         this.mCustomItemClick = itemClick;
     }
 
