@@ -91,9 +91,9 @@ public class EduEqViewModel extends AndroidViewModel {
                             JSONObject json = new JSONObject(requestResult);
                             // A missing "records" object throws and is reported through errors.
                             // The list is posted in server order, unsorted.
-                            JSONObject json1 = json.getJSONObject("records");
+                            JSONObject records = json.getJSONObject("records");
 
-                            String eqStr = json1.optString("earthquake");
+                            String eqStr = records.optString("earthquake");
                             List<EduEarthquakeVO> list = gson.fromJson(eqStr, new TypeToken<ArrayList<EduEarthquakeVO>>() {
                             }.getType());
 

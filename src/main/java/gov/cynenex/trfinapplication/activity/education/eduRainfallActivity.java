@@ -220,8 +220,8 @@ public class eduRainfallActivity extends AppCompatActivity {
                 locationList.add(new String[]{HomeUtil.selectedEducationNearSchoolId, HomeUtil.selectedEducationArea});
             }
         }
-        for (String[] str : locationList) {
-            locationNameList.add(str[1]);
+        for (String[] location : locationList) {
+            locationNameList.add(location[1]);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("請選擇區域");

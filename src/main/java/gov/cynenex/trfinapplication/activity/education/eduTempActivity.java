@@ -147,8 +147,8 @@ public class eduTempActivity extends AppCompatActivity {
         if(locationList.isEmpty())
             locationList.add(new String[]{"4829", "台北市松山區|市立松山國小_校本部校區"});
 
-        for(String[] s: locationList) {
-            locationNameList.add(s[1]);
+        for(String[] location: locationList) {
+            locationNameList.add(location[1]);
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
