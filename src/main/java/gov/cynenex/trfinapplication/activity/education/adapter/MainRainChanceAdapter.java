@@ -45,9 +45,9 @@ public class MainRainChanceAdapter extends RecyclerView.Adapter<MainRainChanceAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        int nowPost = holder.getAdapterPosition();
+        int adapterPosition = holder.getAdapterPosition();
         try{
-            Date date = HomeUtil.TIME_FORMAT.parse(dataList.get(nowPost).dt);
+            Date date = HomeUtil.TIME_FORMAT.parse(dataList.get(adapterPosition).dt);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
 
@@ -59,22 +59,22 @@ public class MainRainChanceAdapter extends RecyclerView.Adapter<MainRainChanceAd
         }
 
         // Null, "0" or non-numeric codes clear the icon instead of building a resource name.
-        if (dataList.get(nowPost).weather_code == null ||
-                dataList.get(nowPost).weather_code.equals("0") ||
-                !TextUtils.isDigitsOnly(dataList.get(nowPost).weather_code)){
+        if (dataList.get(adapterPosition).weather_code == null ||
+                dataList.get(adapterPosition).weather_code.equals("0") ||
+                !TextUtils.isDigitsOnly(dataList.get(adapterPosition).weather_code)){
             holder.weatherIV.setImageDrawable(null);
         }else{
             //查詢圖示
-            String weather = dataList.get(nowPost).weather_code;
+            String weather = dataList.get(adapterPosition).weather_code;
             // Codes below 10 have their zeros stripped, so "07" maps to weather_7; larger codes
             // keep every digit.
-            if (Integer.parseInt(dataList.get(nowPost).weather_code) <10)
-                weather = dataList.get(nowPost).weather_code.replace("0","");
+            if (Integer.parseInt(dataList.get(adapterPosition).weather_code) <10)
+                weather = dataList.get(adapterPosition).weather_code.replace("0","");
             String weatherImgName = "weather_"+weather;
             //是否是晚上圖示
             Calendar calendar = Calendar.getInstance();
             try {
-                Date date = HomeUtil.TIME_FORMAT.parse(dataList.get(nowPost).dt);
+                Date date = HomeUtil.TIME_FORMAT.parse(dataList.get(adapterPosition).dt);
                 calendar.setTime(date);
                 // If dt does not parse, the day icon name is kept and the failure is ignored.
                 weatherImgName = WeatherUtil.checkForNightImg(weather, weatherImgName, calendar);
@@ -85,15 +85,15 @@ public class MainRainChanceAdapter extends RecyclerView.Adapter<MainRainChanceAd
             final int resId = resources.getIdentifier(weatherImgName, "drawable",context.getPackageName());
             holder.weatherIV.setImageResource(resId);
         }
-        holder.tempTV.setText(String.format("%s%s",WeatherUtil.getTemp(dataList.get(nowPost).temp), WeatherUtil.getTempUnit()));
+        holder.tempTV.setText(String.format("%s%s",WeatherUtil.getTemp(dataList.get(adapterPosition).temp), WeatherUtil.getTempUnit()));
 
         try {
             // pop6 may be decimal text and is truncated, so "30.0" shows "30%"; text that is not a
             // number is shown as-is with a percent sign.
-            int popValue = (int) Double.parseDouble(dataList.get(nowPost).pop6);
+            int popValue = (int) Double.parseDouble(dataList.get(adapterPosition).pop6);
             holder.chanceTV.setText(String.format("%s%%", popValue));
         }catch (Exception e){
-            holder.chanceTV.setText(String.format("%s%%", dataList.get(nowPost).pop6));
+            holder.chanceTV.setText(String.format("%s%%", dataList.get(adapterPosition).pop6));
         }
     }
 

@@ -47,16 +47,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The listener reports the position read at bind time together with that row's item.
-        final int nowPost = holder.getAdapterPosition();
-        holder.videoLengthTV.setText(videoInfoList.get(nowPost).duration);
-        holder.videoTitleTV.setText(videoInfoList.get(nowPost).title);
-        holder.videoSourceTV.setText(videoInfoList.get(nowPost).sourceFrom);
+        final int adapterPosition = holder.getAdapterPosition();
+        holder.videoLengthTV.setText(videoInfoList.get(adapterPosition).duration);
+        holder.videoTitleTV.setText(videoInfoList.get(adapterPosition).title);
+        holder.videoSourceTV.setText(videoInfoList.get(adapterPosition).sourceFrom);
         // Glide ties the load to the row view's context and center-crops the thumbnail into the
         // image view.
-        Glide.with(holder.itemView.getContext()).load(videoInfoList.get(nowPost).thumbnails).centerCrop().into(holder.videoThumbnailIV);
+        Glide.with(holder.itemView.getContext()).load(videoInfoList.get(adapterPosition).thumbnails).centerCrop().into(holder.videoThumbnailIV);
 
         holder.itemView.setOnClickListener(v -> {
-            mCustomItemClick.onItemClick(nowPost, videoInfoList.get(nowPost));
+            mCustomItemClick.onItemClick(adapterPosition, videoInfoList.get(adapterPosition));
         });
     }
 
