@@ -76,7 +76,7 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
     String cityId="12";
     String townId="227";
     private TextWatcher textWatcher;
-    private boolean LOCATION_MODE=false;
+    private boolean isLocationMode=false;
     private Location mLastLocation;
     private LocationManager mLocationManager= null;
     private static final int LOCATION_INTERVAL = 100;
@@ -337,9 +337,9 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
         }
 
         // The mode flips even when setSearchResult finds no usable fix. A later location update
-        // then fills in the list, because onLocationChanged refreshes it while LOCATION_MODE is
+        // then fills in the list, because onLocationChanged refreshes it while isLocationMode is
         // on.
-        if(!LOCATION_MODE){
+        if(!isLocationMode){
             setSearchResult();
         }
         else{
@@ -356,7 +356,7 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
             recyclerView.setAdapter(myAdapter);
             myAdapter.notifyDataSetChanged();
         }
-        LOCATION_MODE=!LOCATION_MODE;
+        isLocationMode=!isLocationMode;
 
 
     }
@@ -669,7 +669,7 @@ public class eduAddSchoolActivity extends BasePermissionActivity implements Cust
             // Only the first update after isUseLastLoc is set refreshes the nearest list. Later
             // updates just keep mLastLocation current.
             if(isUseLastLoc){
-                if(LOCATION_MODE)
+                if(isLocationMode)
                 setSearchResult();
             }
             isUseLastLoc=false;

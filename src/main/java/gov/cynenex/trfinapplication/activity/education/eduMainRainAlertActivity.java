@@ -64,7 +64,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
     private List<String> tempYellowList = new ArrayList<>();
     private List<Polygon> polygonList;
 
-    private String PAGE_TYPE = "";
+    private String pageType = "";
     private int featureListSize = 0;
     private int featureListCount = 0;
     private List<CodeBean> codeBeanList = new ArrayList<>();
@@ -82,7 +82,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
             // MultiPolygon feature sends one message for each of its polygons.
             featureListCount += msg.arg1;
             if (myJsonObj.getName() != null) {
-                if (PAGE_TYPE.equals("rain")) {
+                if (pageType.equals("rain")) {
                     // Severity is checked from highest to lowest, so a zone listed under several
                     // rain levels is drawn only once, in the most severe colour.
                     if (superHeavyRainList.contains(myJsonObj.getName())) {
@@ -94,11 +94,11 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
                     } else if (rainList.contains(myJsonObj.getName())) {
                         drawPolygon(data, 0xFFFFFF00, myJsonObj.getName()); // 大雨
                     }
-                } else if (PAGE_TYPE.equals("temp_cold")) {
+                } else if (pageType.equals("temp_cold")) {
                     if (coldList.contains(myJsonObj.getName())) {
                         drawPolygon(data, 0xFF91DEEF, myJsonObj.getName()); // 寒冷警戒
                     }
-                } else if (PAGE_TYPE.equals("temp_hot")) {
+                } else if (pageType.equals("temp_hot")) {
                     // Red is checked before orange and yellow, so a zone listed under several heat
                     // levels takes the most severe colour.
                     if (tempRedList.contains(myJsonObj.getName())) {
@@ -133,12 +133,12 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
         if (getIntent().getExtras() != null) {
 
             barTitle.setText(getIntent().getExtras().getString("title", ""));
-            PAGE_TYPE = getIntent().getStringExtra("type");
+            pageType = getIntent().getStringExtra("type");
 
             try {
                 // The zone lists must be filled before the map is ready, because the handler reads
                 // them as soon as the worker thread starts sending polygons. If the extras are
-                // missing, PAGE_TYPE stays "" and no area matches any list.
+                // missing, pageType stays "" and no area matches any list.
                 loadData();
             } catch (Exception e) {
 
@@ -207,7 +207,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
             String warningDescription = "";
             String chName = "";
 
-            if (PAGE_TYPE.equals("temp_hot")) {
+            if (pageType.equals("temp_hot")) {
 
                 // For heat warnings, the title and description come from the intent rather than
                 // from the parsed data.
@@ -244,7 +244,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
                                 && rainLevel(codeBean.event) >= level) {
                             level = rainLevel(codeBean.event);
                             chName = areasBean.name;
-                            warningTitle = PAGE_TYPE.equals("temp_hot") ? "高溫資訊" : codeBean.event;
+                            warningTitle = pageType.equals("temp_hot") ? "高溫資訊" : codeBean.event;
                             warningDescription = codeBean.description;
                             break;
                         }
@@ -348,7 +348,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
 
         // Heat pages parse the data extra as TempWarningColorBean.TypeBean entries. All other
         // pages parse it as CodeBean entries.
-        if (PAGE_TYPE.equals("temp_hot")) {
+        if (pageType.equals("temp_hot")) {
 
             Type listType = new TypeToken<ArrayList<TempWarningColorBean.TypeBean>>() {
             }.getType();
@@ -361,7 +361,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
             codeBeanList = gson.fromJson(getIntent().getStringExtra("data"), listType);
         }
 
-        if (PAGE_TYPE.equals("rain")) {
+        if (pageType.equals("rain")) {
 
             for (CodeBean codeBean : codeBeanList) {
                 for (AreasBean areasBean : codeBean.areas) {
@@ -393,7 +393,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
                 }
             }
 
-        } else if (PAGE_TYPE.equals("temp_cold")) {
+        } else if (pageType.equals("temp_cold")) {
 
             for (CodeBean codeBean : codeBeanList) {
                 for (AreasBean areasBean : codeBean.areas) {
@@ -405,7 +405,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
                 }
             }
 
-        } else if (PAGE_TYPE.equals("temp_hot")) {
+        } else if (pageType.equals("temp_hot")) {
             for (CodeBean codeBean : codeBeanList) {
                 for (AreasBean areasBean : codeBean.areas) {
 
@@ -478,7 +478,7 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
 
             // Heat warnings use the town-level boundary file. Every other page type uses the
             // mountain/plain zone file.
-            String fileName = PAGE_TYPE.equals("temp_hot") ? "368鄉鎮geojson.json" : "山區平地geojson.json";
+            String fileName = pageType.equals("temp_hot") ? "368鄉鎮geojson.json" : "山區平地geojson.json";
             InputStream is = getAssets().open(fileName);
             int size = is.available();
             byte[] buffer = new byte[size];
