@@ -37,6 +37,6 @@ public class GuideStackFragment extends BaseStackFragment {
 
     @Override
     protected int setBackStackMode() {
-        return 1;
+        return POP_MODE_FILO;
     }
 }

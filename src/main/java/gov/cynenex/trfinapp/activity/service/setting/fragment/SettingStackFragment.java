@@ -177,7 +177,7 @@ public class SettingStackFragment extends BaseStackFragment {
 
     @Override
     protected int setBackStackMode() {
-        return 1;
+        return POP_MODE_FILO;
     }
 
     /**
