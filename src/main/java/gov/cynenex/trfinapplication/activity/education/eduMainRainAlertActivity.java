@@ -185,8 +185,8 @@ public class eduMainRainAlertActivity extends FragmentActivity implements OnMapR
             LogUtil.e("", "Can't find style. Error: ", e);
         }
 
-        LatLng currentLatLng = new LatLng(23.830017, 120.945027);
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 7.8f));
+        LatLng taiwanCenter = new LatLng(23.830017, 120.945027);
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(taiwanCenter, 7.8f));
 
         // Zoom is clamped to 7.2–10.2, and the camera starts at 7.8 inside that range.
         mMap.setMaxZoomPreference(10.2f);

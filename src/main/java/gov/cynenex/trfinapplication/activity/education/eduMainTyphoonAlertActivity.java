@@ -86,9 +86,9 @@ public class eduMainTyphoonAlertActivity extends FragmentActivity implements OnM
         mMap.getUiSettings().setMapToolbarEnabled(false);
         mMap.getUiSettings().setMyLocationButtonEnabled(false);
 
-        LatLng kmlLatLng = new LatLng(23.830017, 120.945027);
+        LatLng taiwanCenter = new LatLng(23.830017, 120.945027);
         // Zoom 4 gives a wide regional view around the centre point.
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(kmlLatLng, 4f));
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(taiwanCenter, 4f));
 
         try {
             boolean success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.edu_rain_alert_style_json));
