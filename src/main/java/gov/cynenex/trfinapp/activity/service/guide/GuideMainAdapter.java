@@ -23,10 +23,10 @@ public class GuideMainAdapter extends RecyclerView.Adapter<GuideMainAdapter.View
     /**
      * mTitle sets the item count, so mImg needs at least as many entries.
      */
-    public GuideMainAdapter(List<String> title, List<Integer> img, onItemClickListener ls) {
+    public GuideMainAdapter(List<String> title, List<Integer> img, onItemClickListener listener) {
         mTitle = title;
         mImg = img;
-        mListener = ls;
+        mListener = listener;
     }
 
     @NonNull
