@@ -147,9 +147,9 @@ public class SSMonitorAreaSelectActivity extends BaseActivity implements OnMapRe
         // 设置地图的边界
         LatLng southWest = new LatLng(20.5, 118.0); // 设置西南点坐标
         LatLng northEast = new LatLng(27.0, 123.5); // 设置东北点坐标
-        LatLngBounds australiaBounds = new LatLngBounds(southWest, northEast);
+        LatLngBounds taiwanBounds = new LatLngBounds(southWest, northEast);
         // This limits only the camera target. Screen edges can still show area outside the box.
-        mMap.setLatLngBoundsForCameraTarget(australiaBounds);
+        mMap.setLatLngBoundsForCameraTarget(taiwanBounds);
 
 
         if (dataList != null && !dataList.isEmpty()) {

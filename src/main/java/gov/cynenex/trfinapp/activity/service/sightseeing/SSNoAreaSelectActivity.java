@@ -182,8 +182,8 @@ public class SSNoAreaSelectActivity extends BaseActivity implements OnMapReadyCa
         // 设置地图的边界
         LatLng southWest = new LatLng(20.5, 118.0); // 设置西南点坐标
         LatLng northEast = new LatLng(27.0, 123.5); // 设置东北点坐标
-        LatLngBounds australiaBounds = new LatLngBounds(southWest, northEast);
-        mMap.setLatLngBoundsForCameraTarget(australiaBounds);
+        LatLngBounds taiwanBounds = new LatLngBounds(southWest, northEast);
+        mMap.setLatLngBoundsForCameraTarget(taiwanBounds);
 
         // The GeoJSON file is read and converted off the main thread. The results go to the map
         // only through mHandler.

@@ -142,8 +142,8 @@ public class SSSurfAreaSelectActivity extends BaseActivity implements OnMapReady
         mMap.getUiSettings().setMyLocationButtonEnabled(false); //地圖中心回到自身位置button
 
         // The camera target is clamped to the box 20.5 to 27 N, 118 to 123.5 E.
-        LatLngBounds KATIPAD = new LatLngBounds(new LatLng(20.5, 118), new LatLng(27, 123.5));
-        mMap.setLatLngBoundsForCameraTarget(KATIPAD);
+        LatLngBounds taiwanBounds = new LatLngBounds(new LatLng(20.5, 118), new LatLng(27, 123.5));
+        mMap.setLatLngBoundsForCameraTarget(taiwanBounds);
 
         if (dataList != null && !dataList.isEmpty()) {
             for (CoastArea item : dataList) {
