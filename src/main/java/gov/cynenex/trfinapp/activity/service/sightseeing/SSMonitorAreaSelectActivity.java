@@ -46,7 +46,7 @@ public class SSMonitorAreaSelectActivity extends BaseActivity implements OnMapRe
         super.onCreate(savedInstanceState);
         mBd = ActivitySsNoSelectBinding.inflate(getLayoutInflater());
         setContentView(mBd.getRoot());
-        setSystemUi(1);
+        setSystemUi(TYPE_TRANSPARENT_STATUS);
 
         if (getIntent().getExtras() != null) {
             // If there are no extras, dataList stays null and onMapReady adds no markers.

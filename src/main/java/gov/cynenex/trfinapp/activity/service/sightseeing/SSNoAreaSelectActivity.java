@@ -125,7 +125,7 @@ public class SSNoAreaSelectActivity extends BaseActivity implements OnMapReadyCa
         super.onCreate(savedInstanceState);
         mBd = ActivitySsNoSelectBinding.inflate(getLayoutInflater());
         setContentView(mBd.getRoot());
-        setSystemUi(1);
+        setSystemUi(TYPE_TRANSPARENT_STATUS);
         initView();
 
         // Get the SupportMapFragment and request notification

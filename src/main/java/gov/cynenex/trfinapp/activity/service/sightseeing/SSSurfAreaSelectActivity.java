@@ -52,7 +52,7 @@ public class SSSurfAreaSelectActivity extends BaseActivity implements OnMapReady
         super.onCreate(savedInstanceState);
         mBd = ActivitySsNoSelectBinding.inflate(getLayoutInflater());
         setContentView(mBd.getRoot());
-        setSystemUi(1);
+        setSystemUi(TYPE_TRANSPARENT_STATUS);
 
         if (getIntent().getExtras() != null) {
             // Without extras, dataList stays null and the map shows no markers.
