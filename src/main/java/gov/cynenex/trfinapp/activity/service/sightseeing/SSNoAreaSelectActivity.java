@@ -209,18 +209,18 @@ public class SSNoAreaSelectActivity extends BaseActivity implements OnMapReadyCa
                         // through the catch. Only the outer ring is read, so holes are dropped.
                         com.cocoahero.android.geojson.Polygon polygon = (com.cocoahero.android.geojson.Polygon) geo;
                         List<Ring> rings = polygon.getRings();
-                        List<Position> latLngList1 = rings.get(0).getPositions();
-                        List<LatLng> latLngArr1 = new ArrayList<LatLng>();
+                        List<Position> ringPositions = rings.get(0).getPositions();
+                        List<LatLng> ringPoints = new ArrayList<LatLng>();
 
-                        for (int i = 0; i < latLngList1.size(); i++) {
-                            Position p = latLngList1.get(i);
+                        for (int i = 0; i < ringPositions.size(); i++) {
+                            Position p = ringPositions.get(i);
                             LatLng latLng = new LatLng(p.getLatitude(), p.getLongitude());
-                            latLngArr1.add(latLng);
+                            ringPoints.add(latLng);
                         }
 
                         // Tracing the ring as a line, buffering it and keeping the exterior ring
                         // gives the area grown outward by the buffer distance.
-                        List<LatLng> outerSurrounding = createSurroundingPolygon(latLngArr1);
+                        List<LatLng> outerSurrounding = createSurroundingPolygon(ringPoints);
                         for (LatLng optionsPoint : outerSurrounding) {
                             polygonOptions.add(optionsPoint);
                         }
