@@ -112,7 +112,7 @@ public class SSNoAreaSelectActivity extends BaseActivity implements OnMapReadyCa
                     }
                     mBd.locSelectLayout.setVisibility(View.VISIBLE);
                     // Appends 沿海 to the area name. This text is what confirm returns.
-                    loc = String.format("%s沿海", (String) p.getTag());
+                    loc = String.format("%s沿海", p.getTag());
                     mBd.selectAreaName.setText(loc);
 
                 }
@@ -226,7 +226,7 @@ public class SSNoAreaSelectActivity extends BaseActivity implements OnMapReadyCa
                         }
 
                         // 每个多边形都需要是单独的 List<LatLng>
-                        polygonOptions.strokeWidth(Float.valueOf("1")); // 设置多边形的边框宽度
+                        polygonOptions.strokeWidth(1f); // 设置多边形的边框宽度
                         polygonOptions.fillColor(adjustAlpha(0xFFFFFFFF, 0.5f)); // 设置填充颜色
                         polygonOptions.strokeColor(Color.BLACK);
 
