@@ -455,7 +455,7 @@ public class SearchInputFragment extends Fragment {
 
                     if (!createSchedule) {
                         TopicStackFragment.BaseStackMsgEvent event = TopicStackFragment.BaseStackMsgEvent.getEvent(from);
-                        event.msgType = isTravel ? 10006 : 10007;
+                        event.msgType = isTravel ? TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_SS_FILTER_RESULT : TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_SEARCH_RESULT;
                         event.title = qStr;
                         event.content = new Gson().toJson(response);
                         event.from = from;
@@ -464,12 +464,12 @@ public class SearchInputFragment extends Fragment {
 
                         if ("homeStack".equals(from)) {
                             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                            event.msgType = 316;
+                            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_ADD_SITE_FILTER_SEARCH_RESULT;
                             event.content = new Gson().toJson(response);
                             EventBus.getDefault().post(event);
                         } else {
                             TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-                            event.msgType = 316;
+                            event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_ADD_SITE_FILTER_SEARCH_RESULT;
                             event.content = new Gson().toJson(response);
                             EventBus.getDefault().post(event);
                         }

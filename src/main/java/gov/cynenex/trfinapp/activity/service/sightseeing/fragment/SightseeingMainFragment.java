@@ -77,7 +77,7 @@ public class SightseeingMainFragment extends Fragment {
         // Posted on the default EventBus; whichever HomeStackMsgEvent subscriber is registered
         // acts on this msgType.
         HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-        msgEvent.msgType = 10000;
+        msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_SET_CLEAR_MODE_FILO;
         EventBus.getDefault().post(msgEvent);
 
 
@@ -221,7 +221,7 @@ public class SightseeingMainFragment extends Fragment {
         binding.titleVw.leftVw.setOnClickListener(view -> {
             HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
             // Posted to the HomeStackMsgEvent subscriber when the header's left view is tapped.
-            msgEvent.msgType = 999;
+            msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
             EventBus.getDefault().post(msgEvent);
         });
     }

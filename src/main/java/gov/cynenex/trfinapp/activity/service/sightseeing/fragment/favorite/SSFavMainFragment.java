@@ -121,12 +121,12 @@ public class SSFavMainFragment extends Fragment {
                 if (webType.equals(WEB_TYPE_ATTRACTIONS)) {
                     String json = new Gson().toJson(data);
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                    msgEvent.msgType = 301;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
                     msgEvent.content = json;
                     EventBus.getDefault().post(msgEvent);
                 } else if (webType.equals(WEB_TYPE_WARNING)) {
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                    msgEvent.msgType = 323;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_NO_DETAIL_WEB;
                     msgEvent.title = data.travelAttractionsId;
                     // The item id becomes both the title and the page parameter, e.g. id "7" →
                     // domain + ".../coastal/warning?coastId=7".
@@ -134,7 +134,7 @@ public class SSFavMainFragment extends Fragment {
                     EventBus.getDefault().post(msgEvent);
                 } else if (webType.equals(WEB_TYPE_SURFING)) {
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                    msgEvent.msgType = 323;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_NO_DETAIL_WEB;
                     msgEvent.title = data.travelAttractionsId;
                     msgEvent.content = ApiList.getDomain() + "/api/web/lohas_weather/coastal/surfing?surfingId=" + data.travelAttractionsId;
                     EventBus.getDefault().post(msgEvent);

@@ -88,7 +88,7 @@ public class SSFestivalMainFragment extends Fragment {
                 String first = new Gson().toJson(vo);
                 // Featured taps always go to the home stack, whatever stack shows this screen.
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.msgType = 312;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SS_SELECTED_FEATURED;
                 event.content = first;
                 EventBus.getDefault().post(event);
             }
@@ -107,7 +107,7 @@ public class SSFestivalMainFragment extends Fragment {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
             // Same payload as the feature screen: only id and title, with msgType 301, always sent
             // to the home stack.
-            event.msgType = 301;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
             event.content = pkg;
             EventBus.getDefault().post(event);
         });

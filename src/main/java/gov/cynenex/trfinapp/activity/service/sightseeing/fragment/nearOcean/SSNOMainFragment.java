@@ -337,7 +337,7 @@ public class SSNOMainFragment extends Fragment {
             // stored temperature unit setting.
             if (!coastWarningId.isEmpty()) {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.msgType = 323;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_NO_DETAIL_WEB;
                 event.title = coastWarningId;
                 event.content = String.format(ApiList.TRAVEL_ATTRACTIONS_WEB, coastWarningId, "green", ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT"));
                 EventBus.getDefault().post(event);
@@ -346,7 +346,7 @@ public class SSNOMainFragment extends Fragment {
         mBd.warningMoreBtn.setOnClickListener(v -> {
             if (!coastWarningId.isEmpty()) {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.msgType = 323;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_NO_DETAIL_WEB;
                 event.title = coastWarningId;
                 event.content = String.format(ApiList.TRAVEL_ATTRACTIONS_WEB, coastWarningId, "green", ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT"));
                 EventBus.getDefault().post(event);
@@ -408,7 +408,7 @@ public class SSNOMainFragment extends Fragment {
         mBd.surfMoreText.setOnClickListener(v -> {
             if (!surfWarningId.isEmpty()) {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.msgType = 323;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_NO_DETAIL_WEB;
                 event.title = surfWarningId;
                 event.content = String.format(ApiList.TRAVEL_ATTRACTIONS_WEB, surfWarningId, "green", ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT"));
                 EventBus.getDefault().post(event);
@@ -417,7 +417,7 @@ public class SSNOMainFragment extends Fragment {
         mBd.surfMoreBtn.setOnClickListener(v -> {
             if (!surfWarningId.isEmpty()) {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.msgType = 323;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_NO_DETAIL_WEB;
                 event.title = surfWarningId;
                 event.content = String.format(ApiList.TRAVEL_ATTRACTIONS_WEB, surfWarningId, "green", ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT"));
                 EventBus.getDefault().post(event);
