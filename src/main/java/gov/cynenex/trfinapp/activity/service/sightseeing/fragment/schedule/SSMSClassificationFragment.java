@@ -103,11 +103,11 @@ public class SSMSClassificationFragment extends Fragment {
                 // TopicStackFragment.
                 if ("homeStack".equals(mFromStack)) {
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                    msgEvent.msgType = 305;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                     EventBus.getDefault().post(msgEvent);
                 } else {
                     TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
-                    msgEvent.msgType = 305;
+                    msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                     EventBus.getDefault().post(msgEvent);
                 }
             });

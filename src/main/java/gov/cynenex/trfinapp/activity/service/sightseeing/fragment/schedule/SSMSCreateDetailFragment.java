@@ -219,12 +219,12 @@ public class SSMSCreateDetailFragment extends Fragment implements OnStartDragLis
             if ("homeStack".equals(mFromStack)) {
                 HomeStackFragment.HomeStackMsgEvent post = new HomeStackFragment.HomeStackMsgEvent();
                 post.content = gson.toJson(travelSaveVO);
-                post.msgType = 319;
+                post.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_EDIT_TITLE;
                 EventBus.getDefault().post(post);
             } else {
                 TopicStackFragment.TopicStackMsgEvent post = new TopicStackFragment.TopicStackMsgEvent();
                 post.content = gson.toJson(travelSaveVO);
-                post.msgType = 319;
+                post.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_EDIT_TITLE;
                 EventBus.getDefault().post(post);
             }
         });
@@ -477,11 +477,11 @@ public class SSMSCreateDetailFragment extends Fragment implements OnStartDragLis
         TravelPlaceLiveData.setPosition(selectDateNum);
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent post = new HomeStackFragment.HomeStackMsgEvent();
-            post.msgType = 315;
+            post.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_ADD_SITE_FILTER;
             EventBus.getDefault().post(post);
         } else {
             TopicStackFragment.TopicStackMsgEvent post = new TopicStackFragment.TopicStackMsgEvent();
-            post.msgType = 315;
+            post.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_ADD_SITE_FILTER;
             EventBus.getDefault().post(post);
         }
     }
@@ -489,7 +489,7 @@ public class SSMSCreateDetailFragment extends Fragment implements OnStartDragLis
     private void searchVwClick() {
         TravelPlaceLiveData.setPosition(selectDateNum);
         TopicStackFragment.BaseStackMsgEvent post = TopicStackFragment.BaseStackMsgEvent.getEvent(mFromStack);
-        post.msgType = 10005;
+        post.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_SEARCH_INPUT;
         post.from = mFromStack;
         EventBus.getDefault().post(post);
     }
@@ -627,15 +627,15 @@ public class SSMSCreateDetailFragment extends Fragment implements OnStartDragLis
             HomeStackFragment.HomeStackMsgEvent post = new HomeStackFragment.HomeStackMsgEvent();
             post.content = gson.toJson(travelSaveVO);
             if (mode == MODE_CREATE_FROM_HOME) {
-                post.msgType = 9;
+                post.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_HOME_SCHEDULE_CREATE_RESULT;
             } else {
-                post.msgType = 309;
+                post.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE_RESULT;
             }
             EventBus.getDefault().post(post);
         } else {
             TopicStackFragment.TopicStackMsgEvent post = new TopicStackFragment.TopicStackMsgEvent();
             post.content = gson.toJson(travelSaveVO);
-            post.msgType = 309;
+            post.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_CREATE_RESULT;
             EventBus.getDefault().post(post);
         }
     }

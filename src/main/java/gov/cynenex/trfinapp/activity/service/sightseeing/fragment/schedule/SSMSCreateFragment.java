@@ -302,14 +302,14 @@ public class SSMSCreateFragment extends Fragment {
                   new HomeStackFragment.HomeStackMsgEvent();
               msgEvent.title = travelMode;
               msgEvent.content = jsonStr;
-              msgEvent.msgType = 304;
+              msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
               EventBus.getDefault().post(msgEvent);
             } else {
               TopicStackFragment.TopicStackMsgEvent msgEvent =
                   new TopicStackFragment.TopicStackMsgEvent();
               msgEvent.title = travelMode;
               msgEvent.content = jsonStr;
-              msgEvent.msgType = 304;
+              msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
               EventBus.getDefault().post(msgEvent);
             }
           }
@@ -397,7 +397,7 @@ public class SSMSCreateFragment extends Fragment {
             ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "");
             HomeStackFragment.HomeStackMsgEvent msgEvent =
                 new HomeStackFragment.HomeStackMsgEvent();
-            msgEvent.msgType = 999;
+            msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
             EventBus.getDefault().post(msgEvent);
           }
         });

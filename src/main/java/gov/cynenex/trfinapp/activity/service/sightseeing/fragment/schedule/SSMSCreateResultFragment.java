@@ -172,13 +172,13 @@ public class SSMSCreateResultFragment extends BaseShareFragment {
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
                     msgEvent.title = "copy";
                     msgEvent.content = gson.toJson(travelSaveVO);
-                    msgEvent.msgType = 303;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE;
                     EventBus.getDefault().post(msgEvent);
                 } else {
                     TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
                     msgEvent.title = "copy";
                     msgEvent.content = gson.toJson(travelSaveVO);
-                    msgEvent.msgType = 303;
+                    msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_CREATE;
                     EventBus.getDefault().post(msgEvent);
                 }
             });

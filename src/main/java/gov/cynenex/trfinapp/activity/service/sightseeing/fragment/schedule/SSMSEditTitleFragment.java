@@ -262,7 +262,7 @@ public class SSMSEditTitleFragment extends Fragment {
                 // The detail screen gets the whole updated schedule as JSON, with message type 1,
                 // before this screen closes.
                 SSMSCreateDetailFragment.SSCreateDetailMsgEvent msgEvent = new SSMSCreateDetailFragment.SSCreateDetailMsgEvent();
-                msgEvent.msgType = 1;
+                msgEvent.msgType = SSMSCreateDetailFragment.SSCreateDetailMsgEvent.UPDATE_TRAVEL_SAVE;
                 msgEvent.content = new Gson().toJson(travelSaveVO);
                 EventBus.getDefault().post(msgEvent);
 

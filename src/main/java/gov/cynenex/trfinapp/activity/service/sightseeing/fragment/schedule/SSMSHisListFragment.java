@@ -70,11 +70,11 @@ public class SSMSHisListFragment extends Fragment {
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
             // Message type 10000 is posted to the owning stack every time this view is created.
-            msgEvent.msgType = 10000;
+            msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_SET_CLEAR_MODE_FILO;
             EventBus.getDefault().post(msgEvent);
         } else {
             TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
-            msgEvent.msgType = 10000;
+            msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_SET_CLEAR_MODE_FILO;
             EventBus.getDefault().post(msgEvent);
 
         }
@@ -115,12 +115,12 @@ public class SSMSHisListFragment extends Fragment {
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
                     msgEvent.content = gson.toJson(travelSaveVO);
                     // Opening an item hands its JSON to the owning stack as message type 311.
-                    msgEvent.msgType = 311;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_HIS_DETAIL;
                     EventBus.getDefault().post(msgEvent);
                 } else {
                     TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
                     msgEvent.content = gson.toJson(travelSaveVO);
-                    msgEvent.msgType = 311;
+                    msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_HIS_DETAIL;
                     EventBus.getDefault().post(msgEvent);
 
                 }

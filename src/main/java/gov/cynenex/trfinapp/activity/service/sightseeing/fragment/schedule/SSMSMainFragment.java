@@ -160,7 +160,7 @@ public class SSMSMainFragment extends Fragment {
                 // The whole item travels as Gson JSON, so the receiver needs TravelSaveVO's field
                 // names to match.
                 event.content = gson.toJson(itemClicked);
-                event.msgType = 309;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE_RESULT;
                 EventBus.getDefault().post(event);
             }
 
@@ -179,7 +179,7 @@ public class SSMSMainFragment extends Fragment {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
                 event.title = "modify";
                 event.content = contentString;
-                event.msgType = 304;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                 EventBus.getDefault().post(event);
             }
 
@@ -227,7 +227,7 @@ public class SSMSMainFragment extends Fragment {
             FirebaseAnalyticsMgr.setCurrentScreen(getActivity(),"休閒旅遊-新增行程","SSMyScheduleMainFragment");
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
             event.title = "create";
-            event.msgType = 303;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE;
             EventBus.getDefault().post(event);
         });
 
@@ -236,7 +236,7 @@ public class SSMSMainFragment extends Fragment {
         binding.hisScheduleBtn.setOnClickListener(v -> {
 
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 310;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_HIS_LIST;
             EventBus.getDefault().post(event);
 
         });

@@ -186,11 +186,11 @@ public class SSMSUserCreateSightSeeing extends Fragment {
             // The event goes back to whichever stack opened this screen.
             if ("homeStack".equals(mFromStack)) {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.msgType = 305;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                 EventBus.getDefault().post(event);
             } else {
                 TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-                event.msgType = 305;
+                event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                 EventBus.getDefault().post(event);
             }
         });

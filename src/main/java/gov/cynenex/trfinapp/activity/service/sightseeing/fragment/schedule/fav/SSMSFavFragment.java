@@ -119,12 +119,12 @@ public class SSMSFavFragment extends Fragment {
             }
             if ("homeStack".equals(mFromStack)) {
                 HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                msgEvent.msgType = 305;
+                msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                 EventBus.getDefault().post(msgEvent);
             } else {
                 //主題行程
                 TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
-                msgEvent.msgType = 305;
+                msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                 EventBus.getDefault().post(msgEvent);
             }
             LogUtil.i("backLog", "in onBackPressed >> " + this.getClass().getName());

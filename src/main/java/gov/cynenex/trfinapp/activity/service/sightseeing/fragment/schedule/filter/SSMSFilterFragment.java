@@ -303,7 +303,7 @@ public class SSMSFilterFragment extends Fragment {
                 // msgType 316 carries the whole response, serialized back to JSON, to
                 // HomeStackFragment through EventBus. It is posted only on status 200.
                 HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                msgEvent.msgType = 316;
+                msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_ADD_SITE_FILTER_SEARCH_RESULT;
                 msgEvent.content = gson1.toJson(vo);
                 EventBus.getDefault().post(msgEvent);
             }
@@ -440,11 +440,11 @@ public class SSMSFilterFragment extends Fragment {
         // the home stack only for "homeStack", the topic stack otherwise.
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-            msgEvent.msgType = 317;
+            msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_USER_CREATE_SIGHTSEEING;
             EventBus.getDefault().post(msgEvent);
         } else {
             TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
-            msgEvent.msgType = 317;
+            msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_USER_CREATE_SIGHTSEEING;
             EventBus.getDefault().post(msgEvent);
         }
     }

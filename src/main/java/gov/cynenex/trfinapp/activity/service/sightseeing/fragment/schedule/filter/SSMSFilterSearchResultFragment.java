@@ -130,11 +130,11 @@ public class SSMSFilterSearchResultFragment extends Fragment {
                 // other than "homeStack" goes to the topic stack.
                 if ("homeStack".equals(mFromStack)) {
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                    msgEvent.msgType = 305;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                     EventBus.getDefault().post(msgEvent);
                 } else {
                     TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
-                    msgEvent.msgType = 305;
+                    msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                     EventBus.getDefault().post(msgEvent);
                 }
                 LogUtil.i("backLog", "in onBackPressed >> " + this.getClass().getName());
@@ -260,11 +260,11 @@ public class SSMSFilterSearchResultFragment extends Fragment {
     private void addUserDefinedSightSeeingFragment() {
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-            msgEvent.msgType = 317;
+            msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_USER_CREATE_SIGHTSEEING;
             EventBus.getDefault().post(msgEvent);
         } else {
             TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
-            msgEvent.msgType = 317;
+            msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_USER_CREATE_SIGHTSEEING;
             EventBus.getDefault().post(msgEvent);
         }
     }

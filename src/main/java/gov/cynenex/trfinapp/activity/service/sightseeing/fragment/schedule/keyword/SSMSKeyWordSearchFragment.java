@@ -163,12 +163,12 @@ public class SSMSKeyWordSearchFragment extends Fragment {
                 if (vo.status == 200) {
                     if ("homeStack".equals(mFromStack)) {
                         HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                        msgEvent.msgType = 318;
+                        msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_SEARCH_RESULT;
                         msgEvent.content = s.toJson(vo);
                         EventBus.getDefault().post(msgEvent);
                     } else {
                         TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
-                        msgEvent.msgType = 318;
+                        msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_SEARCH_RESULT;
                         msgEvent.content = s.toJson(vo);
                         EventBus.getDefault().post(msgEvent);
                     }

@@ -114,11 +114,11 @@ public class SSMSKeyWordSearchResultFragment extends Fragment {
             // receives it.
             if ("homeStack".equals(mFromStack)) {
                 HomeStackFragment.HomeStackMsgEvent homeStackMsgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                homeStackMsgEvent.msgType = 305;
+                homeStackMsgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                 EventBus.getDefault().post(homeStackMsgEvent);
             } else {
                 TopicStackFragment.TopicStackMsgEvent topicStackMsgEvent = new TopicStackFragment.TopicStackMsgEvent();
-                topicStackMsgEvent.msgType = 305;
+                topicStackMsgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_BACK_FRAGMENT_SS_SCHEDULE_CREATE_DETAIL;
                 EventBus.getDefault().post(topicStackMsgEvent);
             }
             LogUtil.i("backLog", "in onBackPressed >> " + getClass().getName());
@@ -224,11 +224,11 @@ public class SSMSKeyWordSearchResultFragment extends Fragment {
     private void addUserDefinedSightSeelingFragment() {
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 317;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_USER_CREATE_SIGHTSEEING;
             EventBus.getDefault().post(event);
         } else {
             TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-            event.msgType = 317;                                                  // event type
+            event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_USER_CREATE_SIGHTSEEING;
             EventBus.getDefault().post(event);
         }
     }
