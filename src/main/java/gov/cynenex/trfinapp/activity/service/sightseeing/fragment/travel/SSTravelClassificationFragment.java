@@ -90,12 +90,12 @@ public class SSTravelClassificationFragment extends Fragment {
 
             if ("homeStack".equals(mFromStack)) {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.msgType = 301;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
                 event.content = jsonStr;
                 EventBus.getDefault().post(event);
             } else {
                 TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-                event.msgType = 301;
+                event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
                 event.content = jsonStr;
                 EventBus.getDefault().post(event);
             }

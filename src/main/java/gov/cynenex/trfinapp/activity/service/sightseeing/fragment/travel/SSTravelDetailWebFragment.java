@@ -119,7 +119,7 @@ public class SSTravelDetailWebFragment extends BaseShareFragment {
                     } else {
                         ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "");
                         HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                        event.msgType = 999;
+                        event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
                         EventBus.getDefault().post(event);
                     }
                 }

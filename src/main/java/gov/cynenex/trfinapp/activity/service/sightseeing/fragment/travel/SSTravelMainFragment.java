@@ -321,7 +321,7 @@ public class SSTravelMainFragment extends Fragment {
                 if((vo.sightSeeingInfo != null && vo.sightSeeingInfo.size() > 0)
                 || (vo.cityTowns != null && vo.cityTowns.size() > 0)){
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                    msgEvent.msgType = 314;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SS_FILTER_RESULT;
                     msgEvent.title = "搜尋結果";
                     msgEvent.content = gson1.toJson(vo);
                     EventBus.getDefault().post(msgEvent);

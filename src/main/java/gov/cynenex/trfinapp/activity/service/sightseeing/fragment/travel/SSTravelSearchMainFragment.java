@@ -263,13 +263,13 @@ public class SSTravelSearchMainFragment extends Fragment {
         // result goes in content and the search term in title.
         if("homeStack".equals(mFromStack)){
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = MODE.equals(MODE_TRAVEL) ? 300 : 308;
+            event.msgType = MODE.equals(MODE_TRAVEL) ? HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_CLASSIFICATION : HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CLASSIFICATION;
             event.content = jsonData;
             event.title = key;
             EventBus.getDefault().post(event);
         }else {
             TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-            event.msgType = MODE.equals(MODE_TRAVEL) ? 300 : 308;
+            event.msgType = MODE.equals(MODE_TRAVEL) ? TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_CLASSIFICATION : TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_CLASSIFICATION;
             event.content = jsonData;
             event.title = key;
             EventBus.getDefault().post(event);

@@ -326,14 +326,14 @@ public class SSTCategoryFilterFragment extends Fragment {
                 // screen.
                 if ("homeStack".equals(mFromStack)) {
                     HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                    event.msgType = 314;
+                    event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SS_FILTER_RESULT;
                     event.title = getString(R.string.ss_travel_sightseeing_filter);
                     event.content = gson.toJson(data);
                     EventBus.getDefault().post(event);
                 } else {
                     //from TopicFragment
                     TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-                    event.msgType = 314;
+                    event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_FILTER_RESULT;
                     event.title = getString(R.string.ss_travel_sightseeing_filter);
                     event.content = gson.toJson(data);
                     EventBus.getDefault().post(event);

@@ -121,7 +121,7 @@ public class SSTFSightSeeingResultFragment extends Fragment {
                 if (webType.equals("attractions")) {
                     // event bus 跳到下一頁 景點詳情
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                    msgEvent.msgType = 301;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
                     msgEvent.content = gsonStr;
                     EventBus.getDefault().post(msgEvent);
                 }
@@ -131,7 +131,7 @@ public class SSTFSightSeeingResultFragment extends Fragment {
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
                     // Warning and surfing items build the same message: type 323, the id as title
                     // and a web URL as content.
-                    msgEvent.msgType = 323;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_NO_DETAIL_WEB;
                     msgEvent.title = dataVO.travelAttractionsId;
 
                     // This local style shadows the field, so the URL always carries "green", not
@@ -151,7 +151,7 @@ public class SSTFSightSeeingResultFragment extends Fragment {
                 else if (webType.equals("surfing")) {
                     // event bus webView
                     HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                    msgEvent.msgType = 323;
+                    msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_NO_DETAIL_WEB;
                     msgEvent.title = dataVO.travelAttractionsId;
 
                     String style = "green";
