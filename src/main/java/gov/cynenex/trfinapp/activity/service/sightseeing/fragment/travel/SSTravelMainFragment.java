@@ -153,7 +153,7 @@ public class SSTravelMainFragment extends Fragment {
         // 設定景點
         binding.recyclerViewLoho.setLayoutManager(new GridLayoutManager(getContext(), 4));
         attractionsData = new ArrayList<>();
-        mLohoAdapter = new SSTravelMainAdapter(Arrays.asList(lohoStrings), lohoImgsIds, 1, (selected, nowClick) -> { //Act
+        mLohoAdapter = new SSTravelMainAdapter(Arrays.asList(lohoStrings), lohoImgsIds, SSTravelMainAdapter.ITEM_TYPE_SIGHTSEEING, (selected, nowClick) -> { //Act
             // The callback hands over the full current selection, so the list is replaced rather
             // than appended.
             mSelectedAct.clear();
@@ -166,7 +166,7 @@ public class SSTravelMainFragment extends Fragment {
         // 設定地區
         binding.regionLayout.setLayout(R.layout.item_travel_region);
         binding.recyclerViewMystery.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        mRegionAdapter = new SSTravelMainAdapter(Arrays.asList(regionStrings), regionImgsIds, 2, (selected, nowClick) -> {
+        mRegionAdapter = new SSTravelMainAdapter(Arrays.asList(regionStrings), regionImgsIds, SSTravelMainAdapter.ITEM_TYPE_REGION, (selected, nowClick) -> {
             //選擇地區後產生小分類
             if (selected.size() > 0) {
                 final String lastSelectedTitle = selected.get(selected.size() - 1);
