@@ -93,7 +93,7 @@ public class SSMSClassificationFragment extends Fragment {
             builder.setMessage(R.string.add_schedule);
             builder.setPositiveButton(getString(R.string.action_confirm), (dialogIn, which) -> {
                 // Mode 10 appends a place; any other mode edits one.
-                if (TravelPlaceLiveData.getInstance().getMode() == 10) {
+                if (TravelPlaceLiveData.getInstance().getMode() == TravelPlaceLiveData.MODE_ADD) {
                     TravelPlaceLiveData.getInstance().addItem(new TravelPlaceVO(vo));
                 } else {
                     TravelPlaceLiveData.getInstance().editItem(new TravelPlaceVO(vo));

@@ -372,10 +372,10 @@ public class SSMSCreateDetailFragment extends Fragment implements OnStartDragLis
 
             @Override
             public void onItemEditClicked(int position) {
-                // Edit uses setMode(11) and the item position, while adding a place uses
-                // setMode(10). filterClick then records the day index and posts msgType 315 to the
+                // Edit uses MODE_EDIT and the item position, while adding a place uses
+                // MODE_ADD. filterClick then records the day index and posts msgType 315 to the
                 // hosting stack.
-                TravelPlaceLiveData.getInstance().setMode(11);
+                TravelPlaceLiveData.getInstance().setMode(TravelPlaceLiveData.MODE_EDIT);
                 TravelPlaceLiveData.getInstance().setSubPosition(position);
 
                 travelSaveVO.dayPlaces.set(selectDateNum, siteAdapter.getPlaceList());
@@ -460,7 +460,7 @@ public class SSMSCreateDetailFragment extends Fragment implements OnStartDragLis
         siteAdapter.updateData(travelSaveVO.dayPlaces.get(selectDateNum));
 
         binding.scAddSiteBtn.setOnClickListener(v -> {
-            TravelPlaceLiveData.getInstance().setMode(10);
+            TravelPlaceLiveData.getInstance().setMode(TravelPlaceLiveData.MODE_ADD);
             TravelPlaceLiveData.setPosition(selectDateNum);
             filterClick();
         });

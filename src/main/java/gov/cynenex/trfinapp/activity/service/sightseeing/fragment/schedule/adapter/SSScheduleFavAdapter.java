@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.activity.service.sightseeing.vo.AttractionDataVO;
 import gov.cynenex.trfinapp.activity.service.sightseeing.vo.AttractionFavVO;
+import gov.cynenex.trfinapp.activity.service.sightseeing.vo.TravelPlaceLiveData;
 import gov.cynenex.trfinapp.databinding.ItemSsFavMainBinding;
 import gov.cynenex.trfinapp.utils.WeatherUtil;
 
@@ -91,7 +92,7 @@ public class SSScheduleFavAdapter extends RecyclerView.Adapter<SSScheduleFavAdap
         }
 
         holder.itemView.setOnClickListener(view -> {
-            if (mode == 10) {
+            if (mode == TravelPlaceLiveData.MODE_ADD) {
                 //多選
                 int adapterPos = holder.getAbsoluteAdapterPosition();
                 if (selectedStatus.get(adapterPos)) {
@@ -101,7 +102,7 @@ public class SSScheduleFavAdapter extends RecyclerView.Adapter<SSScheduleFavAdap
                 }
                 notifyDataSetChanged();
                 if (listener != null) listener.onItemClick(selectedStatus);
-            } else if (mode == 11) {
+            } else if (mode == TravelPlaceLiveData.MODE_EDIT) {
                 //單選
                 int adapterPos = holder.getAbsoluteAdapterPosition();
                 // Clears every flag across the whole flag list except the clicked one, so only one

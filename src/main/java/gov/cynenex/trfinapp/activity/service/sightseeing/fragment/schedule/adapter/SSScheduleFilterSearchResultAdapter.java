@@ -15,6 +15,7 @@ import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.activity.service.sightseeing.adapter.expandable.ViewType;
 import gov.cynenex.trfinapp.activity.service.sightseeing.vo.SearchSightSeeingResult;
 import gov.cynenex.trfinapp.activity.service.sightseeing.vo.SightSeeingResultGroupVO;
+import gov.cynenex.trfinapp.activity.service.sightseeing.vo.TravelPlaceLiveData;
 import gov.cynenex.trfinapp.databinding.ItemSsScheduleFilterSearchResultChildBinding;
 import gov.cynenex.trfinapp.databinding.ItemSsScheduleFilterSearchResultGroupBinding;
 
@@ -239,7 +240,7 @@ public class SSScheduleFilterSearchResultAdapter extends RecyclerView.Adapter {
         mHolder.itemView.setOnClickListener(view -> {
             // Multi-select toggles one flag, then marks this row for the notice, which the rebind
             // shows with the new state.
-            if (mode == 10) {
+            if (mode == TravelPlaceLiveData.MODE_ADD) {
                 //多選
                 int p = status.getSubItemIndex();
                 if (selectedStatus.get(index).get(subIndex)) {
@@ -249,7 +250,7 @@ public class SSScheduleFilterSearchResultAdapter extends RecyclerView.Adapter {
                 }
                 showTextPos = mHolder.getAbsoluteAdapterPosition();
                 notifyItemChanged(showTextPos);
-            } else if (mode == 11) {
+            } else if (mode == TravelPlaceLiveData.MODE_EDIT) {
                 // Single-select clears every flag in every group, then selects the clicked place.
                 // No notice is shown.
                 for (int j = 0; j < selectedStatus.size(); j++) {

@@ -110,7 +110,7 @@ public class SSMSFavFragment extends Fragment {
             // Flags are re-read at confirm time rather than taken from the click callback, so they
             // are set even if no row was tapped.
             selectedStatus = adapter.getSelectedStatus();
-            if (TravelPlaceLiveData.getInstance().getMode() == 10) {
+            if (TravelPlaceLiveData.getInstance().getMode() == TravelPlaceLiveData.MODE_ADD) {
                 //新增
                 TravelPlaceLiveData.getInstance().addItems(reformatData());
             } else {

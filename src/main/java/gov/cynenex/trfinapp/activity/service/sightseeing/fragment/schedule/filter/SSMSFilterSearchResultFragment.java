@@ -119,7 +119,7 @@ public class SSMSFilterSearchResultFragment extends Fragment {
                     LogUtil.e("iisi", "selected pos : " + posList.toString());
                     // Mode 10 appends every ticked place. Any other mode replaces a single item
                     // with one chosen place.
-                    if (TravelPlaceLiveData.getInstance().getMode() == 10) {
+                    if (TravelPlaceLiveData.getInstance().getMode() == TravelPlaceLiveData.MODE_ADD) {
                         TravelPlaceLiveData.getInstance().addItems(reformatData(posList));
                     } else {
                         TravelPlaceLiveData.getInstance().editItem(getSelectedData(posList));
@@ -158,7 +158,7 @@ public class SSMSFilterSearchResultFragment extends Fragment {
             }
             if (posList != null && !posList.isEmpty() && anyTrue) {
                 LogUtil.e("iisi", "selected pos : " + posList.toString());
-                if (TravelPlaceLiveData.getInstance().getMode() == 10) {
+                if (TravelPlaceLiveData.getInstance().getMode() == TravelPlaceLiveData.MODE_ADD) {
                     TravelPlaceLiveData.getInstance().addItems(reformatData(posList));
                 } else {
                     TravelPlaceLiveData.getInstance().editItem(getSelectedData(posList));
@@ -195,7 +195,7 @@ public class SSMSFilterSearchResultFragment extends Fragment {
                 }
             }
             if (posList != null && !posList.isEmpty() && anyTrue) {
-                if (TravelPlaceLiveData.getInstance().getMode() == 10) {
+                if (TravelPlaceLiveData.getInstance().getMode() == TravelPlaceLiveData.MODE_ADD) {
                     TravelPlaceLiveData.getInstance().addItems(reformatData(posList));
                 } else {
                     TravelPlaceLiveData.getInstance().editItem(getSelectedData(posList));

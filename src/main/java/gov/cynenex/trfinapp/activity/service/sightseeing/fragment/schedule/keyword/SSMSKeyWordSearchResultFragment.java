@@ -104,7 +104,7 @@ public class SSMSKeyWordSearchResultFragment extends Fragment {
             ArrayList<ArrayList<Boolean>> selectedPos = adapter.getSelectedStatus();
             LogUtil.e("iisi", "selected pos : " + selectedPos.toString());
             // 模式 10 時加入所有選取的景點，否則以選取的景點編輯目前項目
-            if(TravelPlaceLiveData.getInstance().getMode() == 10) {
+            if(TravelPlaceLiveData.getInstance().getMode() == TravelPlaceLiveData.MODE_ADD) {
                 TravelPlaceLiveData.getInstance().addItems(reformatData(selectedPos));
             } else {
                 TravelPlaceLiveData.getInstance().editItem(getSelectedData(selectedPos));
