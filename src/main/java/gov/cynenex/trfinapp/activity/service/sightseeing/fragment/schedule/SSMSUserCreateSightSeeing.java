@@ -154,8 +154,7 @@ public class SSMSUserCreateSightSeeing extends Fragment {
                 binding.region.setText(regionName);
 
             } else {
-                // Duration 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(getContext(), "請輸入完整資訊", 1).show();
+                Toast.makeText(getContext(), "請輸入完整資訊", Toast.LENGTH_LONG).show();
             }
 
         });
@@ -166,7 +165,7 @@ public class SSMSUserCreateSightSeeing extends Fragment {
             // it goes straight to navigation and adds nothing.
             if (!selectStatus.isEmpty()){
                 if (!selectStatus.contains(true)){
-                    Toast.makeText(getContext(), "請選擇景點", 1).show();
+                    Toast.makeText(getContext(), "請選擇景點", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
