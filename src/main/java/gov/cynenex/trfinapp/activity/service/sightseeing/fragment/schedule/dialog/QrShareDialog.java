@@ -129,7 +129,7 @@ public class QrShareDialog extends DialogFragment {
 
         // The transparent window background lets the layout draw its own shape. requestFeature has
         // to run before the dialog content is set, so it cannot move to onStart.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return view;
     }
