@@ -161,19 +161,19 @@ public class SightseeingMainFragment extends Fragment {
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Runs on every page change, including when returning to the travel tab, so its
                 // popup and guide never stay open over another tab.
                 sstmf.closePopupWindow();
                 sstmf.closeGuide();
                 // Tab 4 is favourites. On each selection the header button resets to "edit", gets
                 // a fresh click listener, and the list is told to refresh.
-                if(i == 4 ) {
+                if(position == 4 ) {
                     binding.titleVw.rightText.setVisibility(View.VISIBLE);
                     myFavEdit = false;
                     binding.titleVw.rightText.setText(R.string.edit_role);
@@ -201,7 +201,7 @@ public class SightseeingMainFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
