@@ -108,7 +108,7 @@ public class SightseeingMainFragment extends Fragment {
         act = null;
     }
 
-    private SSTravelMainFragment sstmf;
+    private SSTravelMainFragment travelMainFragment;
 
     private void initPage(){
 
@@ -121,8 +121,8 @@ public class SightseeingMainFragment extends Fragment {
         // no arguments.
         Bundle bundle = new Bundle();
         bundle.putString("from",mFromStack);
-        sstmf = new SSTravelMainFragment();
-        sstmf.setArguments(bundle);
+        travelMainFragment = new SSTravelMainFragment();
+        travelMainFragment.setArguments(bundle);
 
         SSFestivalMainFragment ssfestivalMainFragment = new SSFestivalMainFragment();
         ssfestivalMainFragment.setArguments(bundle);
@@ -136,7 +136,7 @@ public class SightseeingMainFragment extends Fragment {
 
         SSNOMainFragment ssNOMainFragment = new SSNOMainFragment();
 
-        mViewPagerAdapter.addFragment(sstmf,
+        mViewPagerAdapter.addFragment(travelMainFragment,
                 getString(R.string.travel_attraction));
         mViewPagerAdapter.addFragment(ssfestivalMainFragment,
                 getString(R.string.important_festival));
@@ -169,8 +169,8 @@ public class SightseeingMainFragment extends Fragment {
             public void onPageSelected(int position) {
                 // Runs on every page change, including when returning to the travel tab, so its
                 // popup and guide never stay open over another tab.
-                sstmf.closePopupWindow();
-                sstmf.closeGuide();
+                travelMainFragment.closePopupWindow();
+                travelMainFragment.closeGuide();
                 // Tab 4 is favourites. On each selection the header button resets to "edit", gets
                 // a fresh click listener, and the list is told to refresh.
                 if(position == 4 ) {
