@@ -209,12 +209,12 @@ public class SearchInputFragment extends Fragment {
                             bd.resultLayout.setVisibility(View.GONE);
 
                             SpannableString ss = new SpannableString(String.format("很抱歉, 搜尋不到 \" %s \" 有關的景點", inputStr));
-                            ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#FF0000"));  //關鍵字部分為指定顏色
+                            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF0000"));  //關鍵字部分為指定顏色
                             // The offsets follow the fixed prefix: index 11 is the space before
                             // the keyword, which starts at 12. For "abc" the span runs from 11 to
                             // 15, exclusive, covering that space and the keyword. Rewording the
                             // message shifts these offsets.
-                            ss.setSpan(colorSpan1, 11, 11 + inputStr.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                            ss.setSpan(colorSpan, 11, 11 + inputStr.length() + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                             bd.noResultHint.setText(ss);
                             bd.noResultLayout.setVisibility(View.VISIBLE);
 
