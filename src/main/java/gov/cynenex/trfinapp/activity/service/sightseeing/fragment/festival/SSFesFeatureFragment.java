@@ -77,8 +77,8 @@ public class SSFesFeatureFragment extends Fragment {
             // Defaults to "" so the value is never null. Any value other than "homeStack" sends
             // recommendation taps to the topic stack.
             mFromStack = bundle.getString("from", "");
-            String first = bundle.getString("jsonStr");
-            selectedData = gs.fromJson(first, AttractionFeaturedDataVO.class);
+            String jsonStr = bundle.getString("jsonStr");
+            selectedData = gs.fromJson(jsonStr, AttractionFeaturedDataVO.class);
         }
         viewModel = new ViewModelProvider(this).get(SSTravelMainViewModel.class);
         if (getActivity() != null) {
@@ -129,19 +129,19 @@ public class SSFesFeatureFragment extends Fragment {
         recommendAdapter = new SSRecommendAdapter(style, packageName, new SSRecommendAdapter.RecommendActListener(){
             @Override
             public void onActivity(AttractionRecommendDataVO vo) {
-                AttractionDataVO jsonTmp = new AttractionDataVO();
-                jsonTmp.travelAttractionsId = vo.recId;
-                jsonTmp.name = vo.recTitle;
-                String pkg = new Gson().toJson(jsonTmp);
+                AttractionDataVO attraction = new AttractionDataVO();
+                attraction.travelAttractionsId = vo.recId;
+                attraction.name = vo.recTitle;
+                String attractionJson = new Gson().toJson(attraction);
                 if ("homeStack".equals(mFromStack)){
                     HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
                     event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
-                    event.content = pkg;
+                    event.content = attractionJson;
                     EventBus.getDefault().post(event);
                 } else {
                     TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
                     event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
-                    event.content = pkg;
+                    event.content = attractionJson;
                     EventBus.getDefault().post(event);
                 }
             }
@@ -210,7 +210,7 @@ public class SSFesFeatureFragment extends Fragment {
      * positions "南部", "北部", "南部" give tabs "北部", "南部", and "北部" becomes selected. A position that
      * contains none of the five words gets no tab, so its activities are never shown.
      */
-    private void getRegionData(List<AttractionActivityVO> recommendData){
+    private void getRegionData(List<AttractionActivityVO> activityList){
         List<String> regionSortList = new ArrayList<>();
         regionSortList.add("北部");
         regionSortList.add("中部");
@@ -219,9 +219,9 @@ public class SSFesFeatureFragment extends Fragment {
         regionSortList.add("離島");
         mRegionList = new ArrayList<>();
         for(String rule: regionSortList){
-            for(AttractionActivityVO id: recommendData){
-                if(id.actPosition.contains(rule) && !mRegionList.contains(id.actPosition) ){
-                    mRegionList.add(id.actPosition);
+            for(AttractionActivityVO activity: activityList){
+                if(activity.actPosition.contains(rule) && !mRegionList.contains(activity.actPosition) ){
+                    mRegionList.add(activity.actPosition);
                 }
             }
         }
@@ -238,24 +238,24 @@ public class SSFesFeatureFragment extends Fragment {
      * Rebuilds recommendData from scratch, field by field, from the current activities.
      */
     private void prepareData() {
-        AttractionRecommendDataVO tempA;
+        AttractionRecommendDataVO recommend;
         if (recommendData.size() > 0) {
             recommendData.clear();
         }
-        for (AttractionActivityVO temp : activities) {
-            tempA = new AttractionRecommendDataVO();
-            tempA.recTitle = temp.actTitle;
-            tempA.recTime = temp.actTime;
-            tempA.recMinT = temp.actMinT;
-            tempA.recMaxT = temp.actMaxT;
-            tempA.recLocation = temp.actLocation;
-            tempA.actRain = temp.actRain;
-            tempA.recPosition = temp.actPosition;
-            tempA.recId = temp.actId;
-            tempA.cityName = temp.cityName;
-            tempA.townName = temp.townName;
-            tempA.recWeather = temp.actWeather;
-            recommendData.add(tempA);
+        for (AttractionActivityVO activity : activities) {
+            recommend = new AttractionRecommendDataVO();
+            recommend.recTitle = activity.actTitle;
+            recommend.recTime = activity.actTime;
+            recommend.recMinT = activity.actMinT;
+            recommend.recMaxT = activity.actMaxT;
+            recommend.recLocation = activity.actLocation;
+            recommend.actRain = activity.actRain;
+            recommend.recPosition = activity.actPosition;
+            recommend.recId = activity.actId;
+            recommend.cityName = activity.cityName;
+            recommend.townName = activity.townName;
+            recommend.recWeather = activity.actWeather;
+            recommendData.add(recommend);
         }
     }
 

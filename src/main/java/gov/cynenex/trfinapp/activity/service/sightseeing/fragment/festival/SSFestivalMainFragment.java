@@ -85,11 +85,11 @@ public class SSFestivalMainFragment extends Fragment {
             public void onItemClicked(AttractionFeaturedDataVO vo) {
                 // The whole featured VO is serialized, so the receiver of msgType 312 gets every
                 // field of the festival, not just an id.
-                String first = new Gson().toJson(vo);
+                String featuredJson = new Gson().toJson(vo);
                 // Featured taps always go to the home stack, whatever stack shows this screen.
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
                 event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SS_SELECTED_FEATURED;
-                event.content = first;
+                event.content = featuredJson;
                 EventBus.getDefault().post(event);
             }
         });
@@ -100,15 +100,15 @@ public class SSFestivalMainFragment extends Fragment {
         recommendAdapter = new SSRecommendAdapter(style, packageName, vo -> {
             // A null item is ignored, so no event is posted for it.
             if (vo == null) return;
-            AttractionDataVO jsonTmp = new AttractionDataVO();
-            jsonTmp.travelAttractionsId = vo.recId;
-            jsonTmp.name = vo.recTitle;
-            String pkg = new Gson().toJson(jsonTmp);
+            AttractionDataVO attraction = new AttractionDataVO();
+            attraction.travelAttractionsId = vo.recId;
+            attraction.name = vo.recTitle;
+            String attractionJson = new Gson().toJson(attraction);
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
             // Same payload as the feature screen: only id and title, with msgType 301, always sent
             // to the home stack.
             event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
-            event.content = pkg;
+            event.content = attractionJson;
             EventBus.getDefault().post(event);
         });
         binding.recommendList.setAdapter(recommendAdapter);
@@ -177,9 +177,9 @@ public class SSFestivalMainFragment extends Fragment {
         mRegionSortRule.add("離島");
         mRegionList = new ArrayList<>();
         for(String rule: mRegionSortRule){
-            for(AttractionRecommendDataVO id: recommendData){
-                if(id.recPosition.contains(rule) && !mRegionList.contains(id.recPosition) ){
-                    mRegionList.add(id.recPosition);
+            for(AttractionRecommendDataVO recommend: recommendData){
+                if(recommend.recPosition.contains(rule) && !mRegionList.contains(recommend.recPosition) ){
+                    mRegionList.add(recommend.recPosition);
                 }
             }
         }
@@ -197,9 +197,9 @@ public class SSFestivalMainFragment extends Fragment {
      */
     private ArrayList<AttractionRecommendDataVO> filterRecommendActs(String regionItem) {
         ArrayList<AttractionRecommendDataVO> ret = new ArrayList<>();
-        for (AttractionRecommendDataVO temp : fesRecommendActs) {
-            if (regionItem.equals(temp.recPosition)) {
-                ret.add(temp);
+        for (AttractionRecommendDataVO recommend : fesRecommendActs) {
+            if (regionItem.equals(recommend.recPosition)) {
+                ret.add(recommend);
             }
         }
         return ret;
