@@ -163,7 +163,6 @@ public class SSFesFeatureFragment extends Fragment {
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                int height = view.getMeasuredHeight();
                 // The back-to-top button appears once the view has scrolled at least 20 px and
                 // hides again near the top.
                 if (scrollY >= 20) {

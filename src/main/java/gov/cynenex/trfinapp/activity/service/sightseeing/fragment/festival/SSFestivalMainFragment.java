@@ -126,7 +126,6 @@ public class SSFestivalMainFragment extends Fragment {
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                int height = view.getMeasuredHeight();
                 if (scrollY >= 20) {
                     binding.toTopBtn.setVisibility(View.VISIBLE);
                 } else {
