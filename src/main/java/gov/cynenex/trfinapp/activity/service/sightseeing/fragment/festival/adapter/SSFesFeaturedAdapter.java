@@ -70,12 +70,12 @@ public class SSFesFeaturedAdapter extends RecyclerView.Adapter<SSFesFeaturedAdap
 
         // One theme-resolved drawable serves as both placeholder and error image, so empty and
         // failed loads look the same and follow the current style.
-        int ssOrgentro = StyleDrawableUtil.getDrawableId(holder.binding.image.getContext(), R.attr.style_attr_img_ss_empty);
+        int emptyImage = StyleDrawableUtil.getDrawableId(holder.binding.image.getContext(), R.attr.style_attr_img_ss_empty);
         // Cropping runs before rounding so the corners are cut on the cropped bitmap. The radius
         // is 10dp, e.g. 30px at density 3.0.
         RequestOptions options = new RequestOptions()
-                .error(ssOrgentro)
-                .placeholder(ssOrgentro)
+                .error(emptyImage)
+                .placeholder(emptyImage)
                 .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(dp2pixel(holder.itemView.getContext(), 10))));
 
         Glide.with(holder.itemView.getContext())
