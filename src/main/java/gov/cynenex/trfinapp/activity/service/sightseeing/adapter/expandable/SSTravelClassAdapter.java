@@ -122,7 +122,7 @@ public class SSTravelClassAdapter extends RecyclerView.Adapter {
         int viewType = getItemViewType(position);
         ViewType itemStatus = getItemStatusByPosition(position);
         if (viewType == 1) {
-            bindUserViewHolder(holder, itemStatus);
+            bindSubViewHolder(holder, itemStatus);
         } else {
             bindHeaderViewHolder(holder, position, itemStatus);
         }
@@ -158,7 +158,7 @@ public class SSTravelClassAdapter extends RecyclerView.Adapter {
         });
     }
 
-    private void bindUserViewHolder(RecyclerView.ViewHolder holder, ViewType itemStatus) {
+    private void bindSubViewHolder(RecyclerView.ViewHolder holder, ViewType itemStatus) {
         AttractionDataVO vo = dataList.get(itemStatus.getGroupItemIndex())
                 .datas.get(itemStatus.getSubItemIndex());
 

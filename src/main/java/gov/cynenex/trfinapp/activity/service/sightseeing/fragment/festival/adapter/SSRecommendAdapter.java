@@ -101,7 +101,7 @@ public class SSRecommendAdapter extends RecyclerView.Adapter {
         ViewType viewStatus = getItemStatusByPosition(position);
 
         if (viewType == 1) {
-            bindUserViewHolder(holder, position, viewStatus);
+            bindSubViewHolder(holder, position, viewStatus);
         } else {
             bindHeaderViewHolder(holder, position, viewStatus);
         }
@@ -212,11 +212,11 @@ public class SSRecommendAdapter extends RecyclerView.Adapter {
         });
     }
 
-    private void bindUserViewHolder(RecyclerView.ViewHolder holder, final int position, ViewType viewType) {
+    private void bindSubViewHolder(RecyclerView.ViewHolder holder, final int position, ViewType viewType) {
         final int groupIndex = viewType.getGroupItemIndex();
         final int subItemIndex = viewType.getSubItemIndex();
-        ViewHolder userHolder = (ViewHolder) holder;
-        final Context mContext = userHolder.itemView.getContext();
+        ViewHolder itemHolder = (ViewHolder) holder;
+        final Context mContext = itemHolder.itemView.getContext();
 
         AttractionRecommendDataVO attrRecommendData = dataList.get(groupIndex).sightSeeing.get(subItemIndex);
 
@@ -235,30 +235,30 @@ public class SSRecommendAdapter extends RecyclerView.Adapter {
             titleBuilder.append(attrRecommendData.recTitle);
         }
 
-        userHolder.binding.title.setText(titleBuilder.toString());
+        itemHolder.binding.title.setText(titleBuilder.toString());
 
         // The string resource takes the minimum and the maximum as two arguments, in that order.
         String recTemp = String.format(mContext.getString(R.string.temperature_range), String.valueOf(WeatherUtil.getTemp(Integer.valueOf(attrRecommendData.recMinT))), String.valueOf(WeatherUtil.getTemp(Integer.valueOf(attrRecommendData.recMaxT))));
-        userHolder.binding.tempText.setText(recTemp);
+        itemHolder.binding.tempText.setText(recTemp);
 
-        userHolder.binding.precipitation.setText(attrRecommendData.actRain + "%");
+        itemHolder.binding.precipitation.setText(attrRecommendData.actRain + "%");
 
         int recWeatherCode = attrRecommendData.recWeather;
         // A code of 0 means no weather. It falls back to the same icon as a failed lookup.
         if(recWeatherCode != 0) {
             try {
-                int weatherCode = WeatherUtil.getWeatherCode(userHolder.itemView.getContext(), Integer.toString(recWeatherCode));
-                userHolder.binding.weatherIcon.setImageResource(weatherCode);
+                int weatherCode = WeatherUtil.getWeatherCode(itemHolder.itemView.getContext(), Integer.toString(recWeatherCode));
+                itemHolder.binding.weatherIcon.setImageResource(weatherCode);
             }catch (Exception e) {
-                userHolder.binding.weatherIcon.setImageResource(R.drawable.weather_obs_1_green);
+                itemHolder.binding.weatherIcon.setImageResource(R.drawable.weather_obs_1_green);
             }
         }
         else  {
-            userHolder.binding.weatherIcon.setImageResource(R.drawable.weather_obs_1_green);
+            itemHolder.binding.weatherIcon.setImageResource(R.drawable.weather_obs_1_green);
         }
 
         // Captures the item bound now; rebinding the holder replaces this listener.
-        userHolder.binding.itemVw.setOnClickListener(view -> {
+        itemHolder.binding.itemVw.setOnClickListener(view -> {
             if(listener != null) {
                 listener.onActivity(attrRecommendData);
             }

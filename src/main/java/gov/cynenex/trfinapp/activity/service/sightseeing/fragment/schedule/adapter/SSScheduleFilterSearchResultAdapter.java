@@ -117,7 +117,7 @@ public class SSScheduleFilterSearchResultAdapter extends RecyclerView.Adapter {
         int type = getItemViewType(pos);
         ViewType status = getItemStatusByPosition(pos);
         if (type == 1) {
-            bindUserViewHolder(holder, pos, status);
+            bindSubViewHolder(holder, pos, status);
         } else {
             bindHeaderViewHolder(holder, pos, status);
         }
@@ -220,7 +220,7 @@ public class SSScheduleFilterSearchResultAdapter extends RecyclerView.Adapter {
         });
     }
 
-    private void bindUserViewHolder(@NonNull RecyclerView.ViewHolder holder, int pos, ViewType status) {
+    private void bindSubViewHolder(@NonNull RecyclerView.ViewHolder holder, int pos, ViewType status) {
         final int index = status.getGroupItemIndex();
         final int subIndex = status.getSubItemIndex();
         SearchSightSeeingResult vo = dataList.get(index).sightSeeing.get(subIndex);
