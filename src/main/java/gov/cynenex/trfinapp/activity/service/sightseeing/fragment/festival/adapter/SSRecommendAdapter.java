@@ -42,7 +42,7 @@ public class SSRecommendAdapter extends RecyclerView.Adapter {
             this.dataList = dataList;
 
             this.groupList = new ArrayList<>();
-            this.dataList.forEach(obj -> groupList.add(obj.item));
+            this.dataList.forEach(group -> groupList.add(group.item));
             initGroupItemStatus();
 
             if(selectedStatus == null) {
