@@ -85,34 +85,34 @@ public class SSTravelClassAddScheduleAdapter extends RecyclerView.Adapter {
     private ViewType getItemStatusByPosition(int position) {
         ViewType vType = new ViewType();
         //遍历整个展示的list
-        int temp = 0;
+        int headerPosition = 0;
         int index = 0;
         for (; index < mGroupItemStatus.size(); index++) {
-            if (temp == position) {
+            if (headerPosition == position) {
                 vType.setViewType(0);
                 vType.setGroupItemIndex(index);
                 return vType;
             }
 
-            if (temp <= position) {
-                temp++;
+            if (headerPosition <= position) {
+                headerPosition++;
                 if (mGroupItemStatus.get(index)) {
-                    temp += dataList.get(index).datas.size();
+                    headerPosition += dataList.get(index).datas.size();
                 }
             } else {
                 vType.setViewType(1);
                 vType.setGroupItemIndex(index - 1);
-                vType.setSubItemIndex(position - (temp - dataList.get(index - 1).datas.size()));
+                vType.setSubItemIndex(position - (headerPosition - dataList.get(index - 1).datas.size()));
                 return vType;
             }
         }
 
         // The position lies past the last header, so it belongs to the last group's items. With
-        // the same groups, position 6 ends with temp 7, giving item 6 - (7 - 2) = 1.
+        // the same groups, position 6 ends with headerPosition 7, giving item 6 - (7 - 2) = 1.
         if (index >= mGroupItemStatus.size()) {
             vType.setViewType(1);
             vType.setGroupItemIndex(index - 1);
-            vType.setSubItemIndex(position - (temp - dataList.get(index - 1).datas.size()));
+            vType.setSubItemIndex(position - (headerPosition - dataList.get(index - 1).datas.size()));
             return vType;
         }
 
