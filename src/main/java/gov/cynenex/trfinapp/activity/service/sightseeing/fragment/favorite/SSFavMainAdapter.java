@@ -60,8 +60,7 @@ public class SSFavMainAdapter extends RecyclerView.Adapter<SSFavMainAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemSsFavMainNewBinding binding = ItemSsFavMainNewBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
     @Override
