@@ -279,9 +279,9 @@ public class SSFavMainAdapter extends RecyclerView.Adapter<SSFavMainAdapter.View
      */
     private List<AttractionDataVO> reformatData(List<AttractionFavVO.dataBeans> data) {
         List<AttractionDataVO> list = new ArrayList<>();
-        for (AttractionFavVO.dataBeans i : data) {
+        for (AttractionFavVO.dataBeans fav : data) {
             AttractionDataVO vo = new AttractionDataVO();
-            vo.travelAttractionsId = i.id;
+            vo.travelAttractionsId = fav.id;
             list.add(vo);
         }
         return list;
