@@ -153,12 +153,12 @@ public class SSFavMainFragment extends Fragment {
 
     private void initView() {
 
-        String respData = ProfileStorageUtil.getInstance().getSharedPreferencesData("DB_SS_FAV");
+        String storedFavs = ProfileStorageUtil.getInstance().getSharedPreferencesData("DB_SS_FAV");
 
         Gson gson = new Gson();
         // A missing or empty stored value keeps the current favList.
-        if (respData != null && !respData.isEmpty()) {
-            favList = gson.fromJson(respData, new TypeToken<List<AttractionDataVO>>() {
+        if (storedFavs != null && !storedFavs.isEmpty()) {
+            favList = gson.fromJson(storedFavs, new TypeToken<List<AttractionDataVO>>() {
             }.getType());
         }
 
