@@ -218,16 +218,15 @@ public class SSNOMainFragment extends Fragment {
                         mBd.warningLocAreaSelectText.setText(coastAreaList.get(0).name);
                         reqCoastWarning(coastAreaList.get(0).id);
                     } else {
-                        // This local shadows the coastMap field inside the lambda.
-                        Optional<CoastArea> coastMap = coastAreaList.stream().filter(coastArea ->
+                        Optional<CoastArea> savedArea = coastAreaList.stream().filter(coastArea ->
                                 coastArea.id.equals(coastWarningId)
                         ).findFirst();
                         // If the saved id is no longer in the file, nothing is shown and no
                         // request is made.
-                        if (coastMap.isPresent()) {
-                            mBd.warningLocCitySelectText.setText(coastMap.get().cityName);
-                            mBd.warningLocAreaSelectText.setText(coastMap.get().name);
-                            reqCoastWarning(coastMap.get().id);
+                        if (savedArea.isPresent()) {
+                            mBd.warningLocCitySelectText.setText(savedArea.get().cityName);
+                            mBd.warningLocAreaSelectText.setText(savedArea.get().name);
+                            reqCoastWarning(savedArea.get().id);
                         }
                     }
                 });
