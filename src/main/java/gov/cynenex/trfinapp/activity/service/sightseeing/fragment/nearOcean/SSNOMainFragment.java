@@ -302,16 +302,16 @@ public class SSNOMainFragment extends Fragment {
         mBd.warningLocAreaSelectText.setOnClickListener(v -> {
             // The city key is the text currently shown. If it matches no city, no dialog opens.
             String cityName = mBd.warningLocCitySelectText.getText().toString();
-            List<CoastArea> couCoastAreas = coastMap.get(cityName);
-            if (couCoastAreas != null) {
-                String[] nameArray = new String[couCoastAreas.size()];
-                for (int i = 0; i < couCoastAreas.size(); i++) {
-                    nameArray[i] = couCoastAreas.get(i).name;
+            List<CoastArea> cityAreas = coastMap.get(cityName);
+            if (cityAreas != null) {
+                String[] nameArray = new String[cityAreas.size()];
+                for (int i = 0; i < cityAreas.size(); i++) {
+                    nameArray[i] = cityAreas.get(i).name;
                 }
                 AlertDialog.Builder locBuild = new AlertDialog.Builder(getActivity());
                 locBuild.setItems(nameArray, (dialogInterface, i) -> {
                     mBd.warningLocAreaSelectText.setText(nameArray[i]);
-                    reqCoastWarning(couCoastAreas.get(i).id);
+                    reqCoastWarning(cityAreas.get(i).id);
                 });
                 locBuild.create().show();
             }
@@ -359,28 +359,28 @@ public class SSNOMainFragment extends Fragment {
             AlertDialog.Builder cityBuild = new AlertDialog.Builder(getActivity());
             cityBuild.setItems(surfCityList.toArray(new String[surfCityList.size()]), (dialogInterface, i) -> {
                 mBd.surfLocCitySelectText.setText(surfCityList.get(i));
-                List<CoastArea> couCoastAreas = surfMap.get(surfCityList.get(i));
-                if (couCoastAreas == null || couCoastAreas.isEmpty()) {
+                List<CoastArea> cityAreas = surfMap.get(surfCityList.get(i));
+                if (cityAreas == null || cityAreas.isEmpty()) {
                     mBd.surfLocAreaSelectText.setText("");
                 } else {
-                    mBd.surfLocAreaSelectText.setText(couCoastAreas.get(0).name);
-                    reqSurfWarning(couCoastAreas.get(0).id);
+                    mBd.surfLocAreaSelectText.setText(cityAreas.get(0).name);
+                    reqSurfWarning(cityAreas.get(0).id);
                 }
             });
             cityBuild.create().show();
         });
         mBd.surfLocAreaSelectText.setOnClickListener(v -> {
             String cityName = mBd.surfLocCitySelectText.getText().toString();
-            List<CoastArea> couCoastAreas = surfMap.get(cityName);
-            if (couCoastAreas != null) {
-                String[] nameArray = new String[couCoastAreas.size()];
-                for (int i = 0; i < couCoastAreas.size(); i++) {
-                    nameArray[i] = couCoastAreas.get(i).name;
+            List<CoastArea> cityAreas = surfMap.get(cityName);
+            if (cityAreas != null) {
+                String[] nameArray = new String[cityAreas.size()];
+                for (int i = 0; i < cityAreas.size(); i++) {
+                    nameArray[i] = cityAreas.get(i).name;
                 }
                 AlertDialog.Builder locBuild = new AlertDialog.Builder(getActivity());
                 locBuild.setItems(nameArray, (dialogInterface, i) -> {
                     mBd.surfLocAreaSelectText.setText(nameArray[i]);
-                    reqSurfWarning(couCoastAreas.get(i).id);
+                    reqSurfWarning(cityAreas.get(i).id);
                 });
                 locBuild.create().show();
             }
@@ -461,11 +461,11 @@ public class SSNOMainFragment extends Fragment {
             String areaName = mBd.monitorLocAreaSelectText.getText().toString();
             // Offers only the cities of the area currently shown. If the shown text is not a known
             // area, no dialog opens.
-            List<String> couWaveCity = waveCityMap == null ? null : waveCityMap.get(areaName);
-            if (couWaveCity != null) {
-                String[] nameArray = new String[couWaveCity.size()];
-                for (int i = 0; i < couWaveCity.size(); i++) {
-                    nameArray[i] = couWaveCity.get(i);
+            List<String> areaCities = waveCityMap == null ? null : waveCityMap.get(areaName);
+            if (areaCities != null) {
+                String[] nameArray = new String[areaCities.size()];
+                for (int i = 0; i < areaCities.size(); i++) {
+                    nameArray[i] = areaCities.get(i);
                 }
                 AlertDialog.Builder locBuild = new AlertDialog.Builder(getActivity());
                 locBuild.setItems(nameArray, (dialogInterface, i) -> {
