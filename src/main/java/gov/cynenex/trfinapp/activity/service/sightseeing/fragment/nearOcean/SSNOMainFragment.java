@@ -482,8 +482,8 @@ public class SSNOMainFragment extends Fragment {
                 locBuild.create().show();
             }
         });
-        mBd.monitorMapText.setOnClickListener(v -> monitorMapMapClick());
-        mBd.monitorMapBtn.setOnClickListener(v -> monitorMapMapClick());
+        mBd.monitorMapText.setOnClickListener(v -> monitorMapClick());
+        mBd.monitorMapBtn.setOnClickListener(v -> monitorMapClick());
     }
 
     //海灣預警地圖
@@ -510,7 +510,7 @@ public class SSNOMainFragment extends Fragment {
     }
 
     //海象監測地圖
-    private void monitorMapMapClick() {
+    private void monitorMapClick() {
         // Available only after a successful monitor response. It is opened without expecting a
         // result.
         if (waveMonitorList != null) {
