@@ -643,7 +643,7 @@ public class SSNOMainFragment extends Fragment {
         // to the level 1 image below.
         int surfingIndex = 0;
         try {
-            surfingIndex = Integer.valueOf(data.surfingIndex.intValue());
+            surfingIndex = data.surfingIndex.intValue();
         } catch (Exception e) {
 
         }
