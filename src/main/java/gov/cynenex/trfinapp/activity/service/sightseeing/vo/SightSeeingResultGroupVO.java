@@ -23,32 +23,32 @@ public class SightSeeingResultGroupVO {
         List<List<SearchSightSeeingResult>> groupItems = new ArrayList<>();
 
         int pos = 0;
-        int city = 0;
+        int index = 0;
         // cities and groupItems are parallel lists. Index i in cities names the group stored at
         // index i in groupItems.
-        while(city < itemList.size()){
+        while(index < itemList.size()){
 
             //取出city做為group分類
-            if(city==0){
-                cities.add(itemList.get(city).city);
+            if(index==0){
+                cities.add(itemList.get(index).city);
                 List<SearchSightSeeingResult> tmpList = new ArrayList<>();
-                tmpList.add(itemList.get(city));
+                tmpList.add(itemList.get(index));
                 groupItems.add(tmpList);
             }else{
                 // The lookup scans the cities seen so far, so the cost grows with the number of
                 // groups times the number of items.
-                if(cities.contains(itemList.get(city).city)){
-                    pos = cities.indexOf(itemList.get(city).city);
-                    groupItems.get(pos).add(itemList.get(city));
+                if(cities.contains(itemList.get(index).city)){
+                    pos = cities.indexOf(itemList.get(index).city);
+                    groupItems.get(pos).add(itemList.get(index));
                 }else{
-                    cities.add(itemList.get(city).city);
+                    cities.add(itemList.get(index).city);
                     List<SearchSightSeeingResult> tmpList = new ArrayList<>();
-                    tmpList.add(itemList.get(city));
+                    tmpList.add(itemList.get(index));
                     groupItems.add(tmpList);
                 }
             }
 
-            city++;
+            index++;
         }
 
         List<SightSeeingResultGroupVO> sightSeeingResultGroupVOList = new ArrayList<>();
@@ -67,28 +67,28 @@ public class SightSeeingResultGroupVO {
         List<List<AttractionDataVO>> groupItems = new ArrayList<>();
 
         int pos = 0;
-        int city = 0;
-        while(city < itemList.size()){
+        int index = 0;
+        while(index < itemList.size()){
 
             //取出city做為group分類
-            if(city==0){
-                cities.add(itemList.get(city).city);
+            if(index==0){
+                cities.add(itemList.get(index).city);
                 List<AttractionDataVO> tmpList = new ArrayList<>();
-                tmpList.add(itemList.get(city));
+                tmpList.add(itemList.get(index));
                 groupItems.add(tmpList);
             }else{
-                if(cities.contains(itemList.get(city).city)){
-                    pos = cities.indexOf(itemList.get(city).city);
-                    groupItems.get(pos).add(itemList.get(city));
+                if(cities.contains(itemList.get(index).city)){
+                    pos = cities.indexOf(itemList.get(index).city);
+                    groupItems.get(pos).add(itemList.get(index));
                 }else{
-                    cities.add(itemList.get(city).city);
+                    cities.add(itemList.get(index).city);
                     List<AttractionDataVO> tmpList = new ArrayList<>();
-                    tmpList.add(itemList.get(city));
+                    tmpList.add(itemList.get(index));
                     groupItems.add(tmpList);
                 }
             }
 
-            city++;
+            index++;
         }
 
         List<AttractionGroupVO> attractionGroupVOList = new ArrayList<>();

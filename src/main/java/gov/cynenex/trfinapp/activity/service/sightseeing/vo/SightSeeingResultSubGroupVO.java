@@ -26,28 +26,28 @@ public class SightSeeingResultSubGroupVO {
         List<List<SearchSightSeeingResult>> groupItems = new ArrayList<>();
 
         int pos = 0;
-        int city = 0;
-        while(city < itemList.size()){
+        int index = 0;
+        while(index < itemList.size()){
 
             //取出city做為group分類
-            if(city==0){
-                cities.add(itemList.get(city).city);
+            if(index==0){
+                cities.add(itemList.get(index).city);
                 List<SearchSightSeeingResult> tmpList = new ArrayList<>();
-                tmpList.add(itemList.get(city));
+                tmpList.add(itemList.get(index));
                 groupItems.add(tmpList);
             }else{
-                if(cities.contains(itemList.get(city).city)){
-                    pos = cities.indexOf(itemList.get(city).city);
-                    groupItems.get(pos).add(itemList.get(city));
+                if(cities.contains(itemList.get(index).city)){
+                    pos = cities.indexOf(itemList.get(index).city);
+                    groupItems.get(pos).add(itemList.get(index));
                 }else{
-                    cities.add(itemList.get(city).city);
+                    cities.add(itemList.get(index).city);
                     List<SearchSightSeeingResult> tmpList = new ArrayList<>();
-                    tmpList.add(itemList.get(city));
+                    tmpList.add(itemList.get(index));
                     groupItems.add(tmpList);
                 }
             }
 
-            city++;
+            index++;
         }
 
         List<SightSeeingResultGroupVO> sightSeeingResultGroupVOList = new ArrayList<>();
