@@ -20,8 +20,7 @@ public class AttractionGroupVONew {
     public List<SearchCityTownsResult> cityTown;
 
     public static List<AttractionGroupVONew> sortByCity(List<AttractionDataVO> itemList) {
-        List<AttractionGroupVONew> groupList = null;
-        return groupList;
+        return null;
     }
 
 }
