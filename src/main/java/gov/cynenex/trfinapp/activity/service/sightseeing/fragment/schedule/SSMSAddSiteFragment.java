@@ -68,16 +68,16 @@ public class SSMSAddSiteFragment extends Fragment {
         bundle.putString("from", mFromStack);
 
 
-        SSMSFilterFragment f1 = new SSMSFilterFragment();
-        f1.setArguments(bundle);
+        SSMSFilterFragment filterFragment = new SSMSFilterFragment();
+        filterFragment.setArguments(bundle);
 
 
-        SSMSFavFragment f3 = new SSMSFavFragment();
-        f3.setArguments(bundle);
+        SSMSFavFragment favFragment = new SSMSFavFragment();
+        favFragment.setArguments(bundle);
 
         // Insertion order is tab order: filter first, favourites second.
-        mViewPagerAdapter.addFragment(f1, getString(R.string.ss_travel_sightseeing_filter));
-        mViewPagerAdapter.addFragment(f3, getString(R.string.my_fav));
+        mViewPagerAdapter.addFragment(filterFragment, getString(R.string.ss_travel_sightseeing_filter));
+        mViewPagerAdapter.addFragment(favFragment, getString(R.string.my_fav));
 
         binding.viewPager.setAdapter(mViewPagerAdapter);
         binding.tabs.setupWithViewPager(binding.viewPager);
