@@ -88,7 +88,7 @@ public class SSMSClassificationFragment extends Fragment {
 
         // Placeholder so the adapter has a non-null list before the arguments are parsed.
         attractionsData = new ArrayList<>();
-        SiteClickListener l = vo -> {
+        SiteClickListener siteClickListener = vo -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage(R.string.add_schedule);
             builder.setPositiveButton(getString(R.string.action_confirm), (dialogIn, which) -> {
@@ -118,7 +118,7 @@ public class SSMSClassificationFragment extends Fragment {
             AlertDialog dialog = builder.create();
             dialog.show();
         };
-        mAdapter = new SSTravelClassAddScheduleAdapter(l);
+        mAdapter = new SSTravelClassAddScheduleAdapter(siteClickListener);
         mAdapter.setDataList(attractionsData);
         // Item change animations are turned off for this list.
         binding.recyclerView.setItemAnimator(null);
