@@ -616,10 +616,10 @@ public class SSMSCreateResultFragment extends BaseShareFragment {
     private void setStatusBarMask() {
         int statusBarHeight = StartApplication.statusBarHeight;
 
-        ViewGroup.LayoutParams dummyView = binding.dummyStatusBar.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.dummyStatusBar.getLayoutParams();
         // The placeholder is 3 px taller than the status bar, for example 72 becomes 75.
-        dummyView.height = statusBarHeight + 3;
-        binding.dummyStatusBar.setLayoutParams(dummyView);
+        params.height = statusBarHeight + 3;
+        binding.dummyStatusBar.setLayoutParams(params);
 
         binding.leftVw.setOnClickListener((v) -> {
             LogUtil.i("backLog", "in onBackPressed >> " + this.getClass().getName());
