@@ -151,10 +151,10 @@ public class SSMSCreateResultFragment extends BaseShareFragment {
         // 收藏鈕
         binding.favBtn.setVisibility(View.GONE);
 
-        String travelUnit = ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT");
+        String tempUnit = ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT");
         // The web page is themed and unit-aware. The travel id, the theme name from getStyle and
         // the stored temperature unit fill the format placeholders in that order.
-        String url = String.format(ApiList.TRAVEL_ITINERARY_WEB, travelId, getStyle(), travelUnit);
+        String url = String.format(ApiList.TRAVEL_ITINERARY_WEB, travelId, getStyle(), tempUnit);
         this.url = url;
 
         // 塞webView要顯示的網址
