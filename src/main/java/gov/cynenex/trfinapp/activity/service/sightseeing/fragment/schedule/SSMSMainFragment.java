@@ -248,13 +248,13 @@ public class SSMSMainFragment extends Fragment {
      * Posts the coast alert flag for one trip. The local subscription list changes only after a
      * 200 response.
      */
-    private void reqCoastSubscribe(String Id,boolean isSub) {
+    private void reqCoastSubscribe(String travelId,boolean isSub) {
         DialogUtil dialogUtil = DialogUtil.getInstance(getActivity());
-        HashMap<String,Object> vo = new HashMap<>();
-        vo.put("travelId",Id );
-        vo.put("coastAlert",isSub );
+        HashMap<String,Object> body = new HashMap<>();
+        body.put("travelId",travelId );
+        body.put("coastAlert",isSub );
         viewModel.postTravelCoastAlertSubscribe(
-                vo,
+                body,
                 (res) -> {
                     if (res != null && res.status == 200) {
                         String mapString = ProfileStorageUtil.getInstance().getSharedPreferencesData("MY_SCHEDULE_COAST_SUB_LIST");
@@ -267,15 +267,15 @@ public class SSMSMainFragment extends Fragment {
                         if (isSub){
                             // ArrayList.add appends even if the id is already present. remove
                             // drops only the first matching entry.
-                            alertList.add(Id);
+                            alertList.add(travelId);
                         }else {
-                            alertList.remove(Id);
+                            alertList.remove(travelId);
                         }
                         ProfileStorageUtil.getInstance().setSharedPreferencesData("MY_SCHEDULE_COAST_SUB_LIST",gson.toJson(alertList));
                     } else {
                         // A null or non-200 response leaves preferences untouched and hands the id
                         // back to the adapter.
-                        adapter.updateDataById(Id);
+                        adapter.updateDataById(travelId);
                     }
                 },
                 dialogUtil);
@@ -286,7 +286,7 @@ public class SSMSMainFragment extends Fragment {
      * Requests a short link for the itinerary URL. The QR dialog opens only when a non-empty short
      * link comes back.
      */
-    private void reqGetShareUrl(String rname,String httpStr) {
+    private void reqGetShareUrl(String travelName,String httpStr) {
         DialogUtil dialogUtil = DialogUtil.getInstance(getActivity());
         viewModel.postShareLink(
                 new TravelScheduleShareVO.Input(httpStr),
@@ -296,7 +296,7 @@ public class SSMSMainFragment extends Fragment {
 
                         if (!TextUtils.isEmpty(output.shortLink)) {
 
-                            QrShareDialog dialog = new QrShareDialog(rname, output.shortLink);
+                            QrShareDialog dialog = new QrShareDialog(travelName, output.shortLink);
                             dialog.show(getChildFragmentManager(), "dialog");
 
                         }
