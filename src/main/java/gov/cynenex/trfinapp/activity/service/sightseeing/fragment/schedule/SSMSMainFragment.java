@@ -351,9 +351,7 @@ public class SSMSMainFragment extends Fragment {
     private void reqCopySchedule(TravelSaveVO travelSaveVO) {
 
         TravelScheduleVO.Input input = new TravelScheduleVO.Input();
-        // This local name hides the field, so the callback below must use this.saveList to reach
-        // the displayed list.
-        List<List<TravelScheduleVO.travelsBeans>> saveList = new ArrayList<>();
+        List<List<TravelScheduleVO.travelsBeans>> travels = new ArrayList<>();
         DialogUtil dialogUtil = DialogUtil.getInstance(getActivity());
 
 
@@ -378,9 +376,9 @@ public class SSMSMainFragment extends Fragment {
                 dayList.add(beans);
             }
 
-            saveList.add(dayList);
+            travels.add(dayList);
         }
-        input.travels = saveList;
+        input.travels = travels;
 
         viewModel.postTravelScheduleNew(
                 input,
