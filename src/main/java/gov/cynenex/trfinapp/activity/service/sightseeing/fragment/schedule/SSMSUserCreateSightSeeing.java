@@ -46,7 +46,7 @@ public class SSMSUserCreateSightSeeing extends Fragment {
     private SSMSCreateSiteAdapter adapter;
 
     private AppDatabase mDb;
-    private List<TravelPlaceVO> customCityList = new ArrayList<>();
+    private List<TravelPlaceVO> customPlaceList = new ArrayList<>();
     private List<Boolean> selectStatus = new ArrayList<>();
 
     private String cityName;
@@ -138,12 +138,12 @@ public class SSMSUserCreateSightSeeing extends Fragment {
                 travelPlaceVO.city = cityName;
                 travelPlaceVO.town = regionName;
                 travelPlaceVO.townId = code.townId;
-                customCityList.add(travelPlaceVO);
-                // customCityList and selectStatus are parallel lists: selectStatus[i] marks
-                // customCityList[i]. They must always grow together. New entries start selected.
+                customPlaceList.add(travelPlaceVO);
+                // customPlaceList and selectStatus are parallel lists: selectStatus[i] marks
+                // customPlaceList[i]. They must always grow together. New entries start selected.
                 selectStatus.add(true);
                 adapter.setDataList(
-                        customCityList,selectStatus
+                        customPlaceList,selectStatus
                 );
                 adapter.notifyDataSetChanged();
                 binding.editor.setText("");
@@ -175,7 +175,7 @@ public class SSMSUserCreateSightSeeing extends Fragment {
                 int size = selectStatus.size();
                 for (int i = 0; i < size; i++) {
                     if (selectStatus.get(i)) {
-                        selectItems.add(customCityList.get(i));
+                        selectItems.add(customPlaceList.get(i));
                     }
                 }
                 TravelPlaceLiveData.getInstance().addItems(selectItems);
@@ -200,7 +200,7 @@ public class SSMSUserCreateSightSeeing extends Fragment {
         binding.recycleView.setLayoutManager(layoutManager);
 
         adapter = new SSMSCreateSiteAdapter();
-        adapter.setDataList(customCityList, selectStatus);
+        adapter.setDataList(customPlaceList, selectStatus);
         binding.recycleView.setAdapter(adapter);
 
     }
