@@ -26,12 +26,12 @@ public class SSScheduleDateAdapter extends RecyclerView.Adapter<SSScheduleDateAd
     }
 
     /**
-     * dateList and l must not be null: getItemCount reads the list size and a click calls the
+     * dateList and listener must not be null: getItemCount reads the list size and a click calls the
      * listener directly.
      */
-    public SSScheduleDateAdapter(List<String> dateList, ItemClickListener l) {
+    public SSScheduleDateAdapter(List<String> dateList, ItemClickListener listener) {
         this.dateList = dateList;
-        itemClickListener = l;
+        itemClickListener = listener;
     }
 
     public void updateDate(List<String> data) {
@@ -42,8 +42,8 @@ public class SSScheduleDateAdapter extends RecyclerView.Adapter<SSScheduleDateAd
     /**
      * Rebinds every row so each delete button's visibility follows the new mode.
      */
-    public void setEditMode(boolean b) {
-        this.editMode = b;
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
         notifyDataSetChanged();
     }
 

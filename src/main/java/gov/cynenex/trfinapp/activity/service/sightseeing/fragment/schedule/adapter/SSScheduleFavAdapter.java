@@ -36,9 +36,9 @@ public class SSScheduleFavAdapter extends RecyclerView.Adapter<SSScheduleFavAdap
         void onItemClick(ArrayList<Boolean> status);
     }
 
-    public SSScheduleFavAdapter(int m, onItemClickListener l) {
-        mode = m;
-        listener =l;
+    public SSScheduleFavAdapter(int mode, onItemClickListener listener) {
+        this.mode = mode;
+        this.listener =listener;
     }
 
     /**

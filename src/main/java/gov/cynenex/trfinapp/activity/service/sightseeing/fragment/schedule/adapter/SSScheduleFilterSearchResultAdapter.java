@@ -47,9 +47,9 @@ public class SSScheduleFilterSearchResultAdapter extends RecyclerView.Adapter {
         void onItemClick(SearchSightSeeingResult obj);
     }
 
-    public SSScheduleFilterSearchResultAdapter(int m, onItemClickListener l) {
-        mode = m;
-        mListener = l;
+    public SSScheduleFilterSearchResultAdapter(int mode, onItemClickListener listener) {
+        this.mode = mode;
+        mListener = listener;
     }
 
     /**

@@ -37,11 +37,11 @@ public class SSScheduleSiteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final static int ITEM_TYPE_DATA = 0;
     public final static int ITEM_TYPE_LINE = 1;
-    public SSScheduleSiteAdapter(List<TravelPlaceVO> placeList, ItemClickListener itemClickListener, OnStartDragListener ls) {
+    public SSScheduleSiteAdapter(List<TravelPlaceVO> placeList, ItemClickListener itemClickListener, OnStartDragListener dragStartListener) {
         this.placeList = placeList;
         setDisplayList();
         this.itemClickListener = itemClickListener;
-        mDragStartListener = ls;
+        mDragStartListener = dragStartListener;
     }
 
     /**
