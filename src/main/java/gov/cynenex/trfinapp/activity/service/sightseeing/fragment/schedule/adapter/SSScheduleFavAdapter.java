@@ -194,8 +194,8 @@ public class SSScheduleFavAdapter extends RecyclerView.Adapter<SSScheduleFavAdap
             holder.binding.weatherIcon.setImageResource(R.drawable.icon_big_weather);
         } else {
             try {
-                int idx = WeatherUtil.getWeatherCode(context, weatherCode);
-                holder.binding.weatherIcon.setImageResource(idx);
+                int iconRes = WeatherUtil.getWeatherCode(context, weatherCode);
+                holder.binding.weatherIcon.setImageResource(iconRes);
             } catch (Exception e) {
                 holder.binding.weatherIcon.setImageResource(R.drawable.icon_big_weather);
             }
