@@ -168,11 +168,11 @@ public class SSScheduleSiteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The two places trade slots and the rows between them stay put. With old 0 and
                 // new 2, [P0,L0,P1,L1] becomes [P1,L0,P0,L1].
                 TravelPlaceVO movedItem = displayList.get(oldPosition);
-                TravelPlaceVO bellowItem = displayList.get(newPosition);
+                TravelPlaceVO targetItem = displayList.get(newPosition);
 
                 displayList.remove(oldPosition);
-                displayList.remove(bellowItem);
-                displayList.add(oldPosition, bellowItem);
+                displayList.remove(targetItem);
+                displayList.add(oldPosition, targetItem);
                 displayList.add(newPosition, movedItem);
 
                 notifyItemMoved(oldPosition, newPosition);
@@ -183,12 +183,12 @@ public class SSScheduleSiteAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // This is the mirror case. With old 2 and new 0, [P0,L0,P1,L1] also becomes
                 // [P1,L0,P0,L1].
                 TravelPlaceVO movedItem = displayList.get(oldPosition);
-                TravelPlaceVO bellowItem = displayList.get(newPosition);
+                TravelPlaceVO targetItem = displayList.get(newPosition);
 
                 displayList.remove(oldPosition);
-                displayList.remove(bellowItem);
+                displayList.remove(targetItem);
                 displayList.add(newPosition, movedItem);
-                displayList.add(oldPosition, bellowItem);
+                displayList.add(oldPosition, targetItem);
 
 
                 notifyItemMoved(oldPosition, newPosition);
