@@ -148,8 +148,8 @@ public class SSMSFavFragment extends Fragment {
                 tempList.add(entity.travelAttractionsId);
             }
             Gson gson = new Gson();
-            String changeResponse = gson.toJson(tempList);
-            viewModel.postAttractionsFav(changeResponse, (response) -> {
+            String query = gson.toJson(tempList);
+            viewModel.postAttractionsFav(query, (response) -> {
                 if (response != null && response.status == 200) {
                     // One list instance is kept across responses and cleared before each refill.
                     if (favApiList == null) {
