@@ -134,8 +134,8 @@ public class SSMSFilterFragment extends Fragment {
         mDestination.add("南部");
         mDestination.add("東部");
         mDestination.add("離島");
-        List<String> set = mDB.NewCityDao().getAllCityName();
-        List<String> list = sortCity(set);
+        List<String> cityNames = mDB.NewCityDao().getAllCityName();
+        List<String> list = sortCity(cityNames);
         mDestination.addAll(list);
         // "不限" works as an exclusive choice. If it is currently selected, tapping another item
         // makes only that last-tapped item (the last entry of flowLayoutContent) selected. If "不限"
