@@ -214,9 +214,9 @@ public class SSMSFilterSearchResultFragment extends Fragment {
         for (int i = 0; i < sightSeeingData.size(); i++) {
             SightSeeingResultGroupVO group = sightSeeingData.get(i);
             for (int j = 0; j < group.sightSeeing.size(); j++) {
-                boolean get = posList.get(i).get(j);
+                boolean selected = posList.get(i).get(j);
                 SearchSightSeeingResult single = group.sightSeeing.get(j);
-                if (get) {
+                if (selected) {
                     TravelPlaceVO data = new TravelPlaceVO();
                     data.travelAttractionsName = single.name;
                     data.travelAttractionsId = single.id;
@@ -239,9 +239,9 @@ public class SSMSFilterSearchResultFragment extends Fragment {
         for (int i = 0; i < sightSeeingData.size(); i++) {
             SightSeeingResultGroupVO group = sightSeeingData.get(i);
             for (int j = 0; j < group.sightSeeing.size(); j++) {
-                boolean get = posList.get(i).get(j);
+                boolean selected = posList.get(i).get(j);
                 SearchSightSeeingResult single = group.sightSeeing.get(j);
-                if (get) {
+                if (selected) {
                     data.travelAttractionsName = single.name;
                     data.travelAttractionsId = single.id;
                     data.city = single.city;
