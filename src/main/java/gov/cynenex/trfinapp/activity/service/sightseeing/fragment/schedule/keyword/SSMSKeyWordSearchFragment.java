@@ -70,8 +70,8 @@ public class SSMSKeyWordSearchFragment extends Fragment {
         gs = new Gson();
 	  // Gson returns null for a null or empty string, so searchHis can be null until the first
 	  // search. updateSearchHistory and the clear button both allow for that.
-	  String list = spUtil.getSharedPreferencesData("DB_SS_SEARCH_HIS");
-        searchHis = gs.fromJson(list, new TypeToken<ArrayList<String>>() {}.getType());
+	  String historyJson = spUtil.getSharedPreferencesData("DB_SS_SEARCH_HIS");
+        searchHis = gs.fromJson(historyJson, new TypeToken<ArrayList<String>>() {}.getType());
         setTop();
         initPage();
     }
@@ -95,9 +95,9 @@ public class SSMSKeyWordSearchFragment extends Fragment {
             return true;
         });
 	  // Searching from a history tag leaves the history unchanged.
-	  binding.historyList.setClickListener(list1 -> {
-		binding.inputEditor.setText(list1.get(0));
-		startSearch(list1.get(0));
+	  binding.historyList.setClickListener(tags -> {
+		binding.inputEditor.setText(tags.get(0));
+		startSearch(tags.get(0));
 	  });
         binding.cancelEditor.setOnClickListener(view -> binding.inputEditor.setText(""));
         // Clears the stored key, the in-memory list and the shown tags, so the next search starts
