@@ -133,13 +133,13 @@ public class SSMSKeyWordSearchFragment extends Fragment {
             searchHis = new ArrayList<>();
             searchHis.add(content);
         } else {
-            boolean exit = false;
+            boolean exists = false;
             for (String str : searchHis) {
                 if (str.equals(content)) {
-                    exit = true;
+                    exists = true;
                 }
             }
-            if (!exit) {
+            if (!exists) {
                 searchHis.add(content);
             }
         }
