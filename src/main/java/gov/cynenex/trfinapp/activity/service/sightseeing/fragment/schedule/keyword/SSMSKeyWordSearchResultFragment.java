@@ -136,16 +136,16 @@ public class SSMSKeyWordSearchResultFragment extends Fragment {
                         building.setCancelable(true);
                         // Only the confirm button opens the custom-place page. Cancel just closes
                         // the dialog.
-                        building.setPositiveButton(getString(R.string.action_confirm), (dialog1, which) -> addUserDefinedSightSeelingFragment());
+                        building.setPositiveButton(getString(R.string.action_confirm), (dialog1, which) -> addUserDefinedSightSeeingFragment());
                         building.setNegativeButton(getString(R.string.action_cancel), (dialog1, which) -> {
                         });
                         building.create().show();
                     }
                 }else {
-                    addUserDefinedSightSeelingFragment();
+                    addUserDefinedSightSeeingFragment();
                 }
             }else {
-                addUserDefinedSightSeelingFragment();
+                addUserDefinedSightSeeingFragment();
             }
         });
     }
@@ -221,7 +221,7 @@ public class SSMSKeyWordSearchResultFragment extends Fragment {
     /**
      * Posts the custom-place message to the stack named by mFromStack.
      */
-    private void addUserDefinedSightSeelingFragment() {
+    private void addUserDefinedSightSeeingFragment() {
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
             event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_USER_CREATE_SIGHTSEEING;
