@@ -27,7 +27,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.canhub.cropper.CropImage;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.gson.Gson;
 import com.draranix.base.util.Base64Tool;
 import com.draranix.base.util.DateUtil;
@@ -164,7 +163,7 @@ public class SSMSEditTitleFragment extends Fragment {
             builder.setSelection(System.currentTimeMillis());
             MaterialDatePicker<Long> picker = builder.build();
             picker.addOnPositiveButtonClickListener(
-                    (MaterialPickerOnPositiveButtonClickListener<Long>) selection -> {
+                    selection -> {
                         Date date = new Date(selection);
                         // The request gets yyyy-MM-dd, while the label uses the long local form
                         // with the weekday.
