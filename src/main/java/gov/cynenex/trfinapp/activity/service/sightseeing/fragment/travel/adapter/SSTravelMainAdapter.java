@@ -52,9 +52,9 @@ public class SSTravelMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private String showTriangleName = "";
 
 
-    public SSTravelMainAdapter(List<String> holder,List<Integer> img,int type, OnItemCLickListener listener) {
-        this.data = holder;
-        this.imgResourceId = img;
+    public SSTravelMainAdapter(List<String> names,List<Integer> imgIds,int type, OnItemCLickListener listener) {
+        this.data = names;
+        this.imgResourceId = imgIds;
         this.mListener = listener;
         this.mType = type;
         this.mSelected = new ArrayList<>();
