@@ -81,11 +81,11 @@ public class SSTravelMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if(viewType == ITEM_TYPE_SIGHTSEEING){
-            ItemSsTravelMainBinding bigCityViewHolder = ItemSsTravelMainBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new SightSeeingViewHolder(bigCityViewHolder);
+            ItemSsTravelMainBinding itemBinding = ItemSsTravelMainBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new SightSeeingViewHolder(itemBinding);
         } else {
-            ItemSsTravelMainRegionBinding bigCityRegionViewHolder = ItemSsTravelMainRegionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new RegionViewHolder(bigCityRegionViewHolder);
+            ItemSsTravelMainRegionBinding regionBinding = ItemSsTravelMainRegionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new RegionViewHolder(regionBinding);
         }
     }
 
@@ -154,17 +154,17 @@ public class SSTravelMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class SightSeeingViewHolder extends RecyclerView.ViewHolder {
-        public SightSeeingViewHolder(ItemSsTravelMainBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public SightSeeingViewHolder(ItemSsTravelMainBinding itemBinding) {
+            super(itemBinding.getRoot());
+            binding = itemBinding;
         }
         ItemSsTravelMainBinding binding;
     }
 
     public static class RegionViewHolder extends RecyclerView.ViewHolder {
-        public RegionViewHolder(ItemSsTravelMainRegionBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public RegionViewHolder(ItemSsTravelMainRegionBinding itemBinding) {
+            super(itemBinding.getRoot());
+            binding = itemBinding;
         }
         ItemSsTravelMainRegionBinding binding;
     }
