@@ -47,7 +47,7 @@ public class SSTravelMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private List<String> mSelected = new ArrayList<>();
     private OnItemCLickListener mListener;
     public interface OnItemCLickListener{
-        void onItemClick(List<String> mSelected,String str);
+        void onItemClick(List<String> selected,String clickedName);
     }
     private String showTriangleName = "";
 
@@ -69,11 +69,11 @@ public class SSTravelMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Shows the triangle on the row whose name equals str. str must not be null, or binding throws
+     * Shows the triangle on the row whose name equals name. name must not be null, or binding throws
      * and the error is logged.
      */
-    public void updateTriangle(String str) {
-        this.showTriangleName = str;
+    public void updateTriangle(String name) {
+        this.showTriangleName = name;
         notifyDataSetChanged();
     }
 
