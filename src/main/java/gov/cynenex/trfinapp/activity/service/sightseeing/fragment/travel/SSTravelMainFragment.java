@@ -311,8 +311,8 @@ public class SSTravelMainFragment extends Fragment {
         // The payload is built as, for example, {"location":["A"],"attractions":["不限"],"type":0};
         // the key order follows the HashMap and is not fixed.
         Gson gson = new GsonBuilder().serializeNulls().create();
-        String GSONPost = gson.toJson(postData);
-        viewModel.postAttractionsNew(GSONPost, vo -> {
+        String postJson = gson.toJson(postData);
+        viewModel.postAttractionsNew(postJson, vo -> {
             //要經過轉換
             Gson gson1 = new Gson();
             // Only a non-null reply with status 200 leads to any feedback; the event with msgType
