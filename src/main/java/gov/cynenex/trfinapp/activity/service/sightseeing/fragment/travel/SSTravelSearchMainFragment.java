@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 public class SSTravelSearchMainFragment extends Fragment {
     public static final String MODE_TRAVEL = "MODE_TRAVEL";
     public static final String MODE_SCHEDULE_ADD = "MODE_SCHEDULE_ADD";
-    private String MODE = MODE_TRAVEL;
+    private String mode = MODE_TRAVEL;
     private FragmentSsTravelSearchMainBinding binding;
     private SSTravelMainViewModel viewModel;
     private DialogUtil dialogUtil;
@@ -58,14 +58,14 @@ public class SSTravelSearchMainFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without arguments MODE stays MODE_TRAVEL and mFromStack stays null, which sends results
+        // Without arguments mode stays MODE_TRAVEL and mFromStack stays null, which sends results
         // to the topic stack.
         if (getArguments() != null) {
             mFromStack = getArguments().getString("from","");
             // Only a "content" value exactly equal to MODE_SCHEDULE_ADD switches the mode; any
             // other value or a missing key selects MODE_TRAVEL.
-            if(MODE_SCHEDULE_ADD.equals(getArguments().getString("content",""))) MODE = MODE_SCHEDULE_ADD;
-            else MODE = MODE_TRAVEL;
+            if(MODE_SCHEDULE_ADD.equals(getArguments().getString("content",""))) mode = MODE_SCHEDULE_ADD;
+            else mode = MODE_TRAVEL;
         }
     }
 
@@ -263,13 +263,13 @@ public class SSTravelSearchMainFragment extends Fragment {
         // result goes in content and the search term in title.
         if("homeStack".equals(mFromStack)){
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = MODE.equals(MODE_TRAVEL) ? HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_CLASSIFICATION : HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CLASSIFICATION;
+            event.msgType = mode.equals(MODE_TRAVEL) ? HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_CLASSIFICATION : HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CLASSIFICATION;
             event.content = jsonData;
             event.title = key;
             EventBus.getDefault().post(event);
         }else {
             TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-            event.msgType = MODE.equals(MODE_TRAVEL) ? TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_CLASSIFICATION : TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_CLASSIFICATION;
+            event.msgType = mode.equals(MODE_TRAVEL) ? TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_CLASSIFICATION : TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_CLASSIFICATION;
             event.content = jsonData;
             event.title = key;
             EventBus.getDefault().post(event);
