@@ -280,7 +280,7 @@ public class SSTravelSearchMainFragment extends Fragment {
         // Adds nothing when detached, since inflation and dp conversion need the activity.
         if(getActivity()==null) return;
         for(int i=0;i<stringList.size();i++){
-            View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_wrap_layout_item,(ViewGroup) wrapLayout ,false);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_wrap_layout_item,wrapLayout ,false);
             TextView nameTV = view.findViewById(R.id.name);
             // Each chip gets 6 dp horizontal and 2 dp vertical padding, with 12 dp text.
             nameTV.setPadding(MiscUtil.dp2pixel(getActivity(),6),MiscUtil.dp2pixel(getActivity(),2),MiscUtil.dp2pixel(getActivity(),6),MiscUtil.dp2pixel(getActivity(),2));
