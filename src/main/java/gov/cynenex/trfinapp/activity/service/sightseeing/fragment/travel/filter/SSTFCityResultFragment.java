@@ -85,20 +85,20 @@ public class SSTFCityResultFragment extends Fragment {
         // as the filter screen.
         adapter = new FilterTownResultAdapter(style, packageName, item -> {
             Gson gson = new Gson();
-            AttractionDataVO call = new AttractionDataVO();
-            call.travelAttractionsId = item.id;
-            String str = gson.toJson(call);
+            AttractionDataVO attraction = new AttractionDataVO();
+            attraction.travelAttractionsId = item.id;
+            String attractionJson = gson.toJson(attraction);
 
             if ("homeStack".equals(mFromStack)) {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
                 event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
-                event.content = str;
+                event.content = attractionJson;
                 EventBus.getDefault().post(event);
             } else {
                 //from TopicFragment
                 TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
                 event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB;
-                event.content = str;
+                event.content = attractionJson;
                 EventBus.getDefault().post(event);
             }
         });
