@@ -107,12 +107,12 @@ public class FilterSightSeeingResultAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         int viewType = getItemViewType(position);
-        ViewType viewModel = getItemStatusByPosition(position);
+        ViewType itemStatus = getItemStatusByPosition(position);
 
         if (viewType == 1) {
-            bindChildViewHolder(holder, viewModel);
+            bindChildViewHolder(holder, itemStatus);
         } else {
-            bindHeaderViewHolder(holder, position, viewModel);
+            bindHeaderViewHolder(holder, position, itemStatus);
         }
     }
 
@@ -187,9 +187,9 @@ public class FilterSightSeeingResultAdapter extends RecyclerView.Adapter {
     /**
      * 處理大分類資料
      */
-    private void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position, ViewType viewModel) {
+    private void bindHeaderViewHolder(RecyclerView.ViewHolder holder, int position, ViewType itemStatus) {
         // groupIndex is fixed at bind time and reused later by the click listener.
-        int groupIndex = viewModel.getGroupItemIndex();
+        int groupIndex = itemStatus.getGroupItemIndex();
         HeaderViewHolder groupHolder = (HeaderViewHolder) holder;
 
         // 設定item內容
@@ -220,7 +220,7 @@ public class FilterSightSeeingResultAdapter extends RecyclerView.Adapter {
     /**
      * adapter item 綁定資料
      */
-    private void bindChildViewHolder(RecyclerView.ViewHolder holder, ViewType viewModel) {
+    private void bindChildViewHolder(RecyclerView.ViewHolder holder, ViewType itemStatus) {
         try {
             SubViewHolder childHolder = (SubViewHolder) holder;
             Context context = childHolder.itemView.getContext();
@@ -229,7 +229,7 @@ public class FilterSightSeeingResultAdapter extends RecyclerView.Adapter {
             childHolder.binding.subChildLayout.removeAllViews();
 
             // 取得當下item詳細資料
-            int groupIndex = viewModel.getGroupItemIndex();
+            int groupIndex = itemStatus.getGroupItemIndex();
             String title = this.dataList.get(groupIndex).item;
             // A city with no entry in the map gives an empty child row.
             List<SightSeeingResultGroupVO> subDataList = this.subDataList.get(title);
