@@ -82,10 +82,10 @@ public class FilterSightSeeingResultAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public FilterSightSeeingResultAdapter(String style, String pkName, onItemClickListener ls) {
+    public FilterSightSeeingResultAdapter(String style, String pkName, onItemClickListener listener) {
         this.style = style;
         this.pkName = pkName;
-        this.mListener = ls;
+        this.mListener = listener;
     }
 
     @NonNull
@@ -411,18 +411,18 @@ public class FilterSightSeeingResultAdapter extends RecyclerView.Adapter {
 
         ItemSsTravelFilterGroupBinding binding;
 
-        public HeaderViewHolder(ItemSsTravelFilterGroupBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public HeaderViewHolder(ItemSsTravelFilterGroupBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
     public static class SubViewHolder extends RecyclerView.ViewHolder {
         ItemSsTravelFilterChildBinding binding;
 
-        public SubViewHolder(ItemSsTravelFilterChildBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public SubViewHolder(ItemSsTravelFilterChildBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 
