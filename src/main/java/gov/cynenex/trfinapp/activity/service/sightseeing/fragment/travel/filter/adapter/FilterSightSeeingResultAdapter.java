@@ -249,10 +249,10 @@ public class FilterSightSeeingResultAdapter extends RecyclerView.Adapter {
                     infoBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            SearchSightSeeingResult data = (SearchSightSeeingResult) view.getTag();
-                            LogUtil.e("iisi", "city : " + data.city + " town : " + data.town);
+                            SearchSightSeeingResult tapped = (SearchSightSeeingResult) view.getTag();
+                            LogUtil.e("iisi", "city : " + tapped.city + " town : " + tapped.town);
                             if (mListener != null) {
-                                mListener.onItemClick(data, data.webType);
+                                mListener.onItemClick(tapped, tapped.webType);
                             }
                         }
                     });
