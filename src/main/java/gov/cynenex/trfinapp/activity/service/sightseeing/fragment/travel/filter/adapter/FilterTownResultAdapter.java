@@ -95,11 +95,11 @@ public class FilterTownResultAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         // 位置轉換
-        ViewType viewType1 = getItemStatusByPosition(position);
+        ViewType itemStatus = getItemStatusByPosition(position);
         if (viewType == 1) {
-            bindChildViewHolder(holder, viewType1);
+            bindChildViewHolder(holder, itemStatus);
         } else {
-            bindHeaderViewHolder(holder, position, viewType1);
+            bindHeaderViewHolder(holder, position, itemStatus);
         }
     }
 
