@@ -160,8 +160,8 @@ public class FilterTownResultAdapter extends RecyclerView.Adapter {
                 // position + 1.
                 notifyItemRangeRemoved(vh.getAbsoluteAdapterPosition() + 1, 1);
             } else {
-                ((HeaderViewHolder) vh).binding.siteClassificationMore.setText("\u2227");
-                ((HeaderViewHolder) vh).binding.getRoot().setBackgroundResource(R.drawable.bg_corner_top_white);
+                vh.binding.siteClassificationMore.setText("\u2227");
+                vh.binding.getRoot().setBackgroundResource(R.drawable.bg_corner_top_white);
                 mGroupItemStatus.set(groupPosition, true);
                 notifyItemRangeInserted(vh.getAbsoluteAdapterPosition() + 1, 1);
             }
