@@ -194,7 +194,7 @@ public class FilterTownResultAdapter extends RecyclerView.Adapter {
                 // minT above and maxT here must be integer strings. A parse failure jumps to the
                 // outer catch, which logs it and leaves only the towns added before it.
                 String trMaxT = String.valueOf(WeatherUtil.getTemp( Integer.valueOf(child.cityTowns.get(i).maxT)));
-                subChildBinding.temperature.setText(String.format(context.getString(R.string.temperature_range), String.valueOf(trMinT), String.valueOf(trMaxT)));
+                subChildBinding.temperature.setText(String.format(context.getString(R.string.temperature_range), trMinT, trMaxT));
                 // 降雨機率
                 subChildBinding.rainPercent.setText(String.format(context.getString(R.string.percentage), String.valueOf(child.cityTowns.get(i).rain)));
 
