@@ -104,13 +104,13 @@ public class SSTravelMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.getRoot().setOnClickListener(v -> {
                     // The position is read at click time so it matches the row after later inserts
                     // or swaps.
-                    String tmp = data.get(holder.getAbsoluteAdapterPosition());
-                    if (mSelected.contains(tmp)) {
+                    String clickedName = data.get(holder.getAbsoluteAdapterPosition());
+                    if (mSelected.contains(clickedName)) {
 
-                        mSelected.remove(tmp);
+                        mSelected.remove(clickedName);
                         holder.itemView.setSelected(false);
                     } else {
-                        mSelected.add(tmp);
+                        mSelected.add(clickedName);
                         holder.itemView.setSelected(true);
                     }
                     // The listener receives the adapter's live selection list, not a copy.
@@ -125,12 +125,12 @@ public class SSTravelMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if(showTriangleName.equals(name)) binding.triangle.setVisibility(View.VISIBLE);
                 else  binding.triangle.setVisibility(View.GONE);
                 binding.getRoot().setOnClickListener(v -> {
-                    String tmp = data.get(holder.getAbsoluteAdapterPosition());
-                    if (mSelected.contains(tmp)) {
-                        mSelected.remove(tmp);
+                    String clickedName = data.get(holder.getAbsoluteAdapterPosition());
+                    if (mSelected.contains(clickedName)) {
+                        mSelected.remove(clickedName);
                         holder.itemView.setSelected(false);
                     } else {
-                        mSelected.add(tmp);
+                        mSelected.add(clickedName);
                         holder.itemView.setSelected(true);
                     }
                     if (mListener != null) mListener.onItemClick(mSelected, data.get(holder.getAbsoluteAdapterPosition()));
