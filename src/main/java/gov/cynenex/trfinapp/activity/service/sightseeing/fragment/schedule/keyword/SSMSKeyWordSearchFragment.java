@@ -158,18 +158,18 @@ public class SSMSKeyWordSearchFragment extends Fragment {
         Gson gs = new GsonBuilder().serializeNulls().create();
         String json = gs.toJson(param);
         viewModel.postAttractionsNew(json, vo -> {
-            Gson s = new Gson();
+            Gson gson = new Gson();
             if (vo != null) {
                 if (vo.status == 200) {
                     if ("homeStack".equals(mFromStack)) {
                         HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
                         msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_TRAVEL_SEARCH_RESULT;
-                        msgEvent.content = s.toJson(vo);
+                        msgEvent.content = gson.toJson(vo);
                         EventBus.getDefault().post(msgEvent);
                     } else {
                         TopicStackFragment.TopicStackMsgEvent msgEvent = new TopicStackFragment.TopicStackMsgEvent();
                         msgEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_SEARCH_RESULT;
-                        msgEvent.content = s.toJson(vo);
+                        msgEvent.content = gson.toJson(vo);
                         EventBus.getDefault().post(msgEvent);
                     }
                 }
