@@ -24,9 +24,9 @@ public class AboutActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        versionCodeTV = (TextView) findViewById(R.id.versionCodeTV);
-        webUrlTV = (TextView) findViewById(R.id.webUrlTV);
-        privacyTV = (TextView) findViewById(R.id.privacyTV);
+        versionCodeTV = findViewById(R.id.versionCodeTV);
+        webUrlTV = findViewById(R.id.webUrlTV);
+        privacyTV = findViewById(R.id.privacyTV);
 
         findViewById(R.id.privacyTV).setOnClickListener(new View.OnClickListener() {
             @Override
