@@ -195,9 +195,9 @@ public class HistoryMsgActivity extends AppCompatActivity {
             TextView locationTV, dateTV, msgContentTV;
 
             public ViewHolder(View v) {
-                locationTV = (TextView) v.findViewById(R.id.locationTV);
-                dateTV = (TextView) v.findViewById(R.id.dateTV);
-                msgContentTV = (TextView) v.findViewById(R.id.msgContentTV);
+                locationTV = v.findViewById(R.id.locationTV);
+                dateTV = v.findViewById(R.id.dateTV);
+                msgContentTV = v.findViewById(R.id.msgContentTV);
             }
         }
     }
@@ -269,9 +269,9 @@ public class HistoryMsgActivity extends AppCompatActivity {
             TextView locationTV, dateTV, msgContentTV;
 
             public ViewHolder(View v) {
-                locationTV = (TextView) v.findViewById(R.id.locationTV);
-                dateTV = (TextView) v.findViewById(R.id.dateTV);
-                msgContentTV = (TextView) v.findViewById(R.id.msgContentTV);
+                locationTV = v.findViewById(R.id.locationTV);
+                dateTV = v.findViewById(R.id.dateTV);
+                msgContentTV = v.findViewById(R.id.msgContentTV);
             }
         }
     }
