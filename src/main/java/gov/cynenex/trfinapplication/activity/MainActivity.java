@@ -389,34 +389,34 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
     private void initView() {
-        locationTV = (TextView) findViewById(R.id.locationTV);
-        tempTextTV = (TextView) findViewById(R.id.TempText);
-        weatherTextTV = (TextView) findViewById(R.id.weatherText);
-        weatherIV = (ImageView) findViewById(R.id.weatherIV);
-        obsTimeTV = (TextView) findViewById(R.id.obsTimeTV);
+        locationTV = findViewById(R.id.locationTV);
+        tempTextTV = findViewById(R.id.TempText);
+        weatherTextTV = findViewById(R.id.weatherText);
+        weatherIV = findViewById(R.id.weatherIV);
+        obsTimeTV = findViewById(R.id.obsTimeTV);
         weatherLayout = findViewById(R.id.weatherLayout);
-        ocWeatherText = (TextView) findViewById(R.id.ocWeatherText);
-        ocWeatherIV = (ImageView) findViewById(R.id.ocWeatherIV);
-        alertBtnLayout = (RelativeLayout) findViewById(R.id.alertBtnLayout);
-        rainAlertBtn = (ImageView) findViewById(R.id.rainAlertBtn);
-        tempAlertBtn = (ImageView) findViewById(R.id.tempAlertBtn);
-        tempHotAlertBtn = (ImageView) findViewById(R.id.tempHotAlertBtn);
-        typhoonAlertBtn = (ImageView) findViewById(R.id.typhoonAlertBtn);
-        alertBtnScrollView = (MyHorizontalScrollView) findViewById(R.id.alertBtnScrollView);
+        ocWeatherText = findViewById(R.id.ocWeatherText);
+        ocWeatherIV = findViewById(R.id.ocWeatherIV);
+        alertBtnLayout = findViewById(R.id.alertBtnLayout);
+        rainAlertBtn = findViewById(R.id.rainAlertBtn);
+        tempAlertBtn = findViewById(R.id.tempAlertBtn);
+        tempHotAlertBtn = findViewById(R.id.tempHotAlertBtn);
+        typhoonAlertBtn = findViewById(R.id.typhoonAlertBtn);
+        alertBtnScrollView = findViewById(R.id.alertBtnScrollView);
         alertLeftBtn = findViewById(R.id.alertLeftBtn);
         alertRightBtn = findViewById(R.id.alertRightBtn);
 
-        RHPercentIV = (ImageView) findViewById(R.id.RHPercentIV);
-        RHPercentTV = (TextView) findViewById(R.id.RHPercentTV);
-        RHPercentValue = (TextView) findViewById(R.id.RHPercentVal);
+        RHPercentIV = findViewById(R.id.RHPercentIV);
+        RHPercentTV = findViewById(R.id.RHPercentTV);
+        RHPercentValue = findViewById(R.id.RHPercentVal);
 
-        rainFallIV = (ImageView) findViewById(R.id.rainFallIV);
-        rainFallTV = (TextView) findViewById(R.id.rainFallTV);
-        rainFallValue = (TextView) findViewById(R.id.rainFallVal);
+        rainFallIV = findViewById(R.id.rainFallIV);
+        rainFallTV = findViewById(R.id.rainFallTV);
+        rainFallValue = findViewById(R.id.rainFallVal);
 
-        updateTimeTV = (TextView) findViewById(R.id.updateTimeTV);
-        rightMenuTV = (TextView) findViewById(R.id.rightMenuTV);
-        rightMenuIcon = (ImageView) findViewById(R.id.rightMenuIcon);
+        updateTimeTV = findViewById(R.id.updateTimeTV);
+        rightMenuTV = findViewById(R.id.rightMenuTV);
+        rightMenuIcon = findViewById(R.id.rightMenuIcon);
         saveBtn = findViewById(R.id.saveBtn);
     }
 
