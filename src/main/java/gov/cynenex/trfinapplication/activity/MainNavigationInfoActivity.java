@@ -41,10 +41,10 @@ public class MainNavigationInfoActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_navigation_info);
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        btnSkip = (Button) findViewById(R.id.bt_skip);
-        btnNext = (Button) findViewById(R.id.bt_next);
-        dotsLayout = (LinearLayout) findViewById(R.id.dot_layout);
+        viewPager = findViewById(R.id.view_pager);
+        btnSkip = findViewById(R.id.bt_skip);
+        btnNext = findViewById(R.id.bt_next);
+        dotsLayout = findViewById(R.id.dot_layout);
         page = getIntent().getIntExtra("page", 0);
 
         // All slides share one layout, and only the image differs, chosen by position in
@@ -181,7 +181,7 @@ public class MainNavigationInfoActivity extends AppCompatActivity {
             layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(layouts[position], container, false);
 
-            ImageView imgV = (ImageView) view.findViewById(R.id.image);
+            ImageView imgV = view.findViewById(R.id.image);
             // The drawable name uses a 1-based position, e.g. position 0 with page 0 gives
             // "fish_info_1". getIdentifier returns 0 when no such drawable exists.
             String imgStr = ((page == 0) ? "fish_info_" : "edu_info_") + (position + 1);
