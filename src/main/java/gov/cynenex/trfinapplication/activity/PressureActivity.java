@@ -59,11 +59,11 @@ public class PressureActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pressure);
 
-        title = (TextView) findViewById(R.id.bar_title);
-        locationTV = (TextView) findViewById(R.id.locationTV);
-        webView = (WebView) findViewById(R.id.webview);
-        duringDateTV = (TextView) findViewById(R.id.duringDateTV);
-        pressureNumTV = (TextView) findViewById(R.id.pressureNumTV);
+        title = findViewById(R.id.bar_title);
+        locationTV = findViewById(R.id.locationTV);
+        webView = findViewById(R.id.webview);
+        duringDateTV = findViewById(R.id.duringDateTV);
+        pressureNumTV = findViewById(R.id.pressureNumTV);
         findViewById(R.id.saveBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
