@@ -67,14 +67,14 @@ public class SatActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_radar);
 
-        webView = (WebView) findViewById(R.id.webview);
-        title = (TextView) findViewById(R.id.radar_bar_title);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        playBtnImg = (ImageView) findViewById(R.id.playBtnImg);
-        noLandscapeMode = (TextView) findViewById(R.id.noLandscapeMode);
-        landscapeMode = (TextView) findViewById(R.id.landscapeMode);
+        webView = findViewById(R.id.webview);
+        title = findViewById(R.id.radar_bar_title);
+        seekBar = findViewById(R.id.seekBar);
+        playBtnImg = findViewById(R.id.playBtnImg);
+        noLandscapeMode = findViewById(R.id.noLandscapeMode);
+        landscapeMode = findViewById(R.id.landscapeMode);
         page_content_layout = findViewById(R.id.activity_radar);
-        saveBtn = (ImageView) findViewById(R.id.saveBtn);
+        saveBtn = findViewById(R.id.saveBtn);
 
         findViewById(R.id.saveBtn).setOnClickListener(new View.OnClickListener() {
             @Override
