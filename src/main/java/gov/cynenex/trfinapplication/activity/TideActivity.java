@@ -89,14 +89,14 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tide);
-        title = (TextView) findViewById((R.id.bar_title));
-        locationTV = (TextView) findViewById(R.id.locationTV);
-        webView = (WebView) findViewById(R.id.webview);
-        tideRBtn01 = (RadioButton) findViewById(R.id.tideRBtn01);
-        tideRBtn02 = (RadioButton) findViewById(R.id.tideRBtn02);
+        title = findViewById((R.id.bar_title));
+        locationTV = findViewById(R.id.locationTV);
+        webView = findViewById(R.id.webview);
+        tideRBtn01 = findViewById(R.id.tideRBtn01);
+        tideRBtn02 = findViewById(R.id.tideRBtn02);
         imageLayout = findViewById(R.id.imageLayout);
         formLayout = findViewById(R.id.formLayout);
-        tideTitle = (TextView) findViewById(R.id.tideTitle);
+        tideTitle = findViewById(R.id.tideTitle);
         saveBtn = findViewById(R.id.saveBtn);
 
         findViewById(R.id.saveBtn).setOnClickListener(new View.OnClickListener() {
@@ -681,9 +681,9 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
      * here after the rows are added, and the caller's catch shows the "try later" toast.
      */
     private void setData(List<TideVO> tideList) throws Exception {
-        TableLayout tableLayout1 = (TableLayout) findViewById(R.id.tablelayout1);
-        TableLayout tableLayout2 = (TableLayout) findViewById(R.id.tablelayout2);
-        TableLayout tableLayout3 = (TableLayout) findViewById(R.id.tablelayout3);
+        TableLayout tableLayout1 = findViewById(R.id.tablelayout1);
+        TableLayout tableLayout2 = findViewById(R.id.tablelayout2);
+        TableLayout tableLayout3 = findViewById(R.id.tablelayout3);
         // Clearing first keeps a later request, such as after picking another location, from
         // adding rows under the old ones.
         tableLayout1.removeAllViews();
