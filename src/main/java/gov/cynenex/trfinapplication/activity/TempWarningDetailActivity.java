@@ -198,7 +198,7 @@ public class TempWarningDetailActivity extends AppCompatActivity {
         Calendar cal = Calendar.getInstance();
         Date date = cal.getTime();
         // Calendar.MONTH is zero-based, so 1 is added before converting to the lunar date.
-        Lunar lunar = (Lunar) LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
+        Lunar lunar = LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
         dateTV.setText(HomeUtil.TIME_FORMAT_4.format(date) + " 農曆 " + lunar.getMonth() + "/" + lunar.getDay());
         // Ordering starts here: setLocation calls requestWeather, which calls requestTemp, which
         // fills the lists and draws the chart.
