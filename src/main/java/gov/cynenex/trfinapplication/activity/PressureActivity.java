@@ -308,7 +308,7 @@ public class PressureActivity extends AppCompatActivity {
             cal.setTime(d);
 
             // Calendar.MONTH is zero-based, hence the +1 before the lunar conversion.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
 
             dtStart += " 農曆 "+lunar.getMonth()+"/"+lunar.getDay()+"   " + HomeUtil.TIME_FORMAT_6.format(d);
 
