@@ -530,7 +530,7 @@ public class WindSpeedActivity extends AppCompatActivity {
             Calendar cal = Calendar.getInstance();
             cal.setTime(t);
             // Calendar months are zero-based, so 1 is added before the lunar conversion.
-            Lunar lunar = (Lunar) LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH)).get();
             String dateText = t1 + " 農曆 " + lunar.getMonth() + "/" + lunar.getDay() + "   " + HomeUtil.TIME_FORMAT_6.format(t);
             duringDateTV.setText(dateText);
         } catch (ParseException e) {
