@@ -282,7 +282,7 @@ public class WindSpeedActivity extends AppCompatActivity {
             String savelocation = prefs.getString("SaveLocation", "");
             Gson gson = new Gson();
             // Gson returns null for the empty default string, and the next line handles that.
-            List<String> list1 = (ArrayList<String>) gson.fromJson(savelocation, new TypeToken<ArrayList<String>>() {
+            List<String> list1 = gson.fromJson(savelocation, new TypeToken<ArrayList<String>>() {
             }.getType());
             if (list1 == null)
                 list1 = new ArrayList<String>();
