@@ -282,16 +282,16 @@ public class WindSpeedActivity extends AppCompatActivity {
             String savelocation = prefs.getString("SaveLocation", "");
             Gson gson = new Gson();
             // Gson returns null for the empty default string, and the next line handles that.
-            List<String> list1 = gson.fromJson(savelocation, new TypeToken<ArrayList<String>>() {
+            List<String> savedIds = gson.fromJson(savelocation, new TypeToken<ArrayList<String>>() {
             }.getType());
-            if (list1 == null)
-                list1 = new ArrayList<String>();
+            if (savedIds == null)
+                savedIds = new ArrayList<String>();
             checkList = new ArrayList<>();
             // Keeps only saved ids found in HomeUtil.locationIdName. Each match adds the whole
             // [id, name] row, so index 0 is the id and index 1 the display name.
-            for (String ss : list1) {
+            for (String savedId : savedIds) {
                 for (int i = 0; i < HomeUtil.locationIdName.length; i++) {
-                    if (ss.equals(HomeUtil.locationIdName[i][0])) {
+                    if (savedId.equals(HomeUtil.locationIdName[i][0])) {
                         checkList.add(HomeUtil.locationIdName[i]);
                     }
                 }
