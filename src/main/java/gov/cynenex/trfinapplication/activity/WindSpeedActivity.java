@@ -473,9 +473,8 @@ public class WindSpeedActivity extends AppCompatActivity {
                             // Resets to the first entry because the new list may be shorter than
                             // the old one.
                             itemSelected = 0;
-                            // The direction list is passed as the first argument, whatever the
-                            // parameter name says. The page's fourth series therefore carries
-                            // direction text as quoted strings, not speeds.
+                            // The direction list is passed as the first argument, so the page's
+                            // fourth series carries direction text as quoted strings, not speeds.
                             setWebData(windDirList, windScaleList);
 
                             setWindData(itemSelected);
@@ -544,32 +543,32 @@ public class WindSpeedActivity extends AppCompatActivity {
      * Builds the chart series as JavaScript literals and passes them to the page once it has
      * loaded. Both lists are indexed by the same time entries.
      */
-    private void setWebData(List<String[]> windSpeedList1, final List<String[]> windScaleList1) {
+    private void setWebData(List<String[]> dirList, final List<String[]> scaleList) {
         String jsData = "[";
-        String YScale = "[";
+        String dateLabels = "[";
         String wind = "[";
         // Fails early when the first wind scale is not a number
-        if (!windScaleList1.get(0)[1].equals("<=1") && !windScaleList1.get(0)[1].equals(">=6")
-                && !windScaleList1.get(0)[1].equals("null")) {
-            Double.parseDouble(windScaleList1.get(0)[1]);
+        if (!scaleList.get(0)[1].equals("<=1") && !scaleList.get(0)[1].equals(">=6")
+                && !scaleList.get(0)[1].equals("null")) {
+            Double.parseDouble(scaleList.get(0)[1]);
         }
-        for (int i = 0; i < windSpeedList1.size(); i++) {
+        for (int i = 0; i < dirList.size(); i++) {
             try {
-                Date t = HomeUtil.TIME_FORMAT.parse(windSpeedList1.get(i)[0]);
+                Date t = HomeUtil.TIME_FORMAT.parse(dirList.get(i)[0]);
                 String date = HomeUtil.TIME_FORMAT_2.format(t);
 
                 // quote escapes the value, so quotes or backslashes in the data cannot break the
                 // script literal.
-                wind += "{x: \"" + date + "\", y: " + JSONObject.quote(windSpeedList1.get(i)[1]) + "}";
-                if (i < windSpeedList1.size() - 1)
+                wind += "{x: \"" + date + "\", y: " + JSONObject.quote(dirList.get(i)[1]) + "}";
+                if (i < dirList.size() - 1)
                     wind += ",";
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
-        for (int i = 0; i < windScaleList1.size(); i++) {
+        for (int i = 0; i < scaleList.size(); i++) {
             try {
-                Date t = HomeUtil.TIME_FORMAT.parse(windScaleList1.get(i)[0]);
+                Date t = HomeUtil.TIME_FORMAT.parse(scaleList.get(i)[0]);
                 String date = HomeUtil.TIME_FORMAT_2.format(t);
 
                 Calendar cal = Calendar.getInstance();
@@ -577,23 +576,23 @@ public class WindSpeedActivity extends AppCompatActivity {
                 int hour = cal.get(Calendar.HOUR_OF_DAY);
                 jsData += "{x: \"" + date + "\", y: ";
                 String scale;
-                if (windScaleList1.get(i)[1].equals("<=1")) {
+                if (scaleList.get(i)[1].equals("<=1")) {
                     scale = "1";
-                } else if (windScaleList1.get(i)[1].equals(">=6")) {
+                } else if (scaleList.get(i)[1].equals(">=6")) {
                     scale = "6";
                 } else {
-                    scale = windScaleList1.get(i)[1];
+                    scale = scaleList.get(i)[1];
                 }
                 // "<=1" and ">=6" are plotted as 1 and 6. Any other non-numeric scale becomes a
                 // null point.
                 jsData += toJsNumber(scale) + "}";
-                if (i < windScaleList1.size() - 1)
+                if (i < scaleList.size() - 1)
                     jsData += ",";
                 // Only points falling between 00:00 and 02:59 add an axis label. With 3-hourly
                 // data this gives about one label per day. For example, points at 02:00 and 05:00
                 // add only the 02:00 date.
                 if (hour == 0 || hour == 1 || hour == 2) {
-                    YScale += "\"" + date + "\",";
+                    dateLabels += "\"" + date + "\",";
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -601,7 +600,7 @@ public class WindSpeedActivity extends AppCompatActivity {
         }
         final String mData = jsData + "]";
         final String mWindDir = wind + "]";
-        final String mDateText = (YScale.endsWith(",") ? YScale.substring(0, YScale.length() - 1) : YScale) + "]";
+        final String mDateText = (dateLabels.endsWith(",") ? dateLabels.substring(0, dateLabels.length() - 1) : dateLabels) + "]";
         // The y range is fixed at 0 to 10.0 whatever the data holds. The script text becomes
         // [0,10.0].
         final String mYScale = "[" + 0 + "," + 10.0 + "]";
@@ -618,15 +617,15 @@ public class WindSpeedActivity extends AppCompatActivity {
 
                     webView.evaluateJavascript("setData(" + mData + "," + mYScale + "," + mDateText + "," + mWindDir + ")", null);
                     try {
-                        Date t = HomeUtil.TIME_FORMAT.parse(windScaleList1.get(itemSelected)[0]);
+                        Date t = HomeUtil.TIME_FORMAT.parse(scaleList.get(itemSelected)[0]);
                         String date = HomeUtil.TIME_FORMAT_2.format(t);
                         String windScale;
-                        if (windScaleList1.get(itemSelected)[1].equals("<=1")) {
+                        if (scaleList.get(itemSelected)[1].equals("<=1")) {
                             windScale = "1";
-                        } else if (windScaleList1.get(itemSelected)[1].equals(">=6")) {
+                        } else if (scaleList.get(itemSelected)[1].equals(">=6")) {
                             windScale = "6";
                         } else {
-                            windScale = windScaleList1.get(itemSelected)[1];
+                            windScale = scaleList.get(itemSelected)[1];
                         }
                         webView.evaluateJavascript("transbydata(" + JSONObject.quote(date) + "," + toJsNumber(windScale) + ")", null);
                     } catch (Exception e) {
