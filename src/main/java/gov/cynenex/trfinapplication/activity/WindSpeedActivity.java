@@ -446,16 +446,16 @@ public class WindSpeedActivity extends AppCompatActivity {
                     // Gson returns null for an empty string, which optString gives when the key is
                     // missing. The sort then throws, and the exception is caught below. The lists
                     // stay empty and the UI step shows the toast.
-                    List<WindVO> ll = new Gson().fromJson(json.optString("wind3h_for"), new TypeToken<ArrayList<WindVO>>() {
+                    List<WindVO> forecasts = new Gson().fromJson(json.optString("wind3h_for"), new TypeToken<ArrayList<WindVO>>() {
                     }.getType());
                     // Sorts on the raw time strings, so the order is lexicographic. Index 0 is the
                     // first entry, and the back and next buttons step through this order.
-                    Collections.sort(ll, new Comparator<WindVO>() {
+                    Collections.sort(forecasts, new Comparator<WindVO>() {
                         public int compare(WindVO s1, WindVO s2) {
                             return s1.getTime().compareTo(s2.getTime());
                         }
                     });
-                    for (WindVO item : ll) {
+                    for (WindVO item : forecasts) {
                         windDirList.add(new String[]{item.getTime(), item.getWindDir()});
                         windSpeedList.add(new String[]{item.getTime(), item.getWindSpeed()});
                         windScaleList.add(new String[]{item.getTime(), item.getWindScale() + ""});
