@@ -62,8 +62,8 @@ public class MainPresenter implements  MainContract.Presenter{
      */
     ApiRequest.Callback reqWeatherCallback = new ApiRequest.Callback() {
         @Override
-        public void onRequestResult(int i, String s) {
-            LogUtil.i("res",s);
+        public void onRequestResult(int requestCode, String result) {
+            LogUtil.i("res",result);
             Gson gson = new Gson();
             WeatherMainVO weatherMain = new WeatherMainVO();
             // A body that is not a JSON object throws on the next line and ends in reqWeatherError
@@ -72,7 +72,7 @@ public class MainPresenter implements  MainContract.Presenter{
             try {
                 Weather weather = new Weather();
                 WeatherMap weather_map ;
-                JSONObject jsonResponse = new JSONObject(s);
+                JSONObject jsonResponse = new JSONObject(result);
                 try{
                     weather = gson.fromJson(jsonResponse.getJSONObject("weather").toString(),new TypeToken<Weather>(){}.getType());
                 }catch(Exception e){
@@ -106,7 +106,7 @@ public class MainPresenter implements  MainContract.Presenter{
                 JsonParser jsonParser = new JsonParser();
                 // The body is parsed a second time with Gson's tree model, because setAlertObj
                 // takes a JsonObject, not an org.json object.
-                JsonObject jsonObject = jsonParser.parse(s).getAsJsonObject();
+                JsonObject jsonObject = jsonParser.parse(result).getAsJsonObject();
 
                 setAlertObj(gson,jsonObject,weatherMain);
 
@@ -119,7 +119,7 @@ public class MainPresenter implements  MainContract.Presenter{
         }
 
         @Override
-        public void onConnectionError(int i, String s) {
+        public void onConnectionError(int requestCode, String result) {
             mMainView.reqWeatherError(setNullWeatherMain());
         }
     };
@@ -139,15 +139,15 @@ public class MainPresenter implements  MainContract.Presenter{
     }
     ApiRequest.Callback reqRockFishingCallback = new ApiRequest.Callback() {
         @Override
-        public void onRequestResult(int i, String s) {
-            LogUtil.i("res",s);
+        public void onRequestResult(int requestCode, String result) {
+            LogUtil.i("res",result);
             Gson gson = new Gson();
             WeatherMainVO weatherMain = new WeatherMainVO();
 
             try {
                 Weather weather = new Weather();;
                 WeatherMap weather_map;
-                JSONObject jsonResponse = new JSONObject(s);
+                JSONObject jsonResponse = new JSONObject(result);
                 try{
                     weather = gson.fromJson(jsonResponse.getJSONObject("weather").toString(),new TypeToken<Weather>(){}.getType());
                 }catch(Exception e){
@@ -177,7 +177,7 @@ public class MainPresenter implements  MainContract.Presenter{
                 weatherMain.setWeather_map(weather_map);
                 // try 拿取各警報項目
                 JsonParser jsonParser = new JsonParser();
-                JsonObject jsonObject = jsonParser.parse(s).getAsJsonObject();
+                JsonObject jsonObject = jsonParser.parse(result).getAsJsonObject();
 
                 setAlertObj(gson,jsonObject,weatherMain);
 
@@ -191,22 +191,22 @@ public class MainPresenter implements  MainContract.Presenter{
         }
 
         @Override
-        public void onConnectionError(int i, String s) {
+        public void onConnectionError(int requestCode, String result) {
             mMainView.reqRockFishingResult(setNullWeatherMain());
         }
     };
 
     ApiRequest.Callback reqFishingPortCallback = new ApiRequest.Callback() {
         @Override
-        public void onRequestResult(int i, String s) {
-            LogUtil.i("res",s);
+        public void onRequestResult(int requestCode, String result) {
+            LogUtil.i("res",result);
             Gson gson = new Gson();
             WeatherMainVO weatherMain = new WeatherMainVO();
 
             try {
                 Weather weather = new Weather();;
                 WeatherMap weather_map;
-                JSONObject jsonResponse = new JSONObject(s);
+                JSONObject jsonResponse = new JSONObject(result);
                 try{
                     weather = gson.fromJson(jsonResponse.getJSONObject("weather").toString(),new TypeToken<Weather>(){}.getType());
                 }catch(Exception e){
@@ -236,7 +236,7 @@ public class MainPresenter implements  MainContract.Presenter{
                 weatherMain.setWeather_map(weather_map);
                 // try 拿取各警報項目
                 JsonParser jsonParser = new JsonParser();
-                JsonObject jsonObject = jsonParser.parse(s).getAsJsonObject();
+                JsonObject jsonObject = jsonParser.parse(result).getAsJsonObject();
 
                 setAlertObj(gson,jsonObject,weatherMain);
 
@@ -250,7 +250,7 @@ public class MainPresenter implements  MainContract.Presenter{
         }
 
         @Override
-        public void onConnectionError(int i, String s) {
+        public void onConnectionError(int requestCode, String result) {
             mMainView.reqFishingPortResult(setNullWeatherMain());
         }
     };
@@ -322,12 +322,12 @@ public class MainPresenter implements  MainContract.Presenter{
     public void requestNearOceanWind(String id, Context context) throws Exception {
         ApiRequest.connectionApi(context , ApiList.getDomain()+id+"?v=profile", null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int i, String s) {
-                LogUtil.i("res",s);
+            public void onRequestResult(int requestCode, String result) {
+                LogUtil.i("res",result);
                 try {
 
                     JsonParser jsonParser = new JsonParser();
-                    JsonObject jsonObject = jsonParser.parse(s).getAsJsonObject();
+                    JsonObject jsonObject = jsonParser.parse(result).getAsJsonObject();
                     // When "profile" is absent this is null, and Gson returns null for a null
                     // element, so the error path below is taken.
                     jsonObject = jsonObject.getAsJsonObject("profile");
@@ -346,7 +346,7 @@ public class MainPresenter implements  MainContract.Presenter{
             }
 
             @Override
-            public void onConnectionError(int i, String s) {
+            public void onConnectionError(int requestCode, String result) {
                 mMainView.reqNearOceanWindError(setNullNOWindVO());
             }
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
@@ -358,12 +358,12 @@ public class MainPresenter implements  MainContract.Presenter{
         // profile.
         ApiRequest.connectionApi(context , ApiList.getDomain()+id+"?v=profile,typhoon,rain_alert_color,temp_alert_color,temp_warning_color", null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int i, String s) {
-                LogUtil.i("res",s);
+            public void onRequestResult(int requestCode, String result) {
+                LogUtil.i("res",result);
                 try {
 
                     JsonParser jsonParser = new JsonParser();
-                    JsonObject jsonObject = jsonParser.parse(s).getAsJsonObject();
+                    JsonObject jsonObject = jsonParser.parse(result).getAsJsonObject();
 
                     Gson gson = new Gson();
                     OceanMainWaveVO omwv = gson.fromJson(jsonObject.getAsJsonObject("profile"),new TypeToken<OceanMainWaveVO>(){}.getType());
@@ -386,7 +386,7 @@ public class MainPresenter implements  MainContract.Presenter{
             }
 
             @Override
-            public void onConnectionError(int i, String s) {
+            public void onConnectionError(int requestCode, String result) {
                 mMainView.reqOceanWaveError(setNullOcWaveVO());
             }
         }, ApiRequest.HttpConnectType.HTTP_GET, null);
