@@ -296,11 +296,11 @@ public class MainMenuActivity extends AppCompatActivity {
         ProgressDialog loadingPage = ProgressDialog.show(this, "", getResources().getString(R.string.data_loading_string), true, true);
         ApiRequest.connectionApi(this, ApiList.getEduDomain() + "versions/latest/os_type/Android/", null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int i, String s) {
+            public void onRequestResult(int requestCode, String result) {
                 loadingPage.dismiss();
                 String version = null;
                 try {
-                    JSONObject obj = new JSONObject(s);
+                    JSONObject obj = new JSONObject(result);
                     // A missing key yields an empty string, which throws below and is caught.
                     version = obj.optString("version");
                     String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -324,7 +324,7 @@ public class MainMenuActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(int i, String s) {
+            public void onConnectionError(int requestCode, String result) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
