@@ -210,7 +210,7 @@ public class DurationOfSunshineActivity extends AppCompatActivity {
         // One GET returns both the sunshine and the sunrise arrays for the area.
         ApiRequest.connectionApi( this, ApiList.getDomain() + areaNum +"?v=sunshine_obs,sunrise", null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int index, String result) {
+            public void onRequestResult(int requestCode, String result) {
                 // The raw response is kept before parsing, so saveData stores it even when parsing
                 // fails.
                 saveJson = result;
@@ -291,7 +291,7 @@ public class DurationOfSunshineActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(int index, String result) {
+            public void onConnectionError(int requestCode, String result) {
                 loadingPage.dismiss();
                 Toast.makeText(DurationOfSunshineActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
             }
