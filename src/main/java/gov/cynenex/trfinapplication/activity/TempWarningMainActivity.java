@@ -189,11 +189,11 @@ public class TempWarningMainActivity extends AppCompatActivity {
 
         ApiRequest.connectionApi(this, ApiList.getDomain() + locationId + "?v=temp3h_obs,temp3h_for", null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int resultType, String s) {
+            public void onRequestResult(int requestCode, String result) {
                 final List<String[]> tempList = new ArrayList<>();
                 LogUtil.i("locationId ", locationId);
                 try {
-                    JSONObject res = new JSONObject(s);
+                    JSONObject res = new JSONObject(result);
 
                     // The raw response is kept for saveData. It is replaced only when the body
                     // parses as JSON, so an earlier location's data stays otherwise.
@@ -289,7 +289,7 @@ public class TempWarningMainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(int i, String s) {
+            public void onConnectionError(int requestCode, String result) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -309,9 +309,9 @@ public class TempWarningMainActivity extends AppCompatActivity {
 
         ApiRequest.connectionApi(this, ApiList.getDomain() + locationId + "?v=weather", null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int resultType, String s) {
+            public void onRequestResult(int requestCode, String result) {
                 try {
-                    JSONObject res = new JSONObject(s);
+                    JSONObject res = new JSONObject(result);
                     JSONObject weather = res.getJSONObject("weather");
 
                     localTemp = Integer.toString(weather.getInt("Temp"));
@@ -340,7 +340,7 @@ public class TempWarningMainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(int i, String s) {
+            public void onConnectionError(int requestCode, String result) {
                 loadingPage.dismiss();
                 Toast.makeText(TempWarningMainActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
             }
