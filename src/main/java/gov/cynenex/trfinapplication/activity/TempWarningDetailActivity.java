@@ -418,7 +418,7 @@ public class TempWarningDetailActivity extends AppCompatActivity {
         headers.put("Authorization", "YOUR_API_KEY");
         ApiRequest.connectionApi(this, ApiList.getDomain() + locationId + "?v=weather", null, headers, new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int statusCode, String requestResult) {
+            public void onRequestResult(int requestCode, String requestResult) {
 
                 try {
                     JSONObject dataJsonObj = new JSONObject(requestResult);
@@ -454,7 +454,7 @@ public class TempWarningDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(final int statusCode, final String requestResult) {
+            public void onConnectionError(final int requestCode, final String requestResult) {
                 loadingPage.dismiss();
                 Toast.makeText(TempWarningDetailActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
             }
@@ -473,7 +473,7 @@ public class TempWarningDetailActivity extends AppCompatActivity {
         headers.put("Authorization", "YOUR_API_KEY");
         ApiRequest.connectionApi(this, ApiList.getDomain() + locationId + "?v=temp3h_obs,temp3h_for", null, headers, new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int statusCode, String requestResult) {
+            public void onRequestResult(int requestCode, String requestResult) {
                 Set<String> checkRepeat = new HashSet<>();
                 JSONObject dataJsonObj;
                 // Both lists are reset before parsing. A failed parse leaves them empty,
@@ -573,7 +573,7 @@ public class TempWarningDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(final int statusCode, final String requestResult) {
+            public void onConnectionError(final int requestCode, final String requestResult) {
                 loadingPage.dismiss();
                 Toast.makeText(TempWarningDetailActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
 
