@@ -223,7 +223,7 @@ public class PressureActivity extends AppCompatActivity {
                 new ApiRequest.Callback() {
 
                     @Override
-                    public void onRequestResult(int responseCode, final String requestResult) {
+                    public void onRequestResult(int requestCode, final String requestResult) {
                         try {
 
                             // The raw response is kept even if parsing fails below, and saveData
@@ -283,7 +283,7 @@ public class PressureActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onConnectionError(int responseCode, String requestResult) {
+                    public void onConnectionError(int requestCode, String requestResult) {
                         loadingPage.dismiss();
                         Toast.makeText(PressureActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
                     }
