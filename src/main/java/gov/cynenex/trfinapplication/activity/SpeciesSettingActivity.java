@@ -309,7 +309,7 @@ public class SpeciesSettingActivity extends AppCompatActivity {
         ApiRequest.connectionApiForJson(SpeciesSettingActivity.this, url, paramObj.toString(), requestProperty, new ApiRequest.Callback() {
 
             @Override
-            public void onRequestResult(int i, String requestResult) {
+            public void onRequestResult(int requestCode, String requestResult) {
                 // Toasts, dialog dismissal and finish() run on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
@@ -340,7 +340,7 @@ public class SpeciesSettingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(int i, final String requestResult) {
+            public void onConnectionError(int requestCode, final String requestResult) {
                 runOnUiThread(() -> {
                     loadingPage.dismiss();
                     Toast.makeText(SpeciesSettingActivity.this, "網路異常，訂閱失敗", Toast.LENGTH_SHORT).show();
