@@ -429,7 +429,7 @@ public class WindSpeedActivity extends AppCompatActivity {
         // followed by J044?v=wind3h_for.
         ApiRequest.connectionApi(this, ApiList.getDomain() + locationId + "?v=wind3h_for", null, ApiList.getHeader(), new ApiRequest.Callback() {
             @Override
-            public void onRequestResult(int type, String responseString) {
+            public void onRequestResult(int requestCode, String responseString) {
 
                 // The raw response is kept even when parsing fails. saveData stores whatever is
                 // here, or "" before any response.
@@ -488,7 +488,7 @@ public class WindSpeedActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onConnectionError(int i, String s) {
+            public void onConnectionError(int requestCode, String result) {
                 loadingPage.dismiss();
                 Toast.makeText(WindSpeedActivity.this, "網路異常，請稍後再試", Toast.LENGTH_SHORT).show();
 
