@@ -297,18 +297,18 @@ public class TempWarningDetailActivity extends AppCompatActivity {
         // same order.
         builder.setItems(locList.toArray(new String[locList.size()]), new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                locationTV.setText(checkList.get(i)[1]);
+            public void onClick(DialogInterface dialog, int which) {
+                locationTV.setText(checkList.get(which)[1]);
 
                 // Updates the shared selected area as well as this screen's locationId.
-                HomeUtil.selectedLandArea = checkList.get(i)[0];
+                HomeUtil.selectedLandArea = checkList.get(which)[0];
 
-                locationId = checkList.get(i)[0];
+                locationId = checkList.get(which)[0];
                 try {
 
                     webView.loadUrl(linkUrl);
 // 讀取 選取地區的 關注魚類清單
-                    String savedLocList = prefs.getString(checkList.get(i)[0] + "-spec", "");
+                    String savedLocList = prefs.getString(checkList.get(which)[0] + "-spec", "");
 
                     Gson gson = new Gson();
                     focusList = gson.fromJson(savedLocList, new TypeToken<ArrayList<String>>() {
@@ -335,7 +335,7 @@ public class TempWarningDetailActivity extends AppCompatActivity {
                     focusItemListSelected = 0;
                     // Runs after focusItemList and the thresholds are reset, because the chart
                     // drawn from the response reads them.
-                    requestWeather(checkList.get(i)[0]);
+                    requestWeather(checkList.get(which)[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
