@@ -196,11 +196,11 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setItems(list.toArray(new String[list.size()]), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    locationTV.setText(checkList.get(i)[1]);
+                public void onClick(DialogInterface dialog, int which) {
+                    locationTV.setText(checkList.get(which)[1]);
                     try {
                         // An empty id is the image option appended by setLocation().
-                        if (checkList.get(i)[0].equals("")) {
+                        if (checkList.get(which)[0].equals("")) {
                             imageLayout.setVisibility(View.VISIBLE);
                             formLayout.setVisibility(View.GONE);
 
@@ -213,8 +213,8 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
                             imageLayout.setVisibility(View.GONE);
                             formLayout.setVisibility(View.VISIBLE);
                             // LAND_MODE stores the area id, not the label, as the default.
-                            HomeUtil.selectedLandArea = checkList.get(i)[0];
-                            requestTide(checkList.get(i)[0]);
+                            HomeUtil.selectedLandArea = checkList.get(which)[0];
+                            requestTide(checkList.get(which)[0]);
                             tideTitle.setText("潮汐狀況");
                             saveBtn.setVisibility(View.VISIBLE);
 
@@ -249,10 +249,10 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
             builder.setTitle("請選擇區域");
             builder.setItems(list.toArray(new String[list.size()]), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                     // The image option was appended after the spots, so its index equals the spot
                     // count.
-                    if (i == checkRFList.size()) {
+                    if (which == checkRFList.size()) {
                         locationTV.setText("滿潮預報圖");
                         imageLayout.setVisibility(View.VISIBLE);
                         formLayout.setVisibility(View.GONE);
@@ -261,15 +261,15 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
                         tideTitle.setText("滿潮預報圖");
                         saveBtn.setVisibility(View.GONE);
                     } else {
-                        locationTV.setText(checkRFList.get(i).County + "|" + checkRFList.get(i).locationName);
+                        locationTV.setText(checkRFList.get(which).County + "|" + checkRFList.get(which).locationName);
                         try {
-                            HomeUtil.selectedRockFishingArea = checkRFList.get(i).County + "|" + checkRFList.get(i).locationName;
+                            HomeUtil.selectedRockFishingArea = checkRFList.get(which).County + "|" + checkRFList.get(which).locationName;
 
                             imageLayout.setVisibility(View.GONE);
                             formLayout.setVisibility(View.VISIBLE);
                             tideTitle.setText("潮汐狀況");
                             saveBtn.setVisibility(View.VISIBLE);
-                            requestTide(checkRFList.get(i).id);
+                            requestTide(checkRFList.get(which).id);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -300,8 +300,8 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
             builder.setTitle("請選擇區域");
             builder.setItems(list.toArray(new String[list.size()]), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (i == checkFPList.size()) {
+                public void onClick(DialogInterface dialog, int which) {
+                    if (which == checkFPList.size()) {
                         locationTV.setText("滿潮預報圖");
                         imageLayout.setVisibility(View.VISIBLE);
                         formLayout.setVisibility(View.GONE);
@@ -310,15 +310,15 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
                         tideTitle.setText("滿潮預報圖");
                         saveBtn.setVisibility(View.GONE);
                     } else {
-                        locationTV.setText(checkFPList.get(i).County + "|" + checkFPList.get(i).locationName);
+                        locationTV.setText(checkFPList.get(which).County + "|" + checkFPList.get(which).locationName);
                         try {
-                            HomeUtil.selectedFishingPortArea = checkFPList.get(i).County + "|" + checkFPList.get(i).locationName;
+                            HomeUtil.selectedFishingPortArea = checkFPList.get(which).County + "|" + checkFPList.get(which).locationName;
 
                             imageLayout.setVisibility(View.GONE);
                             formLayout.setVisibility(View.VISIBLE);
                             tideTitle.setText("潮汐狀況");
                             saveBtn.setVisibility(View.VISIBLE);
-                            requestTide(checkFPList.get(i).id);
+                            requestTide(checkFPList.get(which).id);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -353,8 +353,8 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
 
             builder.setItems(checkNameList.toArray(new String[checkNameList.size()]), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    if (i == checkOCList.size()) {
+                public void onClick(DialogInterface dialog, int which) {
+                    if (which == checkOCList.size()) {
                         locationTV.setText("滿潮預報圖");
                         imageLayout.setVisibility(View.VISIBLE);
                         formLayout.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
                         tideTitle.setText("滿潮預報圖");
                         saveBtn.setVisibility(View.GONE);
                     } else {
-                        OcIdNameVO selectOC = checkOCList.get(i);
+                        OcIdNameVO selectOC = checkOCList.get(which);
                         HomeUtil.selectedOceanArea = String.format("%s-%s|%s", selectOC.group_name, selectOC.county_name, selectOC.location_name);
                         locationTV.setText(HomeUtil.selectedOceanArea);
 
