@@ -1402,7 +1402,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             builder.setTitle("請選擇區域");
             builder.setItems(locItem, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialog, int which) {
                 }
             });
             builder.create().show();
@@ -1422,15 +1422,15 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 builder2.setTitle("請選擇區域");
                 builder2.setItems(locItemList.toArray(new String[locItemList.size()]), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // The dialog index maps straight into checkList, because the item array
                         // was built from it in the same order.
-                        locationTV.setText(checkList.get(i)[1]);
+                        locationTV.setText(checkList.get(which)[1]);
 
-                        LocItemSelected = i;
+                        LocItemSelected = which;
                         try {
-                            HomeUtil.selectedLandArea = checkList.get(i)[0];
-                            requestWeather(checkList.get(i)[0]);
+                            HomeUtil.selectedLandArea = checkList.get(which)[0];
+                            requestWeather(checkList.get(which)[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1453,11 +1453,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 builder3.setTitle("請選擇區域");
                 builder3.setItems(locationNameList.toArray(new String[locationNameList.size()]), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        locationTV.setText(checkRFList.get(i).County + "|" + checkRFList.get(i).locationName);
+                    public void onClick(DialogInterface dialog, int which) {
+                        locationTV.setText(checkRFList.get(which).County + "|" + checkRFList.get(which).locationName);
                         try {
-                            HomeUtil.selectedRockFishingArea = checkRFList.get(i).County + "|" + checkRFList.get(i).locationName;
-                            requestWeather(checkRFList.get(i).id);
+                            HomeUtil.selectedRockFishingArea = checkRFList.get(which).County + "|" + checkRFList.get(which).locationName;
+                            requestWeather(checkRFList.get(which).id);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1479,11 +1479,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 builder4.setTitle("請選擇區域");
                 builder4.setItems(locationNameList.toArray(new String[locationNameList.size()]), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        locationTV.setText(checkFPList.get(i).County + "|" + checkFPList.get(i).locationName);
+                    public void onClick(DialogInterface dialog, int which) {
+                        locationTV.setText(checkFPList.get(which).County + "|" + checkFPList.get(which).locationName);
                         try {
-                            HomeUtil.selectedFishingPortArea = checkFPList.get(i).County + "|" + checkFPList.get(i).locationName;
-                            requestWeather(checkFPList.get(i).id);
+                            HomeUtil.selectedFishingPortArea = checkFPList.get(which).County + "|" + checkFPList.get(which).locationName;
+                            requestWeather(checkFPList.get(which).id);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1504,8 +1504,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 builder1.setTitle("請選擇區域");
                 builder1.setItems(locationNameList.toArray(new String[locationNameList.size()]), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
-                        OcIdNameVO vo = checkOCList.get(i);
+                    public void onClick(DialogInterface dialog, int which) {
+                        OcIdNameVO vo = checkOCList.get(which);
                         HomeUtil.selectedOceanArea = String.format("%s-%s|%s", vo.group_name, vo.county_name, vo.location_name);
                         locationTV.setText(HomeUtil.selectedOceanArea);
                         try {
@@ -1532,13 +1532,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 builder5.setTitle("請選擇區域");
                 builder5.setItems(locationNameList.toArray(new String[locationNameList.size()]), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
 
-                        locationTV.setText(locationNameList.get(i));
+                        locationTV.setText(locationNameList.get(which));
 
                         try {
-                            HomeUtil.selectedNearOceanArea = locationNameList.get(i);
-                            requestNearOceanWind(locationList.get(i)[0]);
+                            HomeUtil.selectedNearOceanArea = locationNameList.get(which);
+                            requestNearOceanWind(locationList.get(which)[0]);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
