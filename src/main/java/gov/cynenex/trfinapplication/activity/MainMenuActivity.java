@@ -342,7 +342,7 @@ public class MainMenuActivity extends AppCompatActivity {
         builder.setPositiveButton("更新",                  //第一個按鈕的設定
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         final String appPackageName = getPackageName();
                         try {
                             // The market: URI opens the store app. When no app handles it,
@@ -357,7 +357,7 @@ public class MainMenuActivity extends AppCompatActivity {
         builder.setNegativeButton("取消",                 //第二個按鈕的設定
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                     }
                 });
         builder.create().show();     //建立AlertDialog並顯示
