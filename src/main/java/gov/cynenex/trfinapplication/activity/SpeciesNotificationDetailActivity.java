@@ -88,8 +88,8 @@ public class SpeciesNotificationDetailActivity extends AppCompatActivity {
         // so the screen stays open.
         if (isChange) {
             new AlertDialog.Builder(this).setTitle("提示").setMessage("是否儲存？")
-                    .setPositiveButton("是", (di, i) -> saveSetting())
-                    .setNegativeButton("否", (di, i) -> finish()).show();
+                    .setPositiveButton("是", (dialog, which) -> saveSetting())
+                    .setNegativeButton("否", (dialog, which) -> finish()).show();
         } else finish();
     }
 
