@@ -73,8 +73,8 @@ public class OceanAreaDialog extends Dialog {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String request) {
-                return super.shouldOverrideUrlLoading(view, request);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override
@@ -113,8 +113,8 @@ public class OceanAreaDialog extends Dialog {
             }
 
             @Override
-            public void onPageStarted(WebView view, String request, Bitmap l_Bitmap) {
-                super.onPageStarted(view, request, l_Bitmap);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
                 LogUtil.i("myTag", "onPageStarted ");
             }
         });
