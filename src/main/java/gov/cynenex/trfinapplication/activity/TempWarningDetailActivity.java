@@ -846,8 +846,8 @@ public class TempWarningDetailActivity extends AppCompatActivity {
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String urlNewString) {
-                return super.shouldOverrideUrlLoading(view, urlNewString);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return super.shouldOverrideUrlLoading(view, url);
             }
 
             @Override
@@ -863,8 +863,8 @@ public class TempWarningDetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageStarted(WebView paramWebView, String paramString, Bitmap paramBitmap) {
-                super.onPageStarted(paramWebView, paramString, paramBitmap);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
             }
 
             @Override
