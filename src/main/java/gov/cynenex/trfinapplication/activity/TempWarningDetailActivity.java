@@ -234,7 +234,7 @@ public class TempWarningDetailActivity extends AppCompatActivity {
             // Keeps the loading dialog up for 500 ms after the redraw calls return.
             new CountDownTimer(500, 500) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override
@@ -273,7 +273,7 @@ public class TempWarningDetailActivity extends AppCompatActivity {
             checkNowAlert();
             new CountDownTimer(500, 500) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override
@@ -748,7 +748,7 @@ public class TempWarningDetailActivity extends AppCompatActivity {
         // reloaded just before by the caller, time to define setData.
         new CountDownTimer(900, 900) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
