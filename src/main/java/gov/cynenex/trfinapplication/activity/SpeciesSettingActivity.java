@@ -528,11 +528,11 @@ public class SpeciesSettingActivity extends AppCompatActivity {
             childViewHolder.checkBox.setChecked(checkNameSaveList.contains(locList.get(groupPosition).get(childPosition)));
             childViewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     String locationName = locList.get(groupPosition).get(childPosition);
-                    if (!b && checkNameSaveList.contains(locationName)) {
+                    if (!isChecked && checkNameSaveList.contains(locationName)) {
                         checkNameSaveList.remove(locationName);
-                    } else if (b && (!checkNameSaveList.contains(locationName))) {
+                    } else if (isChecked && (!checkNameSaveList.contains(locationName))) {
                         checkNameSaveList.add(locationName);
                     }
                     isChange = true;
