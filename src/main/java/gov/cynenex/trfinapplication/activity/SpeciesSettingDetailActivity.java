@@ -228,8 +228,8 @@ public class SpeciesSettingDetailActivity extends AppCompatActivity {
 
             holder.fishStatusSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         holder.fishNameTV.setBackgroundColor(Color.parseColor("#8b93c8"));
                         holder.settingBottomLayout.setBackgroundColor(Color.parseColor("#8b93c8"));
                         holder.fishTransparentView.setVisibility(View.GONE);
