@@ -588,7 +588,7 @@ public class SpeciesSettingActivity extends AppCompatActivity {
          * layouts.
          */
         @Override
-        public boolean isChildSelectable(int i, int i1) {
+        public boolean isChildSelectable(int groupPosition, int childPosition) {
             return false;
         }
 
