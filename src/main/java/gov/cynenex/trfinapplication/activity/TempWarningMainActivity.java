@@ -258,10 +258,10 @@ public class TempWarningMainActivity extends AppCompatActivity {
 
                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     Intent intent = new Intent(TempWarningMainActivity.this, TempWarningDetailActivity.class);
                                     intent.putExtra("locationId", checkList.get(checkListSelected)[0]);
-                                    intent.putExtra("fishId", focusItemList.get(i)[0]);
+                                    intent.putExtra("fishId", focusItemList.get(position)[0]);
                                     // Request code 111 is matched in onActivityResult, which
                                     // reloads everything whatever the result code, so changes made
                                     // in the detail screen show on return.
@@ -368,13 +368,13 @@ public class TempWarningMainActivity extends AppCompatActivity {
         }
 
         @Override
-        public Object getItem(int i) {
-            return focusItemList.get(i);
+        public Object getItem(int position) {
+            return focusItemList.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
