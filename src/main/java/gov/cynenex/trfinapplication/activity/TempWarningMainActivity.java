@@ -253,8 +253,8 @@ public class TempWarningMainActivity extends AppCompatActivity {
                                 }
                             }
 
-                            WarningAdapter WarningAdapter = new WarningAdapter(TempWarningMainActivity.this, focusItemList, tempList);
-                            listView.setAdapter(WarningAdapter);
+                            WarningAdapter warningAdapter = new WarningAdapter(TempWarningMainActivity.this, focusItemList, tempList);
+                            listView.setAdapter(warningAdapter);
 
                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
