@@ -273,9 +273,9 @@ public class TempWarningMainActivity extends AppCompatActivity {
                                 // The four values are passed as warning-low, warning-high,
                                 // alert-min, alert-max, matching the names in getView. They are
                                 // looked up by the locationId of this request.
-                                int[] TempAlertValue = WeatherUtil.getTempAlertValue(prefs, locationId, fish[0]);
-                                checkAlert(tempList, TempAlertValue[0], TempAlertValue[1], TempAlertValue[2], TempAlertValue[3]);
-                                checkNowAlert(TempAlertValue[0], TempAlertValue[1], TempAlertValue[2], TempAlertValue[3]);
+                                int[] tempAlertValue = WeatherUtil.getTempAlertValue(prefs, locationId, fish[0]);
+                                checkAlert(tempList, tempAlertValue[0], tempAlertValue[1], tempAlertValue[2], tempAlertValue[3]);
+                                checkNowAlert(tempAlertValue[0], tempAlertValue[1], tempAlertValue[2], tempAlertValue[3]);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -398,11 +398,11 @@ public class TempWarningMainActivity extends AppCompatActivity {
             holder.fishPicIV.setImageResource(picId);
 
             // 設定狀態圖片
-            int[] TempAlertValue = WeatherUtil.getTempAlertValue(prefs, locationId, focusItemList.get(position)[0]);
-            int minTempWarning = TempAlertValue[0];
-            int maxTempWarning = TempAlertValue[1];
-            int minTempAlert = TempAlertValue[2];
-            int maxTempAlert = TempAlertValue[3];
+            int[] tempAlertValue = WeatherUtil.getTempAlertValue(prefs, locationId, focusItemList.get(position)[0]);
+            int minTempWarning = tempAlertValue[0];
+            int maxTempWarning = tempAlertValue[1];
+            int minTempAlert = tempAlertValue[2];
+            int maxTempAlert = tempAlertValue[3];
 
             boolean alert = false;
             boolean warning = false;
