@@ -550,15 +550,15 @@ public class TempWarningMainActivity extends AppCompatActivity {
         ProgressDialog loadingPage = ProgressDialog.show(this, "", this.getResources().getString(R.string.data_loading_string), true, true);
         // The dialog is closed on both branches because the capture runs synchronously on this
         // thread.
-        Uri ImageFile = ScreenshotUtil.cacheViewFromView(getApplicationContext(), root, null);
-        if (ImageFile == null) {
+        Uri imageUri = ScreenshotUtil.cacheViewFromView(getApplicationContext(), root, null);
+        if (imageUri == null) {
             loadingPage.dismiss();
             Toast.makeText(this, "無法擷取資料，請稍後再試！", Toast.LENGTH_SHORT).show();
         } else {
             loadingPage.dismiss();
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, ImageFile);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             shareIntent.setType("image/png");
             startActivity(Intent.createChooser(shareIntent, "選擇分享方式"));
         }
