@@ -167,10 +167,10 @@ public class TempWarningDetailActivity extends AppCompatActivity {
             focusItemList = new ArrayList<>();
             // Saved ids are matched against fishIdNamePic and keep the saved order. Ids with no
             // matching row are dropped.
-            for (String fishName : focusList) {
+            for (String savedFishId : focusList) {
 
                 for (int fishIndex = 0; fishIndex < HomeUtil.fishIdNamePic.length; fishIndex++) {
-                    if (fishName.equals(HomeUtil.fishIdNamePic[fishIndex][0])) {
+                    if (savedFishId.equals(HomeUtil.fishIdNamePic[fishIndex][0])) {
                         focusItemList.add(HomeUtil.fishIdNamePic[fishIndex]);
                         break;
                     }
@@ -373,11 +373,11 @@ public class TempWarningDetailActivity extends AppCompatActivity {
 
         checkList = new ArrayList<>();
 
-        for (String savedIndex : locationListIdList) {
+        for (String savedId : locationListIdList) {
 
             for (int i = 0; i < HomeUtil.locationIdName.length; i++) {
 
-                if (savedIndex.equals(HomeUtil.locationIdName[i][0]))
+                if (savedId.equals(HomeUtil.locationIdName[i][0]))
                     checkList.add(HomeUtil.locationIdName[i]);
             }
         }
