@@ -308,10 +308,10 @@ public class TempWarningDetailActivity extends AppCompatActivity {
 
                     webView.loadUrl(linkUrl);
 // 讀取 選取地區的 關注魚類清單
-                    String savedLocList = prefs.getString(checkList.get(which)[0] + "-spec", "");
+                    String savedSpecList = prefs.getString(checkList.get(which)[0] + "-spec", "");
 
                     Gson gson = new Gson();
-                    focusList = gson.fromJson(savedLocList, new TypeToken<ArrayList<String>>() {
+                    focusList = gson.fromJson(savedSpecList, new TypeToken<ArrayList<String>>() {
                     }.getType());
                     focusItemList = new ArrayList<>();
 
@@ -542,8 +542,8 @@ public class TempWarningDetailActivity extends AppCompatActivity {
 
                             locationTempTV.setText(WeatherUtil.getTemp(localTemp) + WeatherUtil.getTempUnit());
                             Gson gson = new Gson();
-                            String savedLocList = prefs.getString(locationId + "-spec", "");
-                            focusList = gson.fromJson(savedLocList, new TypeToken<ArrayList<String>>() {
+                            String savedSpecList = prefs.getString(locationId + "-spec", "");
+                            focusList = gson.fromJson(savedSpecList, new TypeToken<ArrayList<String>>() {
                             }.getType());
 
                             if (focusList == null)
