@@ -760,13 +760,13 @@ public class TempWarningDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Scans the forecast. Touching or passing the outer alert bounds sets warn and skips the inner
-     * check for that point. Touching the inner warning bounds sets alert. warn takes precedence
+     * Scans the forecast. Touching or passing the outer alert bounds sets risk and skips the inner
+     * check for that point. Touching the inner warning bounds sets warn. risk takes precedence
      * and selects the stronger message.
      */
     private void checkAlert(List<String[]> forList) {
+        boolean risk = false;
         boolean warn = false;
-        boolean alert = false;
         String status = "";
 
         for (String[] perTemp : forList) {
@@ -774,21 +774,21 @@ public class TempWarningDetailActivity extends AppCompatActivity {
             if (HomeUtil.isInteger(perTemp[1])) {
                 int temp = Integer.parseInt(perTemp[1]);
                 if (maxTempAlert - temp <= 0 || temp - minTempAlert <= 0) {
-                    warn = true;
+                    risk = true;
                     continue;
                 }
 
                 if ((maxTempWarning - temp <= 0 || temp - minTempWarning <= 0)) {
-                    alert = true;
+                    warn = true;
                 }
             }
         }
 
-        if (warn) {
+        if (risk) {
             status = "養殖物種將達警戒狀態";
             warningMsgLayout.setBackgroundResource(R.drawable.bg_temp_warning_text);
             warningMsgTV.setText(status);
-        } else if (alert) {
+        } else if (warn) {
             status = "養殖物種將達注意狀態";
             warningMsgLayout.setBackgroundResource(R.drawable.bg_temp_warning_text);
             warningMsgTV.setText(status);
@@ -803,20 +803,20 @@ public class TempWarningDetailActivity extends AppCompatActivity {
      * message unchanged.
      */
     private void checkNowAlert() {
+        boolean risk = false;
         boolean warn = false;
-        boolean alert = false;
 
         if (HomeUtil.isInteger(localTemp)) {
             int temp = Integer.parseInt(localTemp);
-            if (maxTempAlert - temp <= 0 || temp - minTempAlert <= 0) warn = true;
-            else if (maxTempWarning - temp <= 0 || temp - minTempWarning <= 0) alert = true;
+            if (maxTempAlert - temp <= 0 || temp - minTempAlert <= 0) risk = true;
+            else if (maxTempWarning - temp <= 0 || temp - minTempWarning <= 0) warn = true;
         }
 
 
-        if (warn) {
+        if (risk) {
             warningMsgLayout.setBackgroundResource(R.drawable.bg_temp_warning_text);
             warningMsgTV.setText("養殖物種將達警戒狀態");
-        } else if (alert) {
+        } else if (warn) {
             warningMsgLayout.setBackgroundResource(R.drawable.bg_temp_warning_text);
             warningMsgTV.setText("養殖物種將達注意狀態");
         }
