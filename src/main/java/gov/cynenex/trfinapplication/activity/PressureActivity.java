@@ -271,7 +271,7 @@ public class PressureActivity extends AppCompatActivity {
 
                                     setWebData(pressureList);
 
-                                    setWindData(0);
+                                    setPressureData(0);
 
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -293,7 +293,7 @@ public class PressureActivity extends AppCompatActivity {
         );
     }
 
-    private void setWindData(int index){
+    private void setPressureData(int index){
 
         // The number is shown before the date is parsed, so a parse failure updates the value but
         // leaves the old date text.
@@ -469,7 +469,7 @@ public class PressureActivity extends AppCompatActivity {
 
             webView.loadUrl("javascript:transbydata('"+dtStart+"',"+val+")");
 
-            setWindData(itemSelected);
+            setPressureData(itemSelected);
 
         }catch (Exception ex){
             ex.printStackTrace();
@@ -498,7 +498,7 @@ public class PressureActivity extends AppCompatActivity {
 
             webView.loadUrl("javascript:transbydata('"+dtStart+"',"+val+")");
 
-            setWindData(itemSelected);
+            setPressureData(itemSelected);
 
         }catch (Exception ex){
             ex.printStackTrace();
