@@ -142,8 +142,8 @@ public class PressureActivity extends AppCompatActivity {
                 }
             }
         });
-        AlertDialog builder = alertDialogBuilder.create();
-        builder.show();
+        AlertDialog dialog = alertDialogBuilder.create();
+        dialog.show();
     }
 
     private void setLocation(){
