@@ -111,8 +111,8 @@ public class DurationOfSunshineActivity extends AppCompatActivity {
     void selectLocation(){
         List<String> strList = new ArrayList<>();
 
-        for(String[] str : checkList){
-            strList.add(str[1]);
+        for(String[] location : checkList){
+            strList.add(location[1]);
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -154,9 +154,9 @@ public class DurationOfSunshineActivity extends AppCompatActivity {
 
         // Keeps only saved ids that are known in locationIdName, in saved order; a duplicate saved
         // id gives a duplicate entry.
-        for(String str : savedLocationList){
+        for(String savedId : savedLocationList){
             for(int i = 0 ; i < HomeUtil.locationIdName.length ; i++){
-                if(str.equals(HomeUtil.locationIdName[i][0]))
+                if(savedId.equals(HomeUtil.locationIdName[i][0]))
                     checkList.add(HomeUtil.locationIdName[i]);
             }
         }
