@@ -47,9 +47,9 @@ public class MainPresenter implements  MainContract.Presenter{
         // Rows come out in saved order. A saved id listed twice gives two rows, and an id not in
         // HomeUtil.locationIdName is dropped. The row arrays from HomeUtil are added as they are,
         // so changing one changes the shared table.
-        for (String s : saveInLocation) {
+        for (String savedId : saveInLocation) {
             for(int i=0;i<HomeUtil.locationIdName.length;i++){
-                if(s.equals(HomeUtil.locationIdName[i][0])){
+                if(savedId.equals(HomeUtil.locationIdName[i][0])){
                     landList.add(HomeUtil.locationIdName[i]);
                 }
             }
