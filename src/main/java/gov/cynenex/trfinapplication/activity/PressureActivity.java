@@ -156,11 +156,11 @@ public class PressureActivity extends AppCompatActivity {
         }
 
         checkList = new ArrayList<>();
-        for (String s:posList){
+        for (String savedId:posList){
             // Saved ids are kept in saved order only if they appear in HomeUtil.locationIdName.
             // Unknown ids are dropped.
             for (int i=0;i<HomeUtil.locationIdName.length;i++){
-                if (s.equals(HomeUtil.locationIdName[i][0])){
+                if (savedId.equals(HomeUtil.locationIdName[i][0])){
                     checkList.add(HomeUtil.locationIdName[i]);
                 }
             }
