@@ -401,10 +401,10 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
                 oldList = new ArrayList<>();
             }
             checkList = new ArrayList<>();
-            for (String str :
+            for (String savedId :
                     oldList) {
                 for (int j = 0; j < HomeUtil.locationIdName.length; j++) {
-                    if (str.equals(HomeUtil.locationIdName[j][0])) {
+                    if (savedId.equals(HomeUtil.locationIdName[j][0])) {
                         checkList.add(HomeUtil.locationIdName[j]);
                     }
                 }
