@@ -1413,8 +1413,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         switch (SELECT_MODE) {
             case LAND_MODE:
                 List<String> locItemList = new ArrayList<>();
-                for (String[] name : checkList) {
-                    locItemList.add(name[1]);
+                for (String[] location : checkList) {
+                    locItemList.add(location[1]);
                 }
 
 
