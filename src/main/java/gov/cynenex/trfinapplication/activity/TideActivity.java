@@ -127,8 +127,8 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
 
         // 99 matches no mode; the default branch only logs, and SELECT_MODE keeps its initial
         // LAND_MODE.
-        int valueA = getIntent().getIntExtra("MODE", 99);
-        switch (valueA) {
+        int mode = getIntent().getIntExtra("MODE", 99);
+        switch (mode) {
             case FISHING_PORT_MODE:
                 SELECT_MODE = FISHING_PORT_MODE;
                 break;
