@@ -186,9 +186,9 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
     void selectLocation() {
         List<String> list = new ArrayList<>();
 
-        // 0 is LAND_MODE. Here HomeUtil.selectedLandArea holds the area id, while the other modes
-        // store the displayed label.
-        if (SELECT_MODE == 0) {
+        // In LAND_MODE HomeUtil.selectedLandArea holds the area id, while the other modes store the
+        // displayed label.
+        if (SELECT_MODE == LAND_MODE) {
             for (String[] strings : checkList) {
                 list.add(strings[1]);
             }
