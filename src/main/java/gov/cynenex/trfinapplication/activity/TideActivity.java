@@ -875,11 +875,11 @@ public class TideActivity extends AppCompatActivity implements CustomCallback {
     }
 
     @Override
-    public void onSuccess(int api_name, Object object) {
-        // For api_name 1 the object is a String[] whose first element is the location name, which
-        // also becomes the ocean default. For any other value the object is the area name as a
-        // String.
-        if (api_name == 1) {
+    public void onSuccess(int responseCode, Object object) {
+        // For responseCode 1 the object is a String[] whose first element is the location name,
+        // which also becomes the ocean default. For any other value the object is the area name as
+        // a String.
+        if (responseCode == 1) {
             String locationName = ((String[]) object)[0];
             locationTV.setText(locationName);
             HomeUtil.selectedOceanArea = ((String[]) object)[0];
