@@ -89,9 +89,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     /**
      * These values are the indexes into the menu array in changeMenu, in the order land, ocean,
-     * near ocean, rock fishing, fishing port. They are also saved as INIT_MODE, passed to other
-     * screens as the "MODE" extra, and compared as the literals 0 to 4 in saveData and
-     * showOtherMenu, so renumbering them breaks all of these together.
+     * near ocean, rock fishing, fishing port. They are also saved as INIT_MODE and passed to other
+     * screens as the "MODE" extra, so renumbering them breaks all of these together.
      */
     final int LAND_MODE = 0;
     final int OCEAN_MODE = 1;
@@ -1575,14 +1574,14 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             public void onClick(View view) {
                 popupWindow.dismiss();
                 //物種設定
-                if (SELECT_MODE == 0) {
+                if (SELECT_MODE == LAND_MODE) {
                     Intent intent = new Intent(MainActivity.this, SpeciesSettingActivity.class);
                     startActivityForResult(intent, 111);
-                } else if (SELECT_MODE == 1) {
+                } else if (SELECT_MODE == OCEAN_MODE) {
                     Intent intent = new Intent(MainActivity.this, ocLocSettingActivity.class);
                     intent.putExtra("MODE", MainActivity.this.SELECT_MODE);
                     startActivityForResult(intent, 222);
-                } else if (SELECT_MODE == 2) {
+                } else if (SELECT_MODE == NEAR_OCEAN_MODE) {
                     Intent intent = new Intent(MainActivity.this, noLocSettingActivity.class);
                     intent.putExtra("MODE", MainActivity.this.SELECT_MODE);
                     startActivityForResult(intent, 222);
@@ -1677,7 +1676,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     void intentWindSpeed() {
         Intent intent = new Intent(MainActivity.this, WindSpeedActivity.class);
-        intent.putExtra("MODE", 0);
+        intent.putExtra("MODE", LAND_MODE);
         startActivityForResult(intent, 111);
     }
 
@@ -1688,7 +1687,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     void intentTide() {
         Intent intent = new Intent(MainActivity.this, TideActivity.class);
-        intent.putExtra("MODE", 0);
+        intent.putExtra("MODE", LAND_MODE);
         startActivityForResult(intent, 111);
     }
 
@@ -1935,27 +1934,27 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         String icon = "";
         Gson gson = new Gson();
         switch (SELECT_MODE) {
-            case 0:
+            case LAND_MODE:
                 name = "陸上養殖-首頁";
                 data = gson.toJson(weatherMain);
                 icon = "icon_land";
                 break;
-            case 1:
+            case OCEAN_MODE:
                 name = "海面養殖-首頁";
                 data = gson.toJson(waveVO);
                 icon = "icon_ocean";
                 break;
-            case 2:
+            case NEAR_OCEAN_MODE:
                 name = "沿近海-首頁";
                 data = gson.toJson(windVO);
                 icon = "icon_near_ocean";
                 break;
-            case 3:
+            case ROCK_FISHING_MODE:
                 name = "磯釣-首頁";
                 data = gson.toJson(weatherMain);
                 icon = "icon_rock_fishing";
                 break;
-            case 4:
+            case FISHING_PORT_MODE:
                 name = "漁港-首頁";
                 data = gson.toJson(weatherMain);
                 icon = "icon_fishing_port";
