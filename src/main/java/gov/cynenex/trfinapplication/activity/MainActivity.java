@@ -1061,10 +1061,10 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
             // Calendar.MONTH counts from zero, so 1 is added. For example, a March date gives 2
             // and passes 3.
-            Lunar l = LunarUtil.solar2Lunar(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DAY_OF_MONTH)).get();
 
             // 格式化時間輸出
-            String lunarStr = "農曆" + l.getMonth() + "/" + l.getDay();
+            String lunarStr = "農曆" + lunar.getMonth() + "/" + lunar.getDay();
 
             String time = "更新時間: " + HomeUtil.TIME_FORMAT_7.format(date) + "    "+ lunarStr + "   " + HomeUtil.TIME_FORMAT_6.format(date);
             updateTimeTV.setText(time);
@@ -1131,10 +1131,10 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             Calendar solar = Calendar.getInstance();
             solar.setTime(date);
 
-            Lunar l = LunarUtil.solar2Lunar(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DAY_OF_MONTH)).get();
 
             // 格式化時間輸出
-            String lunarStr = "農曆" + l.getMonth() + "/" + l.getDay();
+            String lunarStr = "農曆" + lunar.getMonth() + "/" + lunar.getDay();
 
             String time = "更新時間: " + HomeUtil.TIME_FORMAT_7.format(date) + "    "+ lunarStr + "   " + HomeUtil.TIME_FORMAT_6.format(date);
             updateTimeTV.setText(time);
@@ -1180,10 +1180,10 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             Calendar solar = Calendar.getInstance();
             solar.setTime(date);
 
-            Lunar l = LunarUtil.solar2Lunar(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DAY_OF_MONTH)).get();
+            Lunar lunar = LunarUtil.solar2Lunar(solar.get(Calendar.YEAR), solar.get(Calendar.MONTH) + 1, solar.get(Calendar.DAY_OF_MONTH)).get();
 
             // 格式化時間輸出
-            String lunarStr = "農曆" + l.getMonth() + "/" + l.getDay();
+            String lunarStr = "農曆" + lunar.getMonth() + "/" + lunar.getDay();
 
             String time = "更新時間: " + HomeUtil.TIME_FORMAT_7.format(date) + "    "+ lunarStr + "   " + HomeUtil.TIME_FORMAT_6.format(date);
             updateTimeTV.setText(time);
