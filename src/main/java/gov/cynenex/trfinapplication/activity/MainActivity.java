@@ -2058,14 +2058,14 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
                 return null;
             }
-            Location l = mLocationManager.getLastKnownLocation(provider);
-            if (l == null) {
+            Location location = mLocationManager.getLastKnownLocation(provider);
+            if (location == null) {
                 continue;
             }
             // A smaller accuracy value is a tighter radius, so it wins. For example, GPS at 12 m
             // beats network at 40 m. Providers with no last fix are skipped.
-            if (bestLocation == null || l.getAccuracy() < bestLocation.getAccuracy()) {
-                bestLocation = l;
+            if (bestLocation == null || location.getAccuracy() < bestLocation.getAccuracy()) {
+                bestLocation = location;
             }
         }
         return bestLocation;
