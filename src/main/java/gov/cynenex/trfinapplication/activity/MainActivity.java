@@ -1979,8 +1979,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      */
     private int dp2pixel(int dp) {
         Resources r = getApplicationContext().getResources();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
     }
 
     /**
