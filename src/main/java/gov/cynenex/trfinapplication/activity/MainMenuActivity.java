@@ -142,10 +142,10 @@ public class MainMenuActivity extends AppCompatActivity {
                             // The dialog is not cancelable, so exactly one of three buttons
                             // settles it: confirm saves, cancel reverts the box, and no-ask saves
                             // and also suppresses future dialogs.
-                            HomeSettingDialog builder = new HomeSettingDialog(MainMenuActivity.this);
-                            builder.setMessage("是否將漁業氣象設為首頁");
-                            builder.setCancelable(false);
-                            builder.setConfirmOnClick(new View.OnClickListener() {
+                            HomeSettingDialog dialog = new HomeSettingDialog(MainMenuActivity.this);
+                            dialog.setMessage("是否將漁業氣象設為首頁");
+                            dialog.setCancelable(false);
+                            dialog.setConfirmOnClick(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     educationCB.setOnCheckedChangeListener(null);
@@ -153,11 +153,11 @@ public class MainMenuActivity extends AppCompatActivity {
                                     educationCB.setOnCheckedChangeListener(eduListener);
 
                                     prefs.edit().putString("HOME_PAGE", "FISHING").commit();
-                                    builder.dismiss();
+                                    dialog.dismiss();
                                     LogUtil.i("F_HOME_PAGE", prefs.getString("HOME_PAGE", "NONE"));
                                 }
                             });
-                            builder.setCancelOnClick(new View.OnClickListener() {
+                            dialog.setCancelOnClick(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // Cancel unticks this box with its listener detached, so
@@ -167,11 +167,11 @@ public class MainMenuActivity extends AppCompatActivity {
                                     fishingCB.setChecked(false);
                                     fishingCB.setOnCheckedChangeListener(fishingListener);
 
-                                    builder.dismiss();
+                                    dialog.dismiss();
                                     LogUtil.i("F_HOME_PAGE", prefs.getString("HOME_PAGE", "NONE"));
                                 }
                             });
-                            builder.setNoAskOnClick(new View.OnClickListener() {
+                            dialog.setNoAskOnClick(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     educationCB.setOnCheckedChangeListener(null);
@@ -182,11 +182,11 @@ public class MainMenuActivity extends AppCompatActivity {
                                     // the dialog.
                                     prefs.edit().putBoolean("HOME_PAGE_NEVER_ALERT", true).commit();
                                     prefs.edit().putString("HOME_PAGE", "FISHING").commit();
-                                    builder.dismiss();
+                                    dialog.dismiss();
                                     LogUtil.i("F_HOME_PAGE", prefs.getString("HOME_PAGE", "NONE"));
                                 }
                             });
-                            builder.show();
+                            dialog.show();
                         }
                     } else {
                         // Only user unticks reach here. Programmatic unticks elsewhere detach this
@@ -213,10 +213,10 @@ public class MainMenuActivity extends AppCompatActivity {
 
                             LogUtil.i("E_HOME_PAGE", prefs.getString("HOME_PAGE", "NONE"));
                         } else {
-                            HomeSettingDialog builder = new HomeSettingDialog(MainMenuActivity.this);
-                            builder.setMessage("是否將校園氣象設為首頁");
-                            builder.setCancelable(false);
-                            builder.setConfirmOnClick(new View.OnClickListener() {
+                            HomeSettingDialog dialog = new HomeSettingDialog(MainMenuActivity.this);
+                            dialog.setMessage("是否將校園氣象設為首頁");
+                            dialog.setCancelable(false);
+                            dialog.setConfirmOnClick(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     fishingCB.setOnCheckedChangeListener(null);
@@ -224,22 +224,22 @@ public class MainMenuActivity extends AppCompatActivity {
                                     fishingCB.setOnCheckedChangeListener(fishingListener);
 
                                     prefs.edit().putString("HOME_PAGE", "EDUCATION").commit();
-                                    builder.dismiss();
+                                    dialog.dismiss();
                                     LogUtil.i("E_HOME_PAGE", prefs.getString("HOME_PAGE", "NONE"));
                                 }
                             });
-                            builder.setCancelOnClick(new View.OnClickListener() {
+                            dialog.setCancelOnClick(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     educationCB.setOnCheckedChangeListener(null);
                                     educationCB.setChecked(false);
                                     educationCB.setOnCheckedChangeListener(eduListener);
 
-                                    builder.dismiss();
+                                    dialog.dismiss();
                                     LogUtil.i("E_HOME_PAGE", prefs.getString("HOME_PAGE", "NONE"));
                                 }
                             });
-                            builder.setNoAskOnClick(new View.OnClickListener() {
+                            dialog.setNoAskOnClick(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     fishingCB.setOnCheckedChangeListener(null);
@@ -248,11 +248,11 @@ public class MainMenuActivity extends AppCompatActivity {
 
                                     prefs.edit().putBoolean("HOME_PAGE_NEVER_ALERT", true).commit();
                                     prefs.edit().putString("HOME_PAGE", "EDUCATION").commit();
-                                    builder.dismiss();
+                                    dialog.dismiss();
                                     LogUtil.i("E_HOME_PAGE", prefs.getString("HOME_PAGE", "NONE"));
                                 }
                             });
-                            builder.show();
+                            dialog.show();
                         }
                     } else {
                         prefs.edit().putString("HOME_PAGE", "MENU").commit();
