@@ -27,8 +27,8 @@ public class HomeSettingDialog extends Dialog {
     /**
      * Returns this so calls can be chained.
      */
-    public HomeSettingDialog isCancelable(boolean b) {
-        setCancelable(b);
+    public HomeSettingDialog isCancelable(boolean cancelable) {
+        setCancelable(cancelable);
         return this;
     }
 
