@@ -815,13 +815,13 @@ public class RainfallActivity extends AppCompatActivity {
 
     void shareScreen() {
 
-        View view2 = findViewById(R.id.activity_rainfall);
+        View rootView = findViewById(R.id.activity_rainfall);
 
         final ProgressDialog loadingPage = ProgressDialog.show(RainfallActivity.this, "", getResources().getString(R.string.data_loading_string), true, true);
 
         // This captures the root view into an image Uri. null means the capture failed and nothing
         // is shared.
-        Uri contentUri = ScreenshotUtil.cacheViewFromView(this.getApplicationContext(), view2, null);
+        Uri contentUri = ScreenshotUtil.cacheViewFromView(this.getApplicationContext(), rootView, null);
 
         if (null == contentUri) {
             loadingPage.dismiss();
