@@ -310,20 +310,20 @@ public class SatActivity extends AppCompatActivity {
     void saveData() {
         HistoryData historyData = new HistoryData();
         historyData.subject = pageType;
-        String fileName = "";
+        String prefix = "";
         if (pageType.contains("陸上養殖")) {
-            fileName = "land";
+            prefix = "land";
         } else if (pageType.contains("海面養殖")) {
-            fileName = "oc";
+            prefix = "oc";
         } else if (pageType.contains("沿近海")) {
-            fileName = "no";
+            prefix = "no";
         } else if (pageType.contains("磯釣")) {
-            fileName = "rf";
+            prefix = "rf";
         } else {
-            fileName = "fp";
+            prefix = "fp";
         }
         // This must run before contentJson is read, because downloadImg is what sets saveImgJson.
-        downloadImg(fileName);
+        downloadImg(prefix);
         historyData.contentJson = saveImgJson;
         historyData.loc = "";
         historyData.icon_Identifier = "menu_btn_sat";
@@ -335,34 +335,34 @@ public class SatActivity extends AppCompatActivity {
     }
 
     /**
-     * Element [1] of each entry is swapped from the image URL to a local path. For example, perStr
+     * Element [1] of each entry is swapped from the image URL to a local path. For example, prefix
      * "oc" and index 3 give "…/HisImages/oc_sat_3.jpg", and "oc_sat_n_3.jpg" for list 2. If a list
      * was never received, Gson returns null for "", the loop is skipped, and the stored JSON holds
      * "null".
      */
-    private void downloadImg(String perStr) {
+    private void downloadImg(String prefix) {
         Gson gson = new Gson();
 
         List<String[]> list1 = gson.fromJson(radarList1Json, new TypeToken<ArrayList<String[]>>() {
         }.getType());
         if (list1 != null && !list1.isEmpty()) {
-            String str = "sat";
+            String kind = "sat";
             HisImageUtil download = new HisImageUtil(list1.size(), SatActivity.this);
             for (int i = 0; i < list1.size(); i++) {
-                download.DownloadImg(list1.get(i)[1], perStr + "_" + str + "_" + i, SatActivity.this);
+                download.DownloadImg(list1.get(i)[1], prefix + "_" + kind + "_" + i, SatActivity.this);
                 // This path must name the same file that DownloadImg writes for this name.
-                list1.get(i)[1] = getExternalCacheDir().getAbsolutePath() + "/HisImages/" + perStr + "_" + str + "_" + i + ".jpg";
+                list1.get(i)[1] = getExternalCacheDir().getAbsolutePath() + "/HisImages/" + prefix + "_" + kind + "_" + i + ".jpg";
             }
         }
 
         List<String[]> list2 = gson.fromJson(radarList2Json, new TypeToken<ArrayList<String[]>>() {
         }.getType());
         if (list2 != null && !list2.isEmpty()) {
-            String str = "sat_n";
+            String kind = "sat_n";
             HisImageUtil download = new HisImageUtil(list2.size(), SatActivity.this);
             for (int i = 0; i < list2.size(); i++) {
-                download.DownloadImg(list2.get(i)[1], perStr + "_" + str + "_" + i, SatActivity.this);
-                list2.get(i)[1] = getExternalCacheDir().getAbsolutePath() + "/HisImages/" + perStr + "_" + str + "_" + i + ".jpg";
+                download.DownloadImg(list2.get(i)[1], prefix + "_" + kind + "_" + i, SatActivity.this);
+                list2.get(i)[1] = getExternalCacheDir().getAbsolutePath() + "/HisImages/" + prefix + "_" + kind + "_" + i + ".jpg";
             }
         }
         // If building the JSON fails, saveImgJson keeps its previous value.
