@@ -308,18 +308,18 @@ public class RadarActivity extends AppCompatActivity {
     void saveData() {
         HistoryData historyData = new HistoryData();
         historyData.subject = pageType;
-        String EIName = "fp";
+        String prefix = "fp";
         // The first match wins, in this order, and no match keeps "fp". The prefix keeps saved
         // file names apart per page type.
         if (pageType.contains("陸上養殖"))
-            EIName = "land";
+            prefix = "land";
         else if (pageType.contains("海面養殖"))
-            EIName = "oc";
+            prefix = "oc";
         else if (pageType.contains("沿近海"))
-            EIName = "no";
+            prefix = "no";
         else if (pageType.contains("磯釣"))
-            EIName = "rf";
-        downloadImg(EIName);
+            prefix = "rf";
+        downloadImg(prefix);
         historyData.contentJson = saveImgJson;
         historyData.loc = "";
         historyData.icon_Identifier = "menu_btn_radar";
@@ -330,11 +330,11 @@ public class RadarActivity extends AppCompatActivity {
 
     /**
      * Element 1 of each entry is used as an image URL. A download is queued under a per-list file
-     * name, and the element is then replaced by that local cache path. For example, with type
+     * name, and the element is then replaced by that local cache path. For example, with prefix
      * "land", entry 2 of list 1 becomes .../HisImages/land_radar_2.jpg. List 2 uses "_radar_n_" so
      * both lists can share one folder.
      */
-    private void downloadImg(String Imgtype) {
+    private void downloadImg(String prefix) {
         Gson gson = new Gson();
         // Gson returns null for an empty string, so a list the page never sent skips the loop.
         List<String[]> radarList1 = gson.fromJson(radarList1Json, new TypeToken<ArrayList<String[]>>() {
@@ -342,8 +342,8 @@ public class RadarActivity extends AppCompatActivity {
         if (radarList1 != null && !radarList1.isEmpty()) {
             HisImageUtil hisImageUtil = new HisImageUtil(radarList1.size(), this);
             for (int i = 0; i < radarList1.size(); i++) {
-                hisImageUtil.DownloadImg(radarList1.get(i)[1], Imgtype + "_radar_" + i, this);
-                radarList1.get(i)[1] = getExternalCacheDir().getAbsolutePath() + "/HisImages/" + Imgtype + "_radar_" + i + ".jpg";
+                hisImageUtil.DownloadImg(radarList1.get(i)[1], prefix + "_radar_" + i, this);
+                radarList1.get(i)[1] = getExternalCacheDir().getAbsolutePath() + "/HisImages/" + prefix + "_radar_" + i + ".jpg";
             }
         }
         List<String[]> radarList2 = gson.fromJson(radarList2Json, new TypeToken<ArrayList<String[]>>() {
@@ -351,8 +351,8 @@ public class RadarActivity extends AppCompatActivity {
         if (radarList2 != null && !radarList2.isEmpty()) {
             HisImageUtil hisImageUtil = new HisImageUtil(radarList2.size(), this);
             for (int i = 0; i < radarList2.size(); i++) {
-                hisImageUtil.DownloadImg(radarList2.get(i)[1], Imgtype + "_radar_n_" + i, this);
-                radarList2.get(i)[1] = getExternalCacheDir().getAbsolutePath() + "/HisImages/" + Imgtype + "_radar_n_" + i + ".jpg";
+                hisImageUtil.DownloadImg(radarList2.get(i)[1], prefix + "_radar_n_" + i, this);
+                radarList2.get(i)[1] = getExternalCacheDir().getAbsolutePath() + "/HisImages/" + prefix + "_radar_n_" + i + ".jpg";
             }
         }
         try {
