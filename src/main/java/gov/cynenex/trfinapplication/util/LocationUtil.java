@@ -9,8 +9,7 @@ public class LocationUtil {
      * Truncates toward zero, e.g. 1234.0 gives 1234.
      */
     public static int getDistanceOfMeterInt(double lat1, double lng1, double lat2, double lng2) {
-        int distance = (int) getDistanceOfMeter(lat1, lng1, lat2, lng2);
-        return distance;
+        return (int) getDistanceOfMeter(lat1, lng1, lat2, lng2);
     }
 
     /**
