@@ -185,8 +185,7 @@ public class HomeUtil {
         List<CustomSchool> customSchools = eduDatabase.schoolDao().getCustomAll();
 
         for (CustomSchool s: customSchools) {
-            int distance = LocationUtil.getDistanceOfMeterInt(lat, lng, Double.parseDouble(s.lat), Double.parseDouble(s.lng));
-            s.distance = distance;
+            s.distance = LocationUtil.getDistanceOfMeterInt(lat, lng, Double.parseDouble(s.lat), Double.parseDouble(s.lng));
         }
 
         // Ascending by distance, so index 0 is the nearest school.
