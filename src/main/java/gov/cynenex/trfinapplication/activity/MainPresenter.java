@@ -261,27 +261,23 @@ public class MainPresenter implements  MainContract.Presenter{
      */
     private void setAlertObj(Gson gson,JsonObject jsonObject,WeatherMainVO weatherMain){
         try{
-            RainAlertColorBean rain_acb = gson.fromJson(jsonObject.getAsJsonObject("rain_alert_color"),new TypeToken<RainAlertColorBean>(){}.getType());
-            weatherMain.rain_alert_color = rain_acb;
+            weatherMain.rain_alert_color = gson.fromJson(jsonObject.getAsJsonObject("rain_alert_color"),new TypeToken<RainAlertColorBean>(){}.getType());
         }catch(Exception e){
             LogUtil.i("rain_alert_color",e.getMessage());
         }
         try{
-            TempWarningColorBean temp_wcb = gson.fromJson(jsonObject.getAsJsonObject("temp_warning_color"),new TypeToken<TempWarningColorBean>(){}.getType());
-            weatherMain.temp_warning_color = temp_wcb;
+            weatherMain.temp_warning_color = gson.fromJson(jsonObject.getAsJsonObject("temp_warning_color"),new TypeToken<TempWarningColorBean>(){}.getType());
         }catch(Exception e){
             LogUtil.i("temp_warning_color",e.getMessage());
         }
         try{
-            TempAlertColorBean temp_acb = gson.fromJson(jsonObject.getAsJsonObject("temp_alert_color"),new TypeToken<TempAlertColorBean>(){}.getType());
-            weatherMain.temp_alert_color = temp_acb;
+            weatherMain.temp_alert_color = gson.fromJson(jsonObject.getAsJsonObject("temp_alert_color"),new TypeToken<TempAlertColorBean>(){}.getType());
         }catch(Exception e){
             LogUtil.i("temp_alert_color",e.getMessage());
         }
 
         try{
-            TyphoonBean typhoon =  gson.fromJson(jsonObject.getAsJsonObject("typhoon"),new TypeToken<TyphoonBean>(){}.getType());
-            weatherMain.typhoon = typhoon;
+            weatherMain.typhoon = gson.fromJson(jsonObject.getAsJsonObject("typhoon"),new TypeToken<TyphoonBean>(){}.getType());
         }catch(Exception e){
             LogUtil.i("typhoon",e.getMessage());
         }
