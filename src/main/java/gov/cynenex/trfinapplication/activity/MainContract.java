@@ -39,12 +39,12 @@ public interface MainContract {
      */
     String testStr = "";
 
-    void requestWeather(String weatherUrl, Context mContext) throws Exception;
+    void requestWeather(String id, Context mContext) throws Exception;
 
-    void requestOceanWave(String oceanWaveUrl, Context mContext) throws Exception;
+    void requestOceanWave(String id, Context mContext) throws Exception;
 
     //近岸風
-    void requestNearOceanWind(String nearOceanWindUrl, Context mContext) throws Exception;
+    void requestNearOceanWind(String id, Context mContext) throws Exception;
 
     List<String[]> setLandCheckList(SharedPreferences prefs);
   }
