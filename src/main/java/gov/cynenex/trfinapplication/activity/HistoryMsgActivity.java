@@ -178,9 +178,7 @@ public class HistoryMsgActivity extends AppCompatActivity {
                 cal.setTime(date);
                 String dateStr = HomeUtil.TIME_FORMAT_3.format(date);
                 String timeStr = HomeUtil.TIME_FORMAT_6.format(date);
-                String str = dateStr + " " + timeStr;
-
-                holder.dateTV.setText(str);
+                holder.dateTV.setText(dateStr + " " + timeStr);
             } catch (ParseException e){
                 e.printStackTrace();
                 holder.dateTV.setText(msgList.get(position)[0]);
@@ -248,9 +246,7 @@ public class HistoryMsgActivity extends AppCompatActivity {
                 cal.setTime(date);
                 String dateStr = HomeUtil.TIME_FORMAT_3.format(date);
                 String timeStr = HomeUtil.TIME_FORMAT_6.format(date);
-                String str = dateStr + " " + timeStr;
-
-                holder.dateTV.setText(str);
+                holder.dateTV.setText(dateStr + " " + timeStr);
             } catch (ParseException e){
                 e.printStackTrace();
                 holder.dateTV.setText(msgList.get(position).send_time);
