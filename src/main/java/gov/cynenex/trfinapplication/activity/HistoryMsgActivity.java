@@ -87,8 +87,8 @@ public class HistoryMsgActivity extends AppCompatActivity {
         // getHistoryMsg has run.
         viewModel.initError().observe(this,new Observer<String>() {
             @Override
-            public void onChanged(String s) {
-                LogUtil.e("eduAddSchoolActivity",s);
+            public void onChanged(String message) {
+                LogUtil.e("eduAddSchoolActivity",message);
                 loadingPage.dismiss();
 
             }
