@@ -201,9 +201,9 @@ public class MainNavigationInfoActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is its own inflated view.
-            return view == obj;
+            return view == object;
         }
 
 
