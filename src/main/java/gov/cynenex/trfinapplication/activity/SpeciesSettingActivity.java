@@ -197,9 +197,8 @@ public class SpeciesSettingActivity extends AppCompatActivity {
         // checkNameSaveList holds display names. They are mapped back to ids through
         // locationIdName, where column 0 is the id and column 1 the name. A name listed under
         // several ids yields all of those ids.
-        List<String> checkNameList = checkNameSaveList;
         List<String> checkIdList = new ArrayList<>();
-        for(String name : checkNameList) {
+        for(String name : checkNameSaveList) {
             for (int i = 0; i < HomeUtil.locationIdName.length; i++) {
                 if (name.equals(HomeUtil.locationIdName[i][1])) {
                     checkIdList.add(HomeUtil.locationIdName[i][0]);
