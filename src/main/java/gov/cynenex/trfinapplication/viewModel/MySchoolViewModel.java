@@ -210,8 +210,8 @@ public class MySchoolViewModel extends ViewModel {
                     JSONArray results = object.getJSONArray("results");
                     // Only the first entry of results is read. An empty array throws, and the
                     // message goes to errors.
-                    JSONObject s = results.getJSONObject(0);
-                    String resultString = s.getString("modify_time");
+                    JSONObject first = results.getJSONObject(0);
+                    String resultString = first.getString("modify_time");
                     modifyTime.postValue(resultString);
                 } catch (Exception e) {
                     errors.postValue( e.getMessage());
