@@ -211,8 +211,7 @@ public class MySchoolViewModel extends ViewModel {
                     // Only the first entry of results is read. An empty array throws, and the
                     // message goes to errors.
                     JSONObject first = results.getJSONObject(0);
-                    String resultString = first.getString("modify_time");
-                    modifyTime.postValue(resultString);
+                    modifyTime.postValue(first.getString("modify_time"));
                 } catch (Exception e) {
                     errors.postValue( e.getMessage());
                 }
