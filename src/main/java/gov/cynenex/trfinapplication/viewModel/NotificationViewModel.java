@@ -48,8 +48,7 @@ public class NotificationViewModel extends ViewModel {
      * just the latest batch.
      */
     public void refreshList(HistoryMsgDao dao) {
-        final List<HistoryMsg> vos = dao.getAll();
-        hisMsgs.postValue(vos);
+        hisMsgs.postValue(dao.getAll());
     }
 
     /**
