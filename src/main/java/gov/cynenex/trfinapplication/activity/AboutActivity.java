@@ -52,8 +52,7 @@ public class AboutActivity extends Activity {
         // If the package lookup fails, the version view keeps whatever text the layout gives it.
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = pInfo.versionName;
-            versionCodeTV.setText(version);
+            versionCodeTV.setText(pInfo.versionName);
         } catch (Exception e){
             e.printStackTrace();
         }
