@@ -354,8 +354,7 @@ public class DurationOfSunshineActivity extends AppCompatActivity {
         Date date = HomeUtil.TIME_FORMAT.parse(dateStr);
         Calendar timeCal = Calendar.getInstance();
         timeCal.setTime(date);
-        String formatStr = HomeUtil.TIME_FORMAT_6.format(date);
-        txtView.setText(formatStr);
+        txtView.setText(HomeUtil.TIME_FORMAT_6.format(date));
     }
 
     /**
