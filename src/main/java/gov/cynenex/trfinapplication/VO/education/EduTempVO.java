@@ -2,10 +2,10 @@ package gov.cynenex.trfinapplication.VO.education;
 
 public class EduTempVO {
     // region Initial
-    public EduTempVO(String tim, String temperature) {
+    public EduTempVO(String time, String temperature) {
         // All values are strings. Fields not passed in start as empty strings, so they are
         // non-null right after construction, and temp keeps its text, for example "24.4".
-        dt = tim;
+        dt = time;
         temp = temperature;
         alert_color = "";
         weather_code = "";
