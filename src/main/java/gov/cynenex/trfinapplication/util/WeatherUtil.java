@@ -367,9 +367,9 @@ public class WeatherUtil {
      *
      * @param code Wx
      * @param img  圖示名稱
-     * @param clo  判斷用時間
+     * @param time 判斷用時間
      */
-    public static String checkForNightImg(String code, String img, Calendar clo) {
+    public static String checkForNightImg(String code, String img, Calendar time) {
 
         // Codes 1 to 3 are listed with and without a leading zero, so both forms match.
         String[] setString = {"01", "1", "02", "2", "03", "3",
@@ -377,7 +377,7 @@ public class WeatherUtil {
         List<String> list = Arrays.asList(setString);
 
         // Daytime is 06:00 to 17:59 of the supplied time, not of the current clock.
-        if ((clo.get(Calendar.HOUR_OF_DAY) >= 6 && clo.get(Calendar.HOUR_OF_DAY) < 18)) {
+        if ((time.get(Calendar.HOUR_OF_DAY) >= 6 && time.get(Calendar.HOUR_OF_DAY) < 18)) {
         } else {
             if (list.contains(code)) {
                 img += "_n";
@@ -404,9 +404,9 @@ public class WeatherUtil {
         String[] setString = {"01", "1", "12", "17", "43", "61"};
         List<String> list = Arrays.asList(setString);
 
-        Calendar clo = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
 
-        if ((clo.get(Calendar.HOUR_OF_DAY) >= 6 && clo.get(Calendar.HOUR_OF_DAY) < 18)) {
+        if ((now.get(Calendar.HOUR_OF_DAY) >= 6 && now.get(Calendar.HOUR_OF_DAY) < 18)) {
         } else {
             if (list.contains(code)) {
                 img += "_n";
