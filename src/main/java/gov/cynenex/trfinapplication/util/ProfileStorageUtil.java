@@ -113,8 +113,7 @@ public class ProfileStorageUtil {
     }
     //public針對岸際釣魚
     public List<IdNameVO> getAllRockFishingIdName(Context mContext){
-        String jGson = "";
-        jGson = loadJSONFromAsset(mContext, "rockFishingIdName.json");
+        String jGson = loadJSONFromAsset(mContext, "rockFishingIdName.json");
         // Returns null when the asset cannot be read: loadJSONFromAsset gives null, and Gson maps
         // null input to null.
         return  new Gson().fromJson(jGson,new TypeToken<ArrayList<IdNameVO>>(){}.getType());
@@ -122,8 +121,7 @@ public class ProfileStorageUtil {
     }
     //public針對岸際釣魚
     public IdNameVO getNearbyRockFishingIdName(Context mContext,double curLat, double curLon){
-        String jGson = "";
-        jGson = loadJSONFromAsset(mContext, "rockFishingIdName.json");
+        String jGson = loadJSONFromAsset(mContext, "rockFishingIdName.json");
         // The asset must hold at least one entry, because get(0) below throws on an empty list.
         List<IdNameVO> allFiIdNames = new Gson().fromJson(jGson,new TypeToken<ArrayList<IdNameVO>>(){}.getType());
         for (IdNameVO allFiIdName : allFiIdNames) {
@@ -148,15 +146,13 @@ public class ProfileStorageUtil {
     }
 
     public List<IdNameVO> getAllFishingPortIdName(Context mContext){
-        String jGson = "";
-        jGson = loadJSONFromAsset(mContext, "fishingPortIdName.json");
+        String jGson = loadJSONFromAsset(mContext, "fishingPortIdName.json");
         return  new Gson().fromJson(jGson,new TypeToken<ArrayList<IdNameVO>>(){}.getType());
 
     }
 
     public IdNameVO getNearbyFishingPortIdName(Context mContext,double curLat, double curLon){
-        String jGson = "";
-        jGson = loadJSONFromAsset(mContext, "fishingPortIdName.json");
+        String jGson = loadJSONFromAsset(mContext, "fishingPortIdName.json");
         // Same rules as the rock-fishing lookup: a non-empty asset and numeric lat and lon, and
         // the nearest entry is returned.
         List<IdNameVO> allFpIdNames = new Gson().fromJson(jGson,new TypeToken<ArrayList<IdNameVO>>(){}.getType());
@@ -191,8 +187,7 @@ public class ProfileStorageUtil {
     }
 
     public List<OcIdNameVO> getAllOceanIdName(Context mContext){
-        String jGson = "";
-        jGson = loadJSONFromAsset(mContext, "oceanIdName.json");
+        String jGson = loadJSONFromAsset(mContext, "oceanIdName.json");
         return  new Gson().fromJson(jGson,new TypeToken<ArrayList<OcIdNameVO>>(){}.getType());
 
     }
