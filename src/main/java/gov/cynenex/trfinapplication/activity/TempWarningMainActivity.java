@@ -245,9 +245,9 @@ public class TempWarningMainActivity extends AppCompatActivity {
                             // Saved ids with no row in fishIdNamePic are dropped. A row is {id,
                             // name, drawable name}.
                             for (String fishId : focusList) {
-                                for (int i1 = 0; i1 < HomeUtil.fishIdNamePic.length; i1++) {
-                                    if (fishId.equals(HomeUtil.fishIdNamePic[i1][0])) {
-                                        focusItemList.add(HomeUtil.fishIdNamePic[i1]);
+                                for (int i = 0; i < HomeUtil.fishIdNamePic.length; i++) {
+                                    if (fishId.equals(HomeUtil.fishIdNamePic[i][0])) {
+                                        focusItemList.add(HomeUtil.fishIdNamePic[i]);
                                         break;
                                     }
                                 }
