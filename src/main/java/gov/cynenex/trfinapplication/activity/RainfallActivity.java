@@ -455,10 +455,10 @@ public class RainfallActivity extends AppCompatActivity {
                             // This needs at least one observation; with an empty list the
                             // exception is caught and the retry toast is shown. The first and last
                             // entries give the date range because setOtherList sorted the list.
-                            Date s = HomeUtil.TIME_FORMAT.parse(rainObsList.get(0)[0]);
-                            Date e = HomeUtil.TIME_FORMAT.parse(rainObsList.get(rainObsList.size() - 1)[0]);
+                            Date start = HomeUtil.TIME_FORMAT.parse(rainObsList.get(0)[0]);
+                            Date end = HomeUtil.TIME_FORMAT.parse(rainObsList.get(rainObsList.size() - 1)[0]);
                             Calendar prevCal = Calendar.getInstance();
-                            prevCal.setTime(s);
+                            prevCal.setTime(start);
 
                             // Calendar.MONTH is zero-based, so +1 gives the 1 to 12 month that
                             // solar2Lunar takes.
@@ -466,10 +466,10 @@ public class RainfallActivity extends AppCompatActivity {
 
                             String lunarDate = startLunar.getMonth() + "/" + startLunar.getDay() + " ~ ";
 
-                            prevCal.setTime(e);
+                            prevCal.setTime(end);
                             startLunar = LunarUtil.solar2Lunar(prevCal.get(Calendar.YEAR), prevCal.get(Calendar.MONTH) + 1, prevCal.get(Calendar.DATE)).get();
                             lunarDate += startLunar.getMonth() + "/" + startLunar.getDay();
-                            duringDateTV.setText(HomeUtil.TIME_FORMAT_4.format(s) + " ~ " + HomeUtil.TIME_FORMAT_4.format(e) + " 農曆" + lunarDate);
+                            duringDateTV.setText(HomeUtil.TIME_FORMAT_4.format(start) + " ~ " + HomeUtil.TIME_FORMAT_4.format(end) + " 農曆" + lunarDate);
 
                             setWebData(rainObsList);
 
