@@ -70,6 +70,7 @@ import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.SubscribeNotifi
 import gov.cynenex.trfinapp.activity.service.topic.fragment.TopicStackFragment;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.RoleProfileObj;
 import gov.cynenex.trfinapp.activity.service.tts.SynthesisManager;
+import gov.cynenex.trfinapp.api.ApiList;
 import gov.cynenex.trfinapp.api.vo.DailySubscribe;
 import gov.cynenex.trfinapp.api.vo.UpdateDefUserLoc;
 import gov.cynenex.trfinapp.room.AppDatabase;
@@ -374,7 +375,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
 
                                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
                                 event.content = travelId;
-                                event.msgType = 322;
+                                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_SHARE_RESULT;
                                 EventBus.getDefault().post(event);
                             }
                         }
@@ -400,7 +401,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
 
         dialogUtil = DialogUtil.getInstance(this);
 
-        setSystemUi(1);
+        setSystemUi(TYPE_TRANSPARENT_STATUS);
         addBottomNavigationListener(this);
         // 取得授權碼
         authCode = MessagingService.getAuthCode(this);
@@ -414,8 +415,8 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
                 "gov.cynenex.trfinapp".equals(getCallingActivity().getPackageName())
                 && getIntent().getExtras() != null && getIntent().getExtras().getDouble("lastLatitude", 0) != 0) {
             mNowLocation = new Location("");
-            mNowLocation.setLatitude(getIntent().getDoubleExtra("lastLatitude", 25.042140699999997));
-            mNowLocation.setLongitude(getIntent().getDoubleExtra("lastLongitude", 121.51987159999999));
+            mNowLocation.setLatitude(getIntent().getDoubleExtra("lastLatitude", ApiList.DEFAULT_LAT));
+            mNowLocation.setLongitude(getIntent().getDoubleExtra("lastLongitude", ApiList.DEFAULT_LON));
         }
 
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
@@ -524,7 +525,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
             String stationUrl = bundle.getString("stationUrl", "");
             if (!TextUtils.isEmpty(stationUrl)) {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.msgType = 11;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_TOUR;
                 event.title = String.valueOf(stationType);
                 event.content = stationUrl;
                 EventBus.getDefault().post(event);
@@ -653,7 +654,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
                 ((TopicStackFragment) mFragmentList.get(position)).back2FirstPage();
             } else if (mFragmentList.get(position) instanceof HomeStackFragment) {
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                event.msgType = 999;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
                 EventBus.getDefault().post(event);
                 FirebaseAnalyticsMgr.setCurrentScreen(this, "APP首頁", "MainActivity");
 
@@ -847,8 +848,8 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
                     lat = nowlocation.getLatitude();
                     lng = nowlocation.getLongitude();
                 } else {
-                    lat = 25.042140699999997;
-                    lng = 121.51987159999999;
+                    lat = ApiList.DEFAULT_LAT;
+                    lng = ApiList.DEFAULT_LON;
                 }
             } else {
                 lat = Double.parseDouble(locationSetting.locationInfo.lat);
@@ -1228,8 +1229,8 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
     }
 
     /**
-     * A null item posts nothing. Otherwise the same message type 11 used by onNewIntent is sent,
-     * with the station type passed as a string in title and the tour URL in content.
+     * A null item posts nothing. Otherwise the same digital-tour message used by onNewIntent is
+     * sent, with the station type passed as a string in title and the tour URL in content.
      */
     private void gotoDigitalTour(@Nullable BeaconStationInfoData.Output item) {
         int stationId = item != null ? item.stn_id : 0;
@@ -1239,7 +1240,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
         if (item != null) {
             String url = String.format(getString(R.string.digital_choose_url), stationId, floorId, spotId);
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 11;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_TOUR;
             event.title = String.valueOf(102);
             event.content = url;
             EventBus.getDefault().post(event);
