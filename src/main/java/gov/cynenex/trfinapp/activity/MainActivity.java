@@ -202,19 +202,19 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
             // with the smallest distance; on a tie the earlier town is kept.
             if (TextUtils.isEmpty(ct_name) || TextUtils.isEmpty(town_name) || list==null || list.isEmpty()) {
                 List<CityTownInfo> townInfoList = db.NewTownDao().getNearTowns(lat, lng);
-                CityTownInfo temp = null;
+                CityTownInfo nearestTown = null;
                 // With no nearby towns, control falls through to the fixed fallback code.
                 if (!townInfoList.isEmpty()) {
-                    temp = townInfoList.get(0);
-                    long drivingDistance = LocationUtil.getDistanceOfMeter(lat, lng, Double.parseDouble(temp.lat), Double.parseDouble(temp.lng));
+                    nearestTown = townInfoList.get(0);
+                    long nearestDistance = LocationUtil.getDistanceOfMeter(lat, lng, Double.parseDouble(nearestTown.lat), Double.parseDouble(nearestTown.lng));
                     for (int i = 1; i < townInfoList.size(); i++) {
-                        long temDistance = LocationUtil.getDistanceOfMeter(lat, lng, Double.parseDouble(townInfoList.get(i).lat), Double.parseDouble(townInfoList.get(i).lng));
-                        if (temDistance < drivingDistance) {
-                            temp = townInfoList.get(i);
-                            drivingDistance = temDistance;
+                        long townDistance = LocationUtil.getDistanceOfMeter(lat, lng, Double.parseDouble(townInfoList.get(i).lat), Double.parseDouble(townInfoList.get(i).lng));
+                        if (townDistance < nearestDistance) {
+                            nearestTown = townInfoList.get(i);
+                            nearestDistance = townDistance;
                         }
                     }
-                    return db.NewTownDao().getCity2ndTownCode(temp.cityName, temp.townName);
+                    return db.NewTownDao().getCity2ndTownCode(nearestTown.cityName, nearestTown.townName);
                 }
             } else {
                 return db.NewTownDao().getCity2ndTownCode(ct_name, town_name);
@@ -830,19 +830,19 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
     private void subAlarm() {
         try {
             Gson gs = new Gson();
-            boolean isusegps = false;
+            boolean useGps = false;
             String setting = psUtil.getLocationSetting();
             if (setting.isEmpty()) {
                 return;
             }
             LocationSetting locationSetting = gs.fromJson(setting, new TypeToken<LocationSetting>() {
             }.getType());
-            isusegps = locationSetting.isUseGps;
+            useGps = locationSetting.isUseGps;
             double lat, lng;
             // In GPS mode the current location is used, or a fixed coordinate pair if there is
             // none. Otherwise the saved manual location is used. Its lat and lng strings must
             // parse as doubles, or the whole subscription is skipped by the catch.
-            if (isusegps) {//是否有設定使用定位
+            if (useGps) {//是否有設定使用定位
                 Location nowlocation = getNowLocation();
                 if (nowlocation != null) {
                     lat = nowlocation.getLatitude();
@@ -866,13 +866,13 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
 
             SubscribeNotificationInput subscribeNotificationInput = new SubscribeNotificationInput();
 
-            String Token = MessagingService.getAuthCode(this);
+            String token = MessagingService.getAuthCode(this);
             // Without an auth code no alert subscription is sent. Any exception in this method is
             // swallowed.
-            if (TextUtils.isEmpty(Token)) {
+            if (TextUtils.isEmpty(token)) {
                 return;
             }
-            subscribeNotificationInput.authCode = Token;
+            subscribeNotificationInput.authCode = token;
             subscribeNotificationInput.cityCode = cityTownCode.cityId;
             subscribeNotificationInput.townCode = cityTownCode.townId;
             // Each alert switch defaults to true when it has never been set.
@@ -974,7 +974,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
         mainViewModel.getBeaconStationInfoLIst(list -> {
             Gson gson = new Gson();
             HashMap<Integer, String> mapStationName = new HashMap<>();// stn_id, stationName
-            HashMap<String, BeaconStationInfoData.Output> hashMap = new HashMap<>();// bcnName_UDID, BeaconStationInfoData.Output
+            HashMap<String, BeaconStationInfoData.Output> stationMap = new HashMap<>();// bcnName_UDID, BeaconStationInfoData.Output
 
             if (list == null) {
                 // If the remote list comes back null, the station list bundled in raw resources is
@@ -994,14 +994,14 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
                 // never be matched to a scan.
                 if (!TextUtils.isEmpty(item.bcnName) && !TextUtils.isEmpty(item.UDID)) {
                     mapStationName.put(item.stn_id, item.stationName);
-                    hashMap.put(item.bcnName + "_" + item.UDID, item);
+                    stationMap.put(item.bcnName + "_" + item.UDID, item);
                 }
             }
 
             String output = gson.toJson(mapStationName);
             ProfileStorageUtil.getInstance().setBeaconStationInfoName(output);
 
-            output = gson.toJson(hashMap);
+            output = gson.toJson(stationMap);
             ProfileStorageUtil.getInstance().setBeaconStationInfoData(output);
 
             // Clearing the stored notify state on every station-list load makes every beacon count
@@ -1087,7 +1087,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
             return;
         }
 
-        HashMap<String, BeaconStationInfoData.Output> hashMap = gson.fromJson(beaconStationInfo, new TypeToken<HashMap<String, BeaconStationInfoData.Output>>() {
+        HashMap<String, BeaconStationInfoData.Output> stationMap = gson.fromJson(beaconStationInfo, new TypeToken<HashMap<String, BeaconStationInfoData.Output>>() {
         }.getType());
 
         bm = BeaconManager.getInstanceForApplication(this);
@@ -1100,13 +1100,13 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
 
                 List<BeaconStationData> beaconStationDataList = new ArrayList<>();
                 String findBeaconInfo = ProfileStorageUtil.getInstance().getBeaconNotifyInfoData();
-                HashMap<String, BeaconNotifyData> findBeaconInfoList;
+                HashMap<String, BeaconNotifyData> findBeaconInfoMap;
                 if (TextUtils.isEmpty(findBeaconInfo)) {
-                    findBeaconInfoList = new HashMap<>();
+                    findBeaconInfoMap = new HashMap<>();
                 } else {
                     // A copy of the parsed map is edited, so the timers change only when written
                     // back at the end of the pass.
-                    findBeaconInfoList = new HashMap<>(gson.fromJson(findBeaconInfo, new TypeToken<HashMap<String, BeaconNotifyData>>() {
+                    findBeaconInfoMap = new HashMap<>(gson.fromJson(findBeaconInfo, new TypeToken<HashMap<String, BeaconNotifyData>>() {
                     }.getType()));
                 }
 
@@ -1122,8 +1122,8 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
 
                     // Beacons already remembered keep their running timer. Only newly seen ones
                     // are added with notifyTime 0.
-                    if (!findBeaconInfoList.containsKey(nowBeaconKey)) {
-                        findBeaconInfoList.put(nowBeaconKey, nowBeacon);
+                    if (!findBeaconInfoMap.containsKey(nowBeaconKey)) {
+                        findBeaconInfoMap.put(nowBeaconKey, nowBeacon);
                     }
 
                     beaconStationDataList.add(new BeaconStationData(nowBeacon.beaconName, nowBeacon.udid));
@@ -1135,11 +1135,11 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
                 // This walks every remembered beacon, not just those in the current scan, so ones
                 // out of range keep ageing while any beacon is visible.
                 boolean digitalCounted = false;
-                for (BeaconNotifyData nowScanBeaconData : findBeaconInfoList.values()) {
+                for (BeaconNotifyData nowScanBeaconData : findBeaconInfoMap.values()) {
                     if (nowScanBeaconData == null) {
                         continue;
                     }
-                    BeaconStationInfoData.Output station = hashMap.get(nowScanBeaconData.beaconName + "_" + nowScanBeaconData.udid);
+                    BeaconStationInfoData.Output station = stationMap.get(nowScanBeaconData.beaconName + "_" + nowScanBeaconData.udid);
                     if (station != null) {
                         // A notifyTime of 0 marks a beacon not yet notified. It notifies at once,
                         // unless the digital tour page is open, and starts the timer at one step
@@ -1196,7 +1196,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
 
                 // The updated timers are saved for the next pass. The notifier is then removed, so
                 // results are handled once per 30 s cycle, when addNotifier attaches a fresh one.
-                ProfileStorageUtil.getInstance().setBeaconNotifyInfoData(gson.toJson(findBeaconInfoList));
+                ProfileStorageUtil.getInstance().setBeaconNotifyInfoData(gson.toJson(findBeaconInfoMap));
                 bm.removeAllRangeNotifiers();
             } else {
                 ProfileStorageUtil.getInstance().setBeaconSearchData("");
@@ -1205,23 +1205,23 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
                 // 連續 35 cycle 無 beacon
                 if (noneBeaconCount > 35) {
                     String findBeaconInfo = ProfileStorageUtil.getInstance().getBeaconNotifyInfoData();
-                    HashMap<String, BeaconNotifyData> hashMap1;
+                    HashMap<String, BeaconNotifyData> findBeaconInfoMap;
                     if (TextUtils.isEmpty(findBeaconInfo)) {
-                        hashMap1 = new HashMap<>();
+                        findBeaconInfoMap = new HashMap<>();
                     } else {
-                        hashMap1 = new HashMap<>(gson.fromJson(findBeaconInfo, new TypeToken<HashMap<String, BeaconNotifyData>>() {
+                        findBeaconInfoMap = new HashMap<>(gson.fromJson(findBeaconInfo, new TypeToken<HashMap<String, BeaconNotifyData>>() {
                         }.getType()));
                     }
 
-                    if (!hashMap1.isEmpty()) {
-                        for (BeaconNotifyData nowScanBeaconData : hashMap1.values()) {
+                    if (!findBeaconInfoMap.isEmpty()) {
+                        for (BeaconNotifyData nowScanBeaconData : findBeaconInfoMap.values()) {
                             if (nowScanBeaconData == null) {
                                 continue;
                             }
 
                             nowScanBeaconData.notifyTime += BEACON_TIME;// 寫入現在計時
                         }
-                        ProfileStorageUtil.getInstance().setBeaconNotifyInfoData(gson.toJson(hashMap1));
+                        ProfileStorageUtil.getInstance().setBeaconNotifyInfoData(gson.toJson(findBeaconInfoMap));
                     }
                 }
             }
