@@ -971,7 +971,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
     }
 
     private void getBeaconStation() {
-        mainViewModel.getBeaconStationInfoLIst(list -> {
+        mainViewModel.getBeaconStationInfoList(list -> {
             Gson gson = new Gson();
             HashMap<Integer, String> mapStationName = new HashMap<>();// stn_id, stationName
             HashMap<String, BeaconStationInfoData.Output> stationMap = new HashMap<>();// bcnName_UDID, BeaconStationInfoData.Output

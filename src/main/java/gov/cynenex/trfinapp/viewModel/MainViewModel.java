@@ -22,7 +22,7 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     // 取得站台資訊清單
-    public void getBeaconStationInfoLIst(Response.Listener<List<BeaconStationInfoData.Output>> listener, DialogUtil dUtil) {
+    public void getBeaconStationInfoList(Response.Listener<List<BeaconStationInfoData.Output>> listener, DialogUtil dUtil) {
         // TypeToken keeps the generic List type for Gson, which a plain class literal would lose
         // to erasure. Sent with R.raw.etour rather than crowa_release, and without an auth header.
         new WebApiHelper.GsonRequest<>(ApiList.BEACON_STATION_INFO_LIST, "getBeaconStationInfoList", true, new TypeToken<List<BeaconStationInfoData.Output>>() {}.getType(), new WebApiHelper.ApiResponse("getBeaconStationInfoList",listener,dUtil),dUtil).sendSC(getApplication(), R.raw.etour);
