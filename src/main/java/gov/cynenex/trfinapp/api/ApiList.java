@@ -18,11 +18,11 @@ public class ApiList {
     public static final String LANGUAGE_TW = "zh_TW";
 
     /**
-     * Despite the get prefix this is a field, not a method. BEACON_STATION_INFO_LIST copies its
-     * value once at class init, so reassigning it later leaves that URL unchanged. It must stay
-     * declared above that constant, or the reference becomes an illegal forward reference.
+     * BEACON_STATION_INFO_LIST copies its value once at class init, so reassigning it later leaves
+     * that URL unchanged. It must stay declared above that constant, or the reference becomes an
+     * illegal forward reference.
      */
-    private static String getEtourDomain = System.getProperty("trfin.api.base", "https://etour.cwa.gov.tw");
+    private static String etourDomain = System.getProperty("trfin.api.base", "https://etour.cwa.gov.tw");
 
     //APP新註冊接口
     public static final String APP_REGISTERED_SEREVICE = getFcmDomain() + "/notification/register";
@@ -211,14 +211,14 @@ public class ApiList {
     public static final String RECREATION_SITES_RANDOM = getTravelDomain() + "/api/v2.0/recreation/sites/random/";
 
     //取得測站清單
-    public static final String BEACON_STATION_INFO_LIST =  getEtourDomain + "/cooperation/public/StationInfoLists";
+    public static final String BEACON_STATION_INFO_LIST =  etourDomain + "/cooperation/public/StationInfoLists";
 
     /**
      * 數位導覽頁面: the paths of R.string.digital_url / digital_choose_url are pages of the etour
      * server; an absolute URL (a link out of a loaded tour page) comes back unchanged.
      */
     public static String getEtourUrl(String path) {
-        return java.net.URI.create(getEtourDomain + "/").resolve(path).toString();
+        return java.net.URI.create(etourDomain + "/").resolve(path).toString();
     }
 
     //取得健康卡相關介接DB資訊
