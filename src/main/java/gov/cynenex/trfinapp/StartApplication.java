@@ -47,7 +47,7 @@ public class StartApplication extends Application {
         statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
         DialogUtil.animationInit(this);
         MessagingService.FcmData data = new MessagingService.FcmData("gov.cynenex.trfinapp.activity.MainActivity");
-        data.setRegistrationUri(ApiList.APP_REGISTERED_SEREVICE, ApiList.MODIFY_DEVICE_TKN);
+        data.setRegistrationUri(ApiList.APP_REGISTERED_SERVICE, ApiList.MODIFY_DEVICE_TKN);
         data.setNotificationChannelImportance(NotificationManager.IMPORTANCE_DEFAULT);
         data.setNotificationUi(R.mipmap.ic_notify, getColor(R.color.notify_color));
         MessagingService.handleFCM(this, data);

@@ -25,7 +25,7 @@ public class ApiList {
     private static String etourDomain = System.getProperty("trfin.api.base", "https://etour.cwa.gov.tw");
 
     //APP新註冊接口
-    public static final String APP_REGISTERED_SEREVICE = getFcmDomain() + "/notification/register";
+    public static final String APP_REGISTERED_SERVICE = getFcmDomain() + "/notification/register";
 
     //更新deviceTkn接口
     public static final String MODIFY_DEVICE_TKN = getFcmDomain() + "/notification/modify/";
