@@ -18,7 +18,7 @@ public class DefaultMainSettingUtil {
      * Eight shortcut entries, all enabled, none with sub-settings. Gson keeps array order, so list
      * positions follow this string.
      */
-    private static String JasonShortCutSetting = "[{\"title\":\"健康氣象\",\"enable\":true,\"subSetting\":[]},{\"title\":\"觀光旅遊\",\"enable\":true,\"subSetting\":[]},{\"title\":\"校園氣象\",\"enable\":true,\"subSetting\":[]},{\"title\":\"圖資專區\",\"enable\":true,\"subSetting\":[]},{\"title\":\"風場預報\",\"enable\":true,\"subSetting\":[]},{\"title\":\"漁業氣象\",\"enable\":true,\"subSetting\":[]},{\"title\":\"數位導覽\",\"enable\":true,\"subSetting\":[]},{\"title\":\"數位科普\",\"enable\":true,\"subSetting\":[]}]";
+    private static String JsonShortCutSetting = "[{\"title\":\"健康氣象\",\"enable\":true,\"subSetting\":[]},{\"title\":\"觀光旅遊\",\"enable\":true,\"subSetting\":[]},{\"title\":\"校園氣象\",\"enable\":true,\"subSetting\":[]},{\"title\":\"圖資專區\",\"enable\":true,\"subSetting\":[]},{\"title\":\"風場預報\",\"enable\":true,\"subSetting\":[]},{\"title\":\"漁業氣象\",\"enable\":true,\"subSetting\":[]},{\"title\":\"數位導覽\",\"enable\":true,\"subSetting\":[]},{\"title\":\"數位科普\",\"enable\":true,\"subSetting\":[]}]";
     /**
      * Ten main-setting groups, each sub-setting with its own funName and enable flag. Under 漁業氣象
      * only 沿近海 of five starts enabled.
@@ -157,7 +157,7 @@ public class DefaultMainSettingUtil {
         Gson gson = new Gson();
         if(mShortCutInfo == null){
 
-            mShortCutInfo = gson.fromJson(JasonShortCutSetting, new TypeToken<ArrayList<SettingObj>>() {
+            mShortCutInfo = gson.fromJson(JsonShortCutSetting, new TypeToken<ArrayList<SettingObj>>() {
             }.getType());
         }
         return mShortCutInfo;
