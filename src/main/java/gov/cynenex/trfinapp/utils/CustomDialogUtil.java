@@ -183,9 +183,8 @@ public class CustomDialogUtil extends DialogFragment{
             Display display = getActivity().getWindowManager().getDefaultDisplay();
 
             WindowManager.LayoutParams wmlp = window.getAttributes();
-            // Type 5 is INFO_HEALTH_DISEASE_DIALOG, which takes the full height. Every other type
-            // wraps its content.
-            if (mType == 5) {
+            // INFO_HEALTH_DISEASE_DIALOG takes the full height. Every other type wraps its content.
+            if (mType == INFO_HEALTH_DISEASE_DIALOG) {
                 wmlp.height = WindowManager.LayoutParams.MATCH_PARENT;
             } else {
                 wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -327,7 +326,7 @@ public class CustomDialogUtil extends DialogFragment{
                 public void onClick(View view) {
                     HomeStackFragment.HomeStackMsgEvent mHomeStackMsgEvent = new HomeStackFragment.HomeStackMsgEvent();
                     mHomeStackMsgEvent.title = "create_home";
-                    mHomeStackMsgEvent.msgType = 303;
+                    mHomeStackMsgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE;
                     // The preference is stored before the event is posted, so it is already set
                     // when subscribers handle the event.
                     ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "home");
