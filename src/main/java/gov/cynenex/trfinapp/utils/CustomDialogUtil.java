@@ -319,8 +319,8 @@ public class CustomDialogUtil extends DialogFragment{
                 }
             });
 
-            ImageView travelIconImg = (ImageView) view.findViewById(R.id.iconTravelImg);
-            ImageView iconGoTravelBt = (ImageView) view.findViewById(R.id.iconGoTravelBt);
+            ImageView travelIconImg = view.findViewById(R.id.iconTravelImg);
+            ImageView iconGoTravelBt = view.findViewById(R.id.iconGoTravelBt);
             iconGoTravelBt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -531,17 +531,16 @@ public class CustomDialogUtil extends DialogFragment{
             public Holder(View itemView)
             {
                 super(itemView);
-                textView = (TextView)itemView.findViewById(R.id.townBody);
-                townBodyLayer = (RelativeLayout)itemView.findViewById(R.id.townBodyLayer);
+                textView = itemView.findViewById(R.id.townBody);
+                townBodyLayer = itemView.findViewById(R.id.townBodyLayer);
             }
         }
 
         @NonNull
         @Override
         public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View conentView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_dialog_health_warn_grid_item, parent, false);
-            Holder holder = new Holder(conentView);
-            return holder;
+            View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.custom_dialog_health_warn_grid_item, parent, false);
+            return new Holder(contentView);
         }
 
         @Override
