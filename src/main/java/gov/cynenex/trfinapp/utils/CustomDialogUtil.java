@@ -583,8 +583,8 @@ public class CustomDialogUtil extends DialogFragment{
      */
     public static class MySizeLookup extends GridLayoutManager.SpanSizeLookup {
         @Override
-        public int getSpanSize(int i) {
-            if(i>=0 && i<=2)
+        public int getSpanSize(int position) {
+            if(position>=0 && position<=2)
                 return 2;
             return 4;
         }
