@@ -41,37 +41,37 @@ public class CitySelectLayout extends RelativeLayout {
         mSelectedContent = new ArrayList<>();
         cityTVList = new ArrayList<>();
         //北部縣市
-        cityTVList.add((TextView)findViewById(R.id.north));
-        cityTVList.add((TextView)findViewById(R.id.northCity1));
-        cityTVList.add((TextView)findViewById(R.id.northCity2));
-        cityTVList.add((TextView)findViewById(R.id.northCity3));
-        cityTVList.add((TextView)findViewById(R.id.northCity4));
-        cityTVList.add((TextView)findViewById(R.id.northCity5));
-        cityTVList.add((TextView)findViewById(R.id.northCity6));
-        cityTVList.add((TextView)findViewById(R.id.northCity7));
+        cityTVList.add(findViewById(R.id.north));
+        cityTVList.add(findViewById(R.id.northCity1));
+        cityTVList.add(findViewById(R.id.northCity2));
+        cityTVList.add(findViewById(R.id.northCity3));
+        cityTVList.add(findViewById(R.id.northCity4));
+        cityTVList.add(findViewById(R.id.northCity5));
+        cityTVList.add(findViewById(R.id.northCity6));
+        cityTVList.add(findViewById(R.id.northCity7));
         //中部縣市
-        cityTVList.add((TextView)findViewById(R.id.center));
-        cityTVList.add((TextView)findViewById(R.id.centerCity1));
-        cityTVList.add((TextView)findViewById(R.id.centerCity2));
-        cityTVList.add((TextView)findViewById(R.id.centerCity3));
-        cityTVList.add((TextView)findViewById(R.id.centerCity4));
+        cityTVList.add(findViewById(R.id.center));
+        cityTVList.add(findViewById(R.id.centerCity1));
+        cityTVList.add(findViewById(R.id.centerCity2));
+        cityTVList.add(findViewById(R.id.centerCity3));
+        cityTVList.add(findViewById(R.id.centerCity4));
         //南部縣市
-        cityTVList.add((TextView)findViewById(R.id.south));
-        cityTVList.add((TextView)findViewById(R.id.southCity1));
-        cityTVList.add((TextView)findViewById(R.id.southCity2));
-        cityTVList.add((TextView)findViewById(R.id.southCity3));
-        cityTVList.add((TextView)findViewById(R.id.southCity4));
-        cityTVList.add((TextView)findViewById(R.id.southCity5));
+        cityTVList.add(findViewById(R.id.south));
+        cityTVList.add(findViewById(R.id.southCity1));
+        cityTVList.add(findViewById(R.id.southCity2));
+        cityTVList.add(findViewById(R.id.southCity3));
+        cityTVList.add(findViewById(R.id.southCity4));
+        cityTVList.add(findViewById(R.id.southCity5));
         //東部澎湖縣市
-        cityTVList.add((TextView)findViewById(R.id.east));
-        cityTVList.add((TextView)findViewById(R.id.eastCity1));
-        cityTVList.add((TextView)findViewById(R.id.eastCity2));
-        cityTVList.add((TextView)findViewById(R.id.eastCity3));
+        cityTVList.add(findViewById(R.id.east));
+        cityTVList.add(findViewById(R.id.eastCity1));
+        cityTVList.add(findViewById(R.id.eastCity2));
+        cityTVList.add(findViewById(R.id.eastCity3));
         //離島
-        cityTVList.add((TextView)findViewById(R.id.outer));
-        cityTVList.add((TextView)findViewById(R.id.outerCity1));
-        cityTVList.add((TextView)findViewById(R.id.outerCity2));
-        cityTVList.add((TextView)findViewById(R.id.outerCity3));
+        cityTVList.add(findViewById(R.id.outer));
+        cityTVList.add(findViewById(R.id.outerCity1));
+        cityTVList.add(findViewById(R.id.outerCity2));
+        cityTVList.add(findViewById(R.id.outerCity3));
 
         // Starts with "不限" selected and the selection list empty.
         noSelect.setSelected(true);
