@@ -37,7 +37,7 @@ public class CityTownUtil {
                 addresses = geocoder.getFromLocation(lat, lng, 1);
 
                 String cityName;
-                String townNmae;
+                String townName;
 
                 // Without an admin area, the sub-admin area is used as the city and the town stays
                 // empty. That forces the nearest-town path.
@@ -48,21 +48,21 @@ public class CityTownUtil {
                 }
 
                 if (addresses.get(0).getAdminArea() != null) { //鄉鎮市區
-                    townNmae = addresses.get(0).getSubAdminArea();
+                    townName = addresses.get(0).getSubAdminArea();
                 } else {
-                    townNmae = "";
+                    townName = "";
                 }
 
                 // The lookup uses the geocoded name before the 台→臺 change below.
                 List<CityTownInfo> townList = db.NewTownDao().getTownLatLngByCity(cityName);
-                if (!TextUtils.isEmpty(cityName) && !TextUtils.isEmpty(townNmae) && townList != null && !townList.isEmpty()) {
+                if (!TextUtils.isEmpty(cityName) && !TextUtils.isEmpty(townName) && townList != null && !townList.isEmpty()) {
                     // The output uses the 臺 form, e.g. 台中市 becomes 臺中市, matching the default
                     // below.
                     if (cityName != null && cityName.contains("台")) {
                         cityName = cityName.replace("台", "臺");
                     }
 
-                    mCityTownInfo = new CityTownInfo(cityName, townNmae, Double.toString(lat), Double.toString(lng));
+                    mCityTownInfo = new CityTownInfo(cityName, townName, Double.toString(lat), Double.toString(lng));
                 } else {
                     List<CityTownInfo> cityTownInfoList = (List<CityTownInfo>) db.NewTownDao().getNearTowns(lat, lng);
                     if (!cityTownInfoList.isEmpty()) {
@@ -106,7 +106,7 @@ public class CityTownUtil {
 
             String adminArea = addressData.getAdminArea();
             boolean cityFound;
-            List<CityTownInfo> cityTownInfoList2 = null;
+            List<CityTownInfo> nearTownList = null;
             try {
                 if (adminArea == null && addressData.getSubAdminArea() != null) {
                     adminArea = addressData.getSubAdminArea();
@@ -115,7 +115,7 @@ public class CityTownUtil {
                 List<CityTownInfo> cityTownInfoList = db.NewTownDao().getTownLatLngByCity(adminArea);
                 cityFound = !TextUtils.isEmpty(adminArea) && cityTownInfoList != null && !cityTownInfoList.isEmpty();
                 if (!cityFound) {
-                    cityTownInfoList2 = db.NewTownDao().getNearTowns(lat, lng);
+                    nearTownList = db.NewTownDao().getNearTowns(lat, lng);
                 }
             } catch (Exception e) {
                 // 資料庫查詢失敗時回傳地理編碼取得的縣市名稱
@@ -131,22 +131,22 @@ public class CityTownUtil {
                 }
             } else {
                 // An empty nearest-town list leaves the result as "".
-                if (!cityTownInfoList2.isEmpty()) {
+                if (!nearTownList.isEmpty()) {
                     int shortestIndex = 0;
-                    long shortestDistance = LocationUtil.getDistanceOfMeter(lat, lng, Double.parseDouble(cityTownInfoList2.get(shortestIndex).lat),
-                            Double.parseDouble(cityTownInfoList2.get(shortestIndex).lng));
-                    for (int i = 1; i < cityTownInfoList2.size(); i++) {
-                        long tempDistance = LocationUtil.getDistanceOfMeter(lat, lng, Double.parseDouble(cityTownInfoList2.get(i).lat),
-                                Double.parseDouble(cityTownInfoList2.get(i).lng));
+                    long shortestDistance = LocationUtil.getDistanceOfMeter(lat, lng, Double.parseDouble(nearTownList.get(shortestIndex).lat),
+                            Double.parseDouble(nearTownList.get(shortestIndex).lng));
+                    for (int i = 1; i < nearTownList.size(); i++) {
+                        long tempDistance = LocationUtil.getDistanceOfMeter(lat, lng, Double.parseDouble(nearTownList.get(i).lat),
+                                Double.parseDouble(nearTownList.get(i).lng));
                         if (tempDistance < shortestDistance) {
                             shortestDistance = tempDistance;
                             shortestIndex = i;
                         }
                     }
 
-                    cityTown = cityTownInfoList2.get(shortestIndex).cityName;
+                    cityTown = nearTownList.get(shortestIndex).cityName;
                     if (!cityOnly) {
-                        cityTown += " " + cityTownInfoList2.get(shortestIndex).townName;
+                        cityTown += " " + nearTownList.get(shortestIndex).townName;
                     }
                 }
             }
