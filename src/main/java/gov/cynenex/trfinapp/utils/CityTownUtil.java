@@ -64,7 +64,7 @@ public class CityTownUtil {
 
                     mCityTownInfo = new CityTownInfo(cityName, townName, Double.toString(lat), Double.toString(lng));
                 } else {
-                    List<CityTownInfo> cityTownInfoList = (List<CityTownInfo>) db.NewTownDao().getNearTowns(lat, lng);
+                    List<CityTownInfo> cityTownInfoList = db.NewTownDao().getNearTowns(lat, lng);
                     if (!cityTownInfoList.isEmpty()) {
                         // Linear nearest-town scan; on equal distance the earlier entry wins.
                         // Coordinates are stored as strings, and a bad value throws into the
