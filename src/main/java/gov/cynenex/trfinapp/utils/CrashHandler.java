@@ -22,7 +22,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     //應用程式Context
     private static Context mContext;
     //系統預設錯誤處理器
-    private static Thread.UncaughtExceptionHandler defaultThread;
+    private static Thread.UncaughtExceptionHandler defaultHandler;
 
     public static HashMap<String,String> localData;
 
@@ -49,7 +49,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public void init(Context context){
         //取得系統預設處理器
-        defaultThread = Thread.getDefaultUncaughtExceptionHandler();
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         //設定錯誤處理器
         Thread.setDefaultUncaughtExceptionHandler(this);
 
@@ -92,12 +92,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // handleExceptionMessage returns true for every non-null throwable. So the process is
         // killed with exit code 10 after the trace is saved, and the saved default handler is
         // reached only for a null throwable.
-        if(handleExceptionMessage(ex) || defaultThread == null ) {
+        if(handleExceptionMessage(ex) || defaultHandler == null ) {
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(10);
         } else {
             //交給系統錯誤處理器處理
-            defaultThread.uncaughtException(thread, ex);
+            defaultHandler.uncaughtException(thread, ex);
         }
     }
 
