@@ -9,6 +9,8 @@ import android.text.TextUtils;
 
 import com.draranix.base.util.ProfileStorageUtil;
 
+import gov.cynenex.trfinapp.BuildConfig;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.text.SimpleDateFormat;
@@ -74,7 +76,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             localData.put("os_version", os_version);
 
             //Version
-            localData.put("app_version", "4.3.20241001");
+            localData.put("app_version", BuildConfig.VERSION_NAME);
 
         } catch (Exception e) {
 
