@@ -16,8 +16,8 @@ public class ProfileUtil {
     public static String selectDisease = "熱傷害";
     public static void setDefaultDisease(){
         //1-3月冷傷害，4、11、12月溫差提醒，其餘月份熱傷害
-        int mMoth = Calendar.getInstance().get(Calendar.MONTH);
-        switch (mMoth) {
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        switch (month) {
             case Calendar.JANUARY:
             case Calendar.FEBRUARY:
             case Calendar.MARCH:
@@ -41,8 +41,8 @@ public class ProfileUtil {
      */
     public static String setShowDisease(boolean openHD, boolean openCI, boolean openTDIFF){
         //依月份優先選擇當季項目，未開啟時改選其他已開啟的項目
-        int mMoth = Calendar.getInstance().get(Calendar.MONTH);
-        switch (mMoth) {
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        switch (month) {
             case Calendar.JANUARY:
             case Calendar.FEBRUARY:
             case Calendar.MARCH:
@@ -96,8 +96,8 @@ public class ProfileUtil {
                     roleProfileObjList.get(i).defaultRole = false;
 
             }
-            String gsonStrBehavior = gson.toJson(roleProfileObjList);
-            profileStorageUtil.setHealthWeatherProfileKey(gsonStrBehavior);
+            String profileListJson = gson.toJson(roleProfileObjList);
+            profileStorageUtil.setHealthWeatherProfileKey(profileListJson);
         }
         return oldId;
     }
