@@ -93,17 +93,13 @@ public class WeatherUtil {
     }
 
     public static boolean tempUnitIsC(){
-        boolean isC = false;
         // Any stored value other than "C" counts as Fahrenheit.
-        isC = ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT").equals("C");
-        return isC;
+        return ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT").equals("C");
     }
 
     public static String getTempUnit(){
-        String result = "";
         // E.g. a stored "C" gives "°C".
-        result = String.format("°%s",ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT"));
-        return result;
+        return String.format("°%s",ProfileStorageUtil.getInstance().getSharedPreferencesData("SETTING_TEMP_UNIT"));
     }
 
     public static Integer getTemp(Integer ctemp){
