@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface;
 public class JSInterface {
     private HealthCalendar mHealthCalendar;
 
-    public JSInterface(HealthCalendar mMainActivity) {
-        this.mHealthCalendar = mMainActivity;
+    public JSInterface(HealthCalendar healthCalendar) {
+        this.mHealthCalendar = healthCalendar;
     }
 
     /**
