@@ -45,15 +45,13 @@ public class WrapLayout extends ViewGroup implements View.OnClickListener {
 
     public WrapLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        // Attributes are read by index 1, 2 and 3 into R.styleable.WrapLayout, so those indices
-        // must follow that array's order.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WrapLayout);
-        mEnableMultiChoose = a.getBoolean(1, false);
-        mTextColor = a.getColorStateList(3);
+        mEnableMultiChoose = a.getBoolean(R.styleable.WrapLayout_wrapEnableMultiChoose, false);
+        mTextColor = a.getColorStateList(R.styleable.WrapLayout_wrapTextColor);
         if (mTextColor == null) {
             mTextColor = AppCompatResources.getColorStateList(context, R.color.wraplayout_default_text_color);
         }
-        mTextBackground = a.getResourceId(2, R.drawable.wraplayout_default_bg);
+        mTextBackground = a.getResourceId(R.styleable.WrapLayout_wrapTextBackground, R.drawable.wraplayout_default_bg);
         a.recycle();
     }
 
