@@ -98,7 +98,7 @@ public class HealthWeatherViewModel extends AndroidViewModel {
     }
 
     /**
-     * Response parsed by Gson. The WARM_* constants are the levels 0 to 4 as ints, the same type
+     * Response parsed by Gson. The WARN_* constants are the levels 0 to 4 as ints, the same type
      * as warnStatus. Nested beans are Serializable too, which Java serialization of this result
      * requires.
      */
@@ -106,23 +106,23 @@ public class HealthWeatherViewModel extends AndroidViewModel {
         /**
          * 0-安全
          */
-        public static final int WARM_NORMAL = 0;
+        public static final int WARN_NORMAL = 0;
         /**
          * 1-提醒
          */
-        public static final int WARM_NOTICE = 1;
+        public static final int WARN_NOTICE = 1;
         /**
          * 二級
          */
-        public static final int WARM_ALERT = 2;
+        public static final int WARN_ALERT = 2;
         /**
          * 三級
          */
-        public static final int WARM_SERIOUS = 3;
+        public static final int WARN_SERIOUS = 3;
         /**
          * 四級
          */
-        public static final int WARM_DANGER = 4;
+        public static final int WARN_DANGER = 4;
 
         /**
          * A field absent from the JSON keeps its default: 0 for status, null for msg and both
@@ -208,7 +208,7 @@ public class HealthWeatherViewModel extends AndroidViewModel {
 
                 private String cityCode;
                 /**
-                 * Being an int, a missing warnStatus reads as 0, the same value as WARM_NORMAL.
+                 * Being an int, a missing warnStatus reads as 0, the same value as WARN_NORMAL.
                  */
                 private int warnStatus;
 
