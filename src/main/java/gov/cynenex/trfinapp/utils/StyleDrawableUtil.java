@@ -7,14 +7,14 @@ import android.graphics.Color;
 public class StyleDrawableUtil {
 
     //依主題設定取得attr Bg的resId，後續可用getDrawable取得drawable
-    public static int getDrawableId(Context context, int locationIdNum) {
+    public static int getDrawableId(Context context, int attrId) {
         // Returns 0 when context is null, and -1 when the theme does not set the attribute to a
         // resource.
         int drawableId = 0;
         if (context != null) {
-            TypedArray drawTyper = context.getTheme().obtainStyledAttributes(new int[]{locationIdNum});
-            drawableId = drawTyper.getResourceId(0, -1);
-            drawTyper.recycle();
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{attrId});
+            drawableId = typedArray.getResourceId(0, -1);
+            typedArray.recycle();
         }
         return drawableId;
     }
@@ -22,17 +22,17 @@ public class StyleDrawableUtil {
     /**
      * Resolves the theme attribute to a color resource id, then to the color value itself.
      */
-    public static int getColorId(Context context, int locationIdNum) {
-        int colorId = Color.BLACK;
+    public static int getColorId(Context context, int attrId) {
+        int color = Color.BLACK;
         if (context != null) {
-            TypedArray drawTyper = context.getTheme().obtainStyledAttributes(new int[]{locationIdNum});
-            int resId = drawTyper.getResourceId(0, -1);
-            drawTyper.recycle();
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{attrId});
+            int resId = typedArray.getResourceId(0, -1);
+            typedArray.recycle();
             if (resId != -1) {
-                colorId = context.getResources().getColor(resId);
+                color = context.getResources().getColor(resId);
             }
         }
-        return colorId;
+        return color;
     }
 
 }
