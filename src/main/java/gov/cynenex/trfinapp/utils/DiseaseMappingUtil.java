@@ -4,9 +4,9 @@ public class DiseaseMappingUtil {
     /**
      * Unknown codes return an empty string; null throws NullPointerException in the switch.
      */
-    public static String eng2Chinese(String DiseaseEng) {
+    public static String eng2Chinese(String diseaseEng) {
 
-        switch (DiseaseEng){
+        switch (diseaseEng){
             case "CI": return "冷傷害";
             case "HD": return "熱傷害";
             case "CVD": return "心血管";
