@@ -309,8 +309,7 @@ public class MainActivity extends BaseStackFragmentActivity implements BaseStack
         psUtil = ProfileStorageUtil.getInstance();
         gs = new Gson();
         String savePreferenceForTheme = psUtil.getCustomTheme();
-        List<AppStyle> appStyleList = new ArrayList<>();
-        appStyleList = gs.fromJson(savePreferenceForTheme, new TypeToken<List<AppStyle>>() {
+        List<AppStyle> appStyleList = gs.fromJson(savePreferenceForTheme, new TypeToken<List<AppStyle>>() {
         }.getType());
         LogUtil.e("iisi", "MainActivity() doSetTheme: " + savePreferenceForTheme);
         mStyle = "";
