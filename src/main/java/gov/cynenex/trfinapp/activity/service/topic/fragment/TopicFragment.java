@@ -103,21 +103,21 @@ public class TopicFragment extends Fragment implements TopicMenuAdapter.ItemClic
             // The TopicStackFragment receiver reads this numeric msgType, so the value must match
             // what it expects.
             TopicStackFragment.TopicStackMsgEvent messageEvent = new TopicStackFragment.TopicStackMsgEvent();
-            messageEvent.msgType = 10001;
+            messageEvent.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_HEALTH_WEATHER;
             EventBus.getDefault().post(messageEvent);
         } else if(getString(R.string.topic_menu_science).equals(menu)) {
             TopicStackFragment.TopicStackMsgEvent messageEvent = new TopicStackFragment.TopicStackMsgEvent();
-            messageEvent.msgType = 2;
+            messageEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_SCIENCE;
             EventBus.getDefault().post(messageEvent);
         } else if(getString(R.string.topic_menu_sightseeing).equals(menu)) {
             TopicStackFragment.TopicStackMsgEvent messageEvent = new TopicStackFragment.TopicStackMsgEvent();
-            messageEvent.msgType = 3;
+            messageEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SIGHTSEEING;
             EventBus.getDefault().post(messageEvent);
         } else if(getString(R.string.topic_menu_digital_tour).equals(menu)) {
             // Digital tour goes through the HomeStackFragment event bus, not the topic stack.
             try {
                 HomeStackFragment.HomeStackMsgEvent messageEvent = new HomeStackFragment.HomeStackMsgEvent();
-                messageEvent.msgType = 11;
+                messageEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_DIGITAL_TOUR;
                 EventBus.getDefault().post(messageEvent);
             }catch (Exception e){
                 e.printStackTrace();
