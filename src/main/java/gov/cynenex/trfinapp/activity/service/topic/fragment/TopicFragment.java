@@ -54,17 +54,17 @@ public class TopicFragment extends Fragment implements TopicMenuAdapter.ItemClic
     private void initView() {
         // A/B testing: alternate between the V1 and V2 layouts on each visit
         ProfileStorageUtil spUtil = ProfileStorageUtil.getInstance();
-        String sdata = spUtil.getSharedPreferencesData("TOPIC_IMG");
+        String topicImgVersion = spUtil.getSharedPreferencesData("TOPIC_IMG");
         // Any stored value other than "V1", including null or an unset key, becomes "V1". The
         // first visit shows V1, and every later view creation flips the layout, because the new
         // value is saved before rendering.
-        sdata = "V1".equals(sdata)? "V2": "V1";
-        spUtil.setSharedPreferencesData("TOPIC_IMG",sdata);
+        topicImgVersion = "V1".equals(topicImgVersion)? "V2": "V1";
+        spUtil.setSharedPreferencesData("TOPIC_IMG",topicImgVersion);
         binding.titleVw.title.setText(R.string.nav_title_topic);
         binding.titleVw.leftVw.setVisibility(View.GONE);
         // Both layouts set the same six menus and differ only in block order. When reordering,
         // keep each image and its click target on the same block.
-        if("V1".equals(sdata)){
+        if("V1".equals(topicImgVersion)){
             binding.block1.setImageResource(R.drawable.topic_v1_health);
             binding.block2.setImageResource(R.drawable.topic_v1_school);
             binding.block3.setImageResource(R.drawable.topic_v1_digital_tour);
@@ -153,10 +153,10 @@ public class TopicFragment extends Fragment implements TopicMenuAdapter.ItemClic
     }
 
     private void setStatusBarMask(){
-        int setHeight = StartApplication.statusBarHeight;
+        int statusBarHeight = StartApplication.statusBarHeight;
         ViewGroup.LayoutParams layoutParams = binding.dummyView.getLayoutParams();
         // The mask is 3 px taller than the status bar, for example 72 becomes 75.
-        layoutParams.height = setHeight+3;
+        layoutParams.height = statusBarHeight+3;
         binding.dummyView.setLayoutParams(layoutParams);
     }
 }
