@@ -45,18 +45,16 @@ public class TopicMenuAdapter extends RecyclerView.Adapter<TopicMenuAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            background = (ImageView) itemView.findViewById(R.id.img);
-            card = (View) itemView.findViewById(R.id.cardVw);
+            title = itemView.findViewById(R.id.title);
+            background = itemView.findViewById(R.id.img);
+            card = itemView.findViewById(R.id.cardVw);
         }
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_topic_menu, parent, false);
-        ViewHolder holder = new ViewHolder(convertView);
-
-        return holder;
+        return new ViewHolder(convertView);
     }
 
     @Override
