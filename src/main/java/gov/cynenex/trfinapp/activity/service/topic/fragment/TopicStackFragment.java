@@ -112,7 +112,7 @@ public class TopicStackFragment extends BaseStackFragment {
     protected int setBackStackMode() {
         // Initial back-stack mode. The handlers below switch mBackStackMode to 2 and back to 1 at
         // runtime.
-        return 1;
+        return POP_MODE_FILO;
     }
 
     /**
@@ -245,7 +245,7 @@ public class TopicStackFragment extends BaseStackFragment {
             case TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_SET_CLEAR_MODE_FILO:
                 // This is the only place in this class that returns mBackStackMode to the value
                 // setBackStackMode starts with.
-                mBackStackMode = 1;
+                mBackStackMode = POP_MODE_FILO;
                 break;
             //旅遊規劃
             case TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_CREATE://旅遊規劃 - 建立行程頁面
@@ -315,7 +315,7 @@ public class TopicStackFragment extends BaseStackFragment {
                 // Switches the back-stack mode to 2 with target page 1. It stays 2 until a
                 // TOPICSTACK_MSG_TYPE_SET_CLEAR_MODE_FILO event sets it back to 1, because nothing
                 // else in this class resets it.
-                mBackStackMode = 2;
+                mBackStackMode = POP_MODE_TO_SPECIFIC;
                 toSpecificPageNum = 1;
 
                 SSMSCreateResultFragment createResultFragment =
@@ -337,7 +337,7 @@ public class TopicStackFragment extends BaseStackFragment {
             case TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_HIS_DETAIL://歷史紀錄內容頁面
                 // Same mode switch as the create-result page, but with target page 2. Both pages
                 // use one fragment class and the tag "SSMyScheduleCreateResultFragment".
-                mBackStackMode = 2;
+                mBackStackMode = POP_MODE_TO_SPECIFIC;
                 toSpecificPageNum = 2;
 
                 SSMSCreateResultFragment hisCreateResultFragment =
