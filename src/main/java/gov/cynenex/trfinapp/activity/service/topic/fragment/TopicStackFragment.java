@@ -249,12 +249,12 @@ public class TopicStackFragment extends BaseStackFragment {
                 break;
             //旅遊規劃
             case TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_CREATE://旅遊規劃 - 建立行程頁面
-                int mode = 1;
+                int mode = SSMSCreateFragment.MODE_MODIFY;
                 // Only a title of exactly "create" gives mode 0. Any other title, including the
                 // default empty string, gives 1. A null title throws a NullPointerException here,
                 // while the create-result case accepts null.
                 if (data.title.equals("create"))
-                    mode = 0;
+                    mode = SSMSCreateFragment.MODE_CREATE;
                 bundle.putInt("mode", mode);
                 bundle.putString("jsonStr", data.content);
                 SSMSCreateFragment createFragment =
@@ -268,15 +268,15 @@ public class TopicStackFragment extends BaseStackFragment {
                 // also sets a title.
                 switch (data.title) {
                     case "create":
-                        bundle.putInt("mode", 0);
+                        bundle.putInt("mode", SSMSCreateDetailFragment.MODE_CREATE);
                         break;
                     case "modify":
                         bundle.putString("title",
                                 getString(R.string.topic_menu_my_schedule));
-                        bundle.putInt("mode", 1);
+                        bundle.putInt("mode", SSMSCreateDetailFragment.MODE_MODIFY);
                         break;
                     case "copy":
-                        bundle.putInt("mode", 2);
+                        bundle.putInt("mode", SSMSCreateDetailFragment.MODE_COPY);
                         break;
                 }
                 bundle.putString("jsonStr", data.content);
