@@ -230,10 +230,10 @@ public class TopicStackFragment extends BaseStackFragment {
             case TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_CLASSIFICATION:
                 bundle.putString("title", data.title);
                 bundle.putString("jsonStr", data.content);
-                SSTravelClassificationFragment SSTCfragment =
+                SSTravelClassificationFragment travelClassificationFragment =
                         new SSTravelClassificationFragment();
-                SSTCfragment.setArguments(bundle);
-                addStackFragments(SSTCfragment, "SSTravelClassificationFragment");
+                travelClassificationFragment.setArguments(bundle);
+                addStackFragments(travelClassificationFragment, "SSTravelClassificationFragment");
                 break;
             case TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_TRAVEL_DETAIL_WEB:
                 bundle.putString("jsonStr", data.content);
@@ -364,14 +364,14 @@ public class TopicStackFragment extends BaseStackFragment {
                 addStackFragments(tCategoryFilterFragment, "SSTravelCategoryFilterFragment");
                 break;
             case TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_FILTER_RESULT:
-                SSTFResultMainFragment SSTFResultMainFragment = new SSTFResultMainFragment();
+                SSTFResultMainFragment travelFilterResultFragment = new SSTFResultMainFragment();
 
                 bundle.putString("title", data.title);
                 bundle.putString("jsonStr", data.content);
-                SSTFResultMainFragment.setArguments(bundle);
+                travelFilterResultFragment.setArguments(bundle);
                 // Both filter-result paths pass true here. The shared path uses a different tag
                 // for the same class.
-                addStackFragments(SSTFResultMainFragment,
+                addStackFragments(travelFilterResultFragment,
                         "SSTravelFilterResultFragment", true);
                 break;
             case TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SS_SCHEDULE_ADD_SITE_FILTER:
