@@ -140,7 +140,7 @@ public class ChangeRoleFragment extends Fragment implements ChangeRoleAdapter.on
             } else {
                 ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "");
                 HomeStackFragment.HomeStackMsgEvent msgEvent = new HomeStackFragment.HomeStackMsgEvent();
-                msgEvent.msgType = 999;
+                msgEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
                 EventBus.getDefault().post(msgEvent);
             }
         });
@@ -163,13 +163,13 @@ public class ChangeRoleFragment extends Fragment implements ChangeRoleAdapter.on
     public void onEditClick(int pos) {
         if("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent messageEvent = new HomeStackFragment.HomeStackMsgEvent();
-            messageEvent.msgType = 24;
+            messageEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_EDIT_ROLE;
             // The position travels as a string, so the receiver must parse it back to an index.
             messageEvent.content = String.valueOf(pos);
             EventBus.getDefault().post(messageEvent);
         } else {
             TopicStackFragment.TopicStackMsgEvent messageEvent = new TopicStackFragment.TopicStackMsgEvent();
-            messageEvent.msgType = 101;
+            messageEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_EDIT_ROLE;
             messageEvent.content = String.valueOf(pos);
             EventBus.getDefault().post(messageEvent);
         }
@@ -280,7 +280,7 @@ public class ChangeRoleFragment extends Fragment implements ChangeRoleAdapter.on
         spUtil.setHealthWeatherProfileKey(gs.toJson(profiles));
 
         HomeHealthFragment.HomeHealthMsgEvent messageEvent = new HomeHealthFragment.HomeHealthMsgEvent();
-        messageEvent.msgType = 1;
+        messageEvent.msgType = HomeHealthFragment.HomeHealthMsgEvent.HOME_HEALTH_REFRESH_USER;
         EventBus.getDefault().post(messageEvent);
     }
 
@@ -289,12 +289,12 @@ public class ChangeRoleFragment extends Fragment implements ChangeRoleAdapter.on
         // Same routing as onEditClick. The content "add" marks a new role, not an index.
         if("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent messageEvent = new HomeStackFragment.HomeStackMsgEvent();
-            messageEvent.msgType = 23;
+            messageEvent.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_ADD_ROLE;
             messageEvent.content = "add";
             EventBus.getDefault().post(messageEvent);
         } else {
             TopicStackFragment.TopicStackMsgEvent messageEvent = new TopicStackFragment.TopicStackMsgEvent();
-            messageEvent.msgType = 100;
+            messageEvent.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_ADD_ROLE;
             messageEvent.content = "add";
             EventBus.getDefault().post(messageEvent);
         }
