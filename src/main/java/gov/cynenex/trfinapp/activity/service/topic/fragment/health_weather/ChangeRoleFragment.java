@@ -101,13 +101,13 @@ public class ChangeRoleFragment extends Fragment implements ChangeRoleAdapter.on
         }
         spUtil = ProfileStorageUtil.getInstance();
         String profileString = spUtil.getHealthWeatherProfileKey();
-        Type type = new TypeToken<List<RoleProfileObj>>(){}.getType();
+        Type profileListType = new TypeToken<List<RoleProfileObj>>(){}.getType();
         // Gson gives null for a null or empty string, which shows the no-member view instead of
         // the list.
-        profiles = gs.fromJson(profileString, type);
-        String settingS = spUtil.getLocationSetting();
-        Type type2 = new TypeToken<LocationSetting>(){}.getType();
-        LocationSetting setting = gs.fromJson(settingS, type2);
+        profiles = gs.fromJson(profileString, profileListType);
+        String settingString = spUtil.getLocationSetting();
+        Type settingType = new TypeToken<LocationSetting>(){}.getType();
+        LocationSetting setting = gs.fromJson(settingString, settingType);
         viewModel = new ViewModelProvider(ChangeRoleFragment.this).get(CustomSubscribeViewModel.class);
 
         binding.titleTV.setText(R.string.change_care_role);
@@ -129,11 +129,11 @@ public class ChangeRoleFragment extends Fragment implements ChangeRoleAdapter.on
         }
         binding.backBtn.setOnClickListener(v-> {
             LogUtil.i("backLog","in onBackPressed >> " + ChangeRoleFragment.this.getClass().getName());
-            String st = ProfileStorageUtil.getInstance().getSharedPreferencesData("FROM_HOME");
+            String fromHome = ProfileStorageUtil.getInstance().getSharedPreferencesData("FROM_HOME");
             // With FROM_HOME empty, this is a normal back press. Otherwise the flag is cleared
             // first, so a later back press takes the normal path, and then event 999 goes to the
             // home stack.
-            if(TextUtils.isEmpty(st)) {
+            if(TextUtils.isEmpty(fromHome)) {
                 if(getActivity() != null) {
                     ((MainActivity)getActivity()).onBackPressed();
                 }
@@ -148,9 +148,9 @@ public class ChangeRoleFragment extends Fragment implements ChangeRoleAdapter.on
     }
 
     private void setStatusBarMask() {
-        int setHeight = StartApplication.statusBarHeight;
+        int statusBarHeight = StartApplication.statusBarHeight;
         ViewGroup.LayoutParams layoutParams = binding.dummyStatusBar.getLayoutParams();
-        layoutParams.height = setHeight+3;
+        layoutParams.height = statusBarHeight+3;
         binding.dummyStatusBar.setLayoutParams(layoutParams);
     }
 
@@ -250,18 +250,18 @@ public class ChangeRoleFragment extends Fragment implements ChangeRoleAdapter.on
                                 // ProfileUtil.selectDisease is kept if the new default role also
                                 // has it selected. If that role has no selected disease, the
                                 // previous value stays.
-                                for(RoleProfileObj.Disease o : profiles.get(i).disease) {
-                                    if(o.isSelected) {
-                                        if(ProfileUtil.selectDisease.equals(o.name)) {
+                                for(RoleProfileObj.Disease disease : profiles.get(i).disease) {
+                                    if(disease.isSelected) {
+                                        if(ProfileUtil.selectDisease.equals(disease.name)) {
                                             hasSelectDisease = true;
                                         }
                                     }
                                 }
                                 // fall back to the first selected disease of the new default role
                                 if(!hasSelectDisease) {
-                                    for(RoleProfileObj.Disease o : profiles.get(i).disease) {
-                                        if(o.isSelected) {
-                                            ProfileUtil.selectDisease = o.name;
+                                    for(RoleProfileObj.Disease disease : profiles.get(i).disease) {
+                                        if(disease.isSelected) {
+                                            ProfileUtil.selectDisease = disease.name;
                                             break;
                                         }
                                     }
