@@ -822,12 +822,12 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
         // 主要注意是不是 from HomeFragment
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 23;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_ADD_ROLE;
             event.content = "add";
             EventBus.getDefault().post(event);
         } else {
             TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-            event.msgType = 100;
+            event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_ADD_ROLE;
             event.content = "add";
             EventBus.getDefault().post(event);
         }
@@ -837,12 +837,12 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
         // 主要注意是不是 from HomeFragment
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 22;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE;
             event.content = "add";
             EventBus.getDefault().post(event);
         } else {
             TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-            event.msgType = 102;
+            event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE;
             event.content = "add";
             EventBus.getDefault().post(event);
         }
@@ -870,7 +870,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
         TopicStackFragment.BaseStackMsgEvent event = TopicStackFragment.BaseStackMsgEvent.getEvent(mFromStack);
 
 
-        event.msgType = 10002;
+        event.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_OPEN_HEALTH_WEB;
         event.content = gs.toJson(new WebContent(title, url, HealthWeatherFragment.class.getSimpleName(), true));
         event.from = mFromStack;
         EventBus.getDefault().post(event);
@@ -882,11 +882,11 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
         // 主要注意是不是 from HomeFragment
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 25;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_NEAR_HOSPITAL;
             EventBus.getDefault().post(event);
         } else {
             TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-            event.msgType = 104;
+            event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_NEAR_HOSPITAL;
             EventBus.getDefault().post(event);
         }
     }
@@ -896,11 +896,11 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
         // 主要注意是不是 from HomeFragment
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 26;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_HOSPITAL;
             EventBus.getDefault().post(event);
         } else {
             TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-            event.msgType = 105;
+            event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SEARCH_HOSPITAL;
             EventBus.getDefault().post(event);
         }
     }
@@ -909,12 +909,12 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
         Gson gson = new Gson();
         if ("homeStack".equals(mFromStack)) {
             HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-            event.msgType = 5;
+            event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_MSG_CONTENT;
             event.content = gson.toJson(msg);
             EventBus.getDefault().post(event);
         } else {
             TopicStackFragment.TopicStackMsgEvent event = new TopicStackFragment.TopicStackMsgEvent();
-            event.msgType = 107;
+            event.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_MSG_CONTENT;
             event.content = gson.toJson(msg);
             EventBus.getDefault().post(event);
         }
