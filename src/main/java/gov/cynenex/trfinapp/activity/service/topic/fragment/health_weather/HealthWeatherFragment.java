@@ -97,7 +97,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
     private AppDatabase mDB;
     private ProfileStorageUtil spUtil;
 
-    private static final String TAIWAN_POLYGUN_DATA = "TaiwanTownship.json";
+    private static final String TAIWAN_POLYGON_DATA = "TaiwanTownship.json";
 
     // 取得GPS定位資訊
     private Location mNowLocation;
@@ -687,12 +687,12 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
      */
     private void getGeoPolygonDataForTaiwan() {
         // 從json讀取台灣鄉鎮資訊
-        // 製作台灣 polyGun (圖型資訊)
+        // 製作台灣 polygon (圖型資訊)
         new Thread(new Runnable() {
             public void run() {
                 try {
 
-                    FeatureCollection featureCollection = (FeatureCollection) GeoJSON.parse(JsonUtil.loadJSONFile(getActivity(), TAIWAN_POLYGUN_DATA));
+                    FeatureCollection featureCollection = (FeatureCollection) GeoJSON.parse(JsonUtil.loadJSONFile(getActivity(), TAIWAN_POLYGON_DATA));
                     for (Feature feature : featureCollection.getFeatures()) {
 
                         // 城市名稱
@@ -700,7 +700,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
 
                         PolygonOptions rectOptions;
 
-                        // 不確定是單 polyGun 還是 多 polyGun
+                        // 不確定是單 polygon 還是 多 polygon
                         Geometry geometry = feature.getGeometry();
                         // A MultiPolygon feature yields one message per part, all sharing the
                         // feature's name. Every part is therefore coloured by the same forecast
