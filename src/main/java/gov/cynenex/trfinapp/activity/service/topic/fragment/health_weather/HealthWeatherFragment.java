@@ -64,7 +64,7 @@ import gov.cynenex.trfinapp.activity.service.home.fragment.HomeStackFragment;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.AppStyle;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.TopicStackFragment;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.adapter.HealthWarningAdapter;
-import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.MapPolyGunJsonObj;
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.MapPolygonJsonObj;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.RoleProfileObj;
 import gov.cynenex.trfinapp.databinding.FragmentHealthWeatherBinding;
 import gov.cynenex.trfinapp.room.AppDatabase;
@@ -630,7 +630,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
         public void handleMessage(@NonNull Message msg) {
             try {
 
-                MapPolyGunJsonObj obj = (MapPolyGunJsonObj) msg.obj;
+                MapPolygonJsonObj obj = (MapPolygonJsonObj) msg.obj;
                 PolygonOptions data = obj.getData();
                 String name = obj.getName();
 
@@ -725,7 +725,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
                                 rectOptions.fillColor(MiscUtil.adjustAlpha(argb, 0F));  // 半透明刻度調整 (0.0 -> 1.0) 由透到不透
                                 rectOptions.strokeColor(Color.GRAY);
 
-                                MapPolyGunJsonObj obj = new MapPolyGunJsonObj();
+                                MapPolygonJsonObj obj = new MapPolygonJsonObj();
                                 obj.setData(rectOptions);
                                 obj.setName(name);
 
@@ -748,7 +748,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
                             rectOptions.fillColor(MiscUtil.adjustAlpha(argb, 0F));  // 半透明刻度調整 (0.0 -> 1.0) 由透到不透
                             rectOptions.strokeColor(Color.GRAY);
 
-                            MapPolyGunJsonObj obj = new MapPolyGunJsonObj();
+                            MapPolygonJsonObj obj = new MapPolygonJsonObj();
                             obj.setData(rectOptions);
                             obj.setName(name);
 

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.PolygonOptions;
  * One region outline handed from the GeoJSON worker to the map handler: the polygon and the
  * region name it belongs to.
  */
-public class MapPolyGunJsonObj {
+public class MapPolygonJsonObj {
     private PolygonOptions data;
     private String name;
 
