@@ -517,7 +517,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
                 builder.setCancelable(false);
                 builder.setPositiveButton(R.string.action_confirm1, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         requestPermissions(
                                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                                 REQUEST_CODE_LOCATION_UPDATE);
@@ -729,9 +729,9 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
                                 obj.setData(rectOptions);
                                 obj.setName(name);
 
-                                Message my = new Message();
-                                my.obj = obj;
-                                mHandler.sendMessage(my);
+                                Message message = new Message();
+                                message.obj = obj;
+                                mHandler.sendMessage(message);
                             }
                         } else {
                             Polygon polygon = (Polygon) geometry;
@@ -752,9 +752,9 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
                             obj.setData(rectOptions);
                             obj.setName(name);
 
-                            Message my = new Message();
-                            my.obj = obj;
-                            mHandler.sendMessage(my);
+                            Message message = new Message();
+                            message.obj = obj;
+                            mHandler.sendMessage(message);
                         }
                     }
                 } catch (Exception ex) {
@@ -789,8 +789,8 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
                 mAlertMsg = msg;
                 // Displays the text after the first '-'. Example: "A-B-C" shows "B-C". With no
                 // '-', indexOf gives -1 and the whole subject is shown.
-                int lastIndex = msg.subject.indexOf("-");
-                String subject = mAlertMsg.subject.substring(lastIndex + 1);
+                int dashIndex = msg.subject.indexOf("-");
+                String subject = mAlertMsg.subject.substring(dashIndex + 1);
                 binding.alertMsgSubject.setText(subject);
                 try {
                     // Reformats "yyyy-MM-dd HH:mm:ss" to "MM/dd HH:mm". Example: "2020-03-05
