@@ -243,8 +243,7 @@ public class HealthWeatherFragment extends Fragment implements OnMapReadyCallbac
         // bottom view
         String result = spUtil.getHealthWeatherProfileKey();
         // 讀取 profiles
-        Gson se = new Gson();
-        profiles = se.fromJson(result, new TypeToken<List<RoleProfileObj>>() {
+        profiles = new Gson().fromJson(result, new TypeToken<List<RoleProfileObj>>() {
         }.getType());
 
         mNowLocation = ((MainActivity) getActivity()).getNowLocation();
