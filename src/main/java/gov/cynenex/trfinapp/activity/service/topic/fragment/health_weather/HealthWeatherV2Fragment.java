@@ -295,7 +295,7 @@ public class HealthWeatherV2Fragment extends Fragment {
             @Override
             public void onItemEditClick(int position) {
                 HomeStackFragment.HomeStackMsgEvent msg = new HomeStackFragment.HomeStackMsgEvent();
-                msg.msgType = 22;
+                msg.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_CHANGE_ROLE;
                 msg.content = "add";
                 EventBus.getDefault().post(msg);
             }
@@ -308,7 +308,7 @@ public class HealthWeatherV2Fragment extends Fragment {
                 String uri = HomeHealthFragment.getHealthWeatherUri(requireContext(), diseaseName, mNowLocation);
 
                 TopicStackFragment.BaseStackMsgEvent msg = TopicStackFragment.BaseStackMsgEvent.getEvent("homeStack");
-                msg.msgType = 10002;
+                msg.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_OPEN_HEALTH_WEB;
                 msg.title = getString(R.string.menu_health_weather);
                 msg.content = gs.toJson(new WebContent(diseaseName, uri, "HomeHealthFragment", true));
                 msg.from = "homeStack";
@@ -335,7 +335,7 @@ public class HealthWeatherV2Fragment extends Fragment {
                 String uri = HomeHealthFragment.getHealthWeatherUri(requireContext(), diseaseName, mNowLocation);
 
                 TopicStackFragment.BaseStackMsgEvent msg = TopicStackFragment.BaseStackMsgEvent.getEvent("homeStack");
-                msg.msgType = 10002;
+                msg.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_OPEN_HEALTH_WEB;
                 msg.title = getString(R.string.menu_health_weather);
                 msg.content = gs.toJson(new WebContent(diseaseName, uri, "HomeHealthFragment", true));
                 msg.from = "homeStack";
@@ -638,7 +638,7 @@ public class HealthWeatherV2Fragment extends Fragment {
                 String url = townURL + "&degree=" + WeatherUtil.getTempUnit();
                 HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
                 event.content = gs.toJson(new WebContent("", url, "HomeFragment", false));
-                event.msgType = 31;
+                event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_TRAVEL_DETAIL_WEB;
                 EventBus.getDefault().post(event);
             }
         });
@@ -733,7 +733,7 @@ public class HealthWeatherV2Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 TopicStackFragment.BaseStackMsgEvent msg = TopicStackFragment.BaseStackMsgEvent.getEvent(mFromStack);
-                msg.msgType = 10008;
+                msg.msgType = TopicStackFragment.BaseStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_SIGHTSEEING;
                 msg.from = mFromStack;
                 EventBus.getDefault().post(msg);
             }
@@ -852,7 +852,7 @@ public class HealthWeatherV2Fragment extends Fragment {
     private void openSosFragment() {
         // The SOS page receives the selected disease name as its content.
         TopicStackFragment.BaseStackMsgEvent msg = TopicStackFragment.BaseStackMsgEvent.getEvent(mFromStack);
-        msg.msgType = 10003;
+        msg.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_SOS;
         msg.from = mFromStack;
         msg.content = ProfileUtil.selectDisease;
         EventBus.getDefault().post(msg);
