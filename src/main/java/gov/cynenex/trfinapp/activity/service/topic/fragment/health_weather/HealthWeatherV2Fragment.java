@@ -434,14 +434,14 @@ public class HealthWeatherV2Fragment extends Fragment {
                 indexDisease=0;
             }
 
-            CustomDialogUtil dialogUtil = new CustomDialogUtil(5,indexDisease);
+            CustomDialogUtil dialogUtil = new CustomDialogUtil(CustomDialogUtil.INFO_HEALTH_DISEASE_DIALOG,indexDisease);
             dialogUtil.setCancelable(false);
             dialogUtil.show(getChildFragmentManager(), "dialog");
         });
 
         mBd.healthLayout.tdiffInfoBtn.setOnClickListener(v -> {
             int indexDisease=2;
-            CustomDialogUtil dialogUtil = new CustomDialogUtil(5,indexDisease);
+            CustomDialogUtil dialogUtil = new CustomDialogUtil(CustomDialogUtil.INFO_HEALTH_DISEASE_DIALOG,indexDisease);
             dialogUtil.setCancelable(false);
             dialogUtil.show(getChildFragmentManager(), "dialog");
         });
@@ -583,7 +583,7 @@ public class HealthWeatherV2Fragment extends Fragment {
 
             // Shows the warnings for the picked city from warnDatas as it stands at that moment. A
             // request still in flight is not waited for.
-            CustomDialogUtil dialogUtil = new CustomDialogUtil(4, item, warnDatas);
+            CustomDialogUtil dialogUtil = new CustomDialogUtil(CustomDialogUtil.HEALTH_WARN_TOWN_STATUS_DIALOG, item, warnDatas);
             dialogUtil.setCancelable(false);
             dialogUtil.show(getChildFragmentManager(), "dialog");
         });
@@ -1036,7 +1036,7 @@ public class HealthWeatherV2Fragment extends Fragment {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    CustomDialogUtil dialogUtil = new CustomDialogUtil(0,bean.warnStatus,bean.imgUrl,bean.remark);
+                    CustomDialogUtil dialogUtil = new CustomDialogUtil(CustomDialogUtil.DIALOG_TYPE_HEALTH_WARNING,bean.warnStatus,bean.imgUrl,bean.remark);
                     dialogUtil.setCancelable(false);
                     dialogUtil.show(getChildFragmentManager(), "dialog");
                 }
