@@ -122,7 +122,7 @@ public class HealthWeatherV2Fragment extends Fragment {
     private List<String> cityList = new ArrayList<>();
 
     private String townURL = "";
-    private RoleProfileObj nowUsedProfiles;
+    private RoleProfileObj nowUsedProfile;
 
     private List<HomeMainInfoVO.HealthBean> OutputHealthBeans;
     private List<List<HomeMainInfoVO.DailyHealthBean>> healthData;
@@ -670,11 +670,11 @@ public class HealthWeatherV2Fragment extends Fragment {
         mBd.backBtn.setOnClickListener(v ->
                 requireActivity().onBackPressed());
 
-        String localtionSettingStr =  spUtil.getLocationSetting();
-        LocationSetting nowLocation = gs.fromJson(localtionSettingStr, new TypeToken<LocationSetting>() {}.getType());
+        String locationSettingStr =  spUtil.getLocationSetting();
+        LocationSetting locationSetting = gs.fromJson(locationSettingStr, new TypeToken<LocationSetting>() {}.getType());
         String latitude, longitude;
 
-        if (nowLocation.isUseGps) {
+        if (locationSetting.isUseGps) {
             if (mNowLocation != null && !(mNowLocation.getLatitude() == 0 && mNowLocation.getLongitude() == 0)) {
                 latitude = Double.toString(mNowLocation.getLatitude());
                 longitude = Double.toString(mNowLocation.getLongitude());
@@ -684,8 +684,8 @@ public class HealthWeatherV2Fragment extends Fragment {
             }
 
         } else {
-            latitude = nowLocation.locationInfo.lat;
-            longitude = nowLocation.locationInfo.lng;
+            latitude = locationSetting.locationInfo.lat;
+            longitude = locationSetting.locationInfo.lng;
         }
 
         List<HealthWeatherV2Data.Input.HealthBean> healthDatas = new ArrayList<>();
@@ -696,17 +696,17 @@ public class HealthWeatherV2Fragment extends Fragment {
             healthData.userId = profile.userId;
             AppDatabase db = AppDatabase.getInstance(getContext());
             if (profile.isSysDefaultRole) {
-                if (nowLocation.isUseGps) {
+                if (locationSetting.isUseGps) {
                     if (mNowLocation != null) {
                         healthData.lat = String.valueOf(mNowLocation.getLatitude());
                         healthData.lon = String.valueOf(mNowLocation.getLongitude());
                     } else {
-                        healthData.lat = nowLocation.locationInfo.lat;
-                        healthData.lon = nowLocation.locationInfo.lng;
+                        healthData.lat = locationSetting.locationInfo.lat;
+                        healthData.lon = locationSetting.locationInfo.lng;
                     }
                 } else {
-                    healthData.lat = nowLocation.locationInfo.lat;
-                    healthData.lon = nowLocation.locationInfo.lng;
+                    healthData.lat = locationSetting.locationInfo.lat;
+                    healthData.lon = locationSetting.locationInfo.lng;
                 }
             } else {
                 String cityName = profile.city;
@@ -833,7 +833,7 @@ public class HealthWeatherV2Fragment extends Fragment {
         String profilesStr = spUtil.getHealthWeatherProfileKey();
         // Replaces profiles with a newly parsed list on every call, or an empty list when nothing
         // is stored. If several roles are flagged default, the last one wins. If none is flagged,
-        // defaultUserId and nowUsedProfiles keep their earlier values.
+        // defaultUserId and nowUsedProfile keep their earlier values.
         if (!TextUtils.isEmpty(profilesStr)) {
             profiles = gs.fromJson(profilesStr, new TypeToken<List<RoleProfileObj>>(){}.getType());
         } else {
@@ -843,7 +843,7 @@ public class HealthWeatherV2Fragment extends Fragment {
         for (RoleProfileObj roleProfileObj : profiles) {
             if (roleProfileObj.defaultRole) {
                 defaultUserId = roleProfileObj.userId;
-                nowUsedProfiles = roleProfileObj;
+                nowUsedProfile = roleProfileObj;
             }
         }
     }
@@ -866,9 +866,9 @@ public class HealthWeatherV2Fragment extends Fragment {
 
         //取得全系統定位
         String locationSettingStr =  spUtil.getLocationSetting();
-        LocationSetting nowLocation = gs.fromJson(locationSettingStr, new TypeToken<LocationSetting>() {}.getType());
+        LocationSetting locationSetting = gs.fromJson(locationSettingStr, new TypeToken<LocationSetting>() {}.getType());
 
-        if (nowLocation.isUseGps) {
+        if (locationSetting.isUseGps) {
             if (mNowLocation != null && !(mNowLocation.getLatitude() == 0 && mNowLocation.getLongitude() == 0)) {
                 result.put("lat", Double.toString(mNowLocation.getLatitude()));
                 result.put("lon", Double.toString(mNowLocation.getLongitude()));
@@ -877,8 +877,8 @@ public class HealthWeatherV2Fragment extends Fragment {
                 result.put("lon", Double.toString(defaultLon));
             }
         } else {
-            result.put("lat", nowLocation.locationInfo.lat);
-            result.put("lon", nowLocation.locationInfo.lng);
+            result.put("lat", locationSetting.locationInfo.lat);
+            result.put("lon", locationSetting.locationInfo.lng);
         }
 
         // An empty, zero or unparsable latitude resets both coordinates, so a valid longitude is
@@ -920,7 +920,7 @@ public class HealthWeatherV2Fragment extends Fragment {
         try {
             // Reverse geocoding applies in GPS mode or when no manual location is stored.
             // Otherwise the stored city and town names are used directly.
-            if (nowLocation == null || nowLocation.isUseGps || nowLocation.locationInfo == null) {
+            if (locationSetting == null || locationSetting.isUseGps || locationSetting.locationInfo == null) {
                 String cityTown = CityTownUtil.latLngToCityTown(getActivity(), Double.valueOf(result.get("lat")), Double.valueOf(result.get("lon")), false);
                 result.put("cityTown", cityTown);
 
@@ -937,7 +937,7 @@ public class HealthWeatherV2Fragment extends Fragment {
             } else {
                 // City and town are joined by a single space. refreshWeather and onViewCreated
                 // split on that space to recover them.
-                String cityTown = String.format("%s %s", nowLocation.locationInfo.cityName, nowLocation.locationInfo.townName);
+                String cityTown = String.format("%s %s", locationSetting.locationInfo.cityName, locationSetting.locationInfo.townName);
                 result.put("cityTown", cityTown);
             }
         } catch (Exception ex) {
@@ -954,28 +954,28 @@ public class HealthWeatherV2Fragment extends Fragment {
      * and the cache cleared once, then preferred over the network for later loads.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    private void initWeb(WebView webView01) {
-        webView01.clearCache(true);
-        webView01.getSettings().setNeedInitialFocus(false);
-        webView01.getSettings().setJavaScriptEnabled(true);
-        webView01.getSettings().setDomStorageEnabled(true);
-        webView01.getSettings().setDatabaseEnabled(false);
-        webView01.getSettings().setPluginState(WebSettings.PluginState.ON);
-        webView01.getSettings().setDisplayZoomControls(false);
+    private void initWeb(WebView webView) {
+        webView.clearCache(true);
+        webView.getSettings().setNeedInitialFocus(false);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setDatabaseEnabled(false);
+        webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        webView.getSettings().setDisplayZoomControls(false);
 
-        webView01.getSettings().setSupportZoom(false);
-        webView01.getSettings().setBuiltInZoomControls(false);
-        webView01.setScrollbarFadingEnabled(true);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.setScrollbarFadingEnabled(true);
 
-        webView01.getSettings().setLoadWithOverviewMode(true);
-        webView01.getSettings().setUseWideViewPort(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
 
         // The page reaches this bridge under the name "JSInterface", so renaming it breaks the
         // page's calls.
-        webView01.addJavascriptInterface(new JSInterfaceForNewHealth(this), "JSInterface");
-        webView01.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.addJavascriptInterface(new JSInterfaceForNewHealth(this), "JSInterface");
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
-        webView01.setWebViewClient(new WebViewClient(){
+        webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 return super.shouldOverrideUrlLoading(view, url);
@@ -1002,7 +1002,7 @@ public class HealthWeatherV2Fragment extends Fragment {
 
         });
 
-        webView01.setWebChromeClient(new WebChromeClient(){
+        webView.setWebChromeClient(new WebChromeClient(){
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 // Returning true marks console messages as handled after they are logged under
@@ -1078,9 +1078,9 @@ public class HealthWeatherV2Fragment extends Fragment {
         // picked area uses that area. Otherwise GPS mode geocodes the current location and manual
         // mode uses the stored city and town.
         if (defaultRole != null && defaultRole.isSysDefaultRole) {
-            String localtionSettingStr =  spUtil.getLocationSetting();
-            if (!TextUtils.isEmpty(localtionSettingStr)) {
-                setting =  gs.fromJson(localtionSettingStr, new TypeToken<LocationSetting>() {}.getType());
+            String locationSettingStr =  spUtil.getLocationSetting();
+            if (!TextUtils.isEmpty(locationSettingStr)) {
+                setting =  gs.fromJson(locationSettingStr, new TypeToken<LocationSetting>() {}.getType());
             }
 
             cityTownInfo = db.NewTownDao().getTownLatLng("臺北市", "中正區");
