@@ -197,7 +197,7 @@ public class HealthWebViewFragment extends BaseShareFragment {
                         // with no web history takes the normal back path.
                         ProfileStorageUtil.getInstance().setSharedPreferencesData("FROM_HOME", "");
                         HomeStackFragment.HomeStackMsgEvent event = new HomeStackFragment.HomeStackMsgEvent();
-                        event.msgType = 999;
+                        event.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_PAGE;
                         EventBus.getDefault().post(event);
                     }
 
@@ -382,7 +382,7 @@ public class HealthWebViewFragment extends BaseShareFragment {
         // Asks the stack to open the ambulance screen with message type 10003, passing this page's
         // title as the content.
         TopicStackFragment.BaseStackMsgEvent event = TopicStackFragment.BaseStackMsgEvent.getEvent("homeStack");
-        event.msgType = 10003;
+        event.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_SOS;
         event.from = "homeStack";
         event.content = title;
         EventBus.getDefault().post(event);
