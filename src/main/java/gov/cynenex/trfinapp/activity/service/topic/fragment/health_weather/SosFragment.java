@@ -204,7 +204,7 @@ public class SosFragment extends Fragment {
         // cleared after posting so a repeat search starts empty.
         InputUtil.setSearchAction(mBd.etSos, (searchWord) -> {
             TopicStackFragment.BaseStackMsgEvent msg = TopicStackFragment.BaseStackMsgEvent.getEvent(bundle_from);
-            msg.msgType = 10004;
+            msg.msgType = TopicStackFragment.BaseStackMsgEvent.MSG_TYPE_ADD_FRAGMENT_SEARCH_HOSPITAL;
             msg.content = searchWord.trim();
             msg.from = bundle_from;
             EventBus.getDefault().post(msg);
