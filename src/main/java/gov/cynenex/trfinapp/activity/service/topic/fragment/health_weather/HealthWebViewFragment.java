@@ -46,7 +46,7 @@ public class HealthWebViewFragment extends BaseShareFragment {
 
     private FragmentHealthWebViewBinding binding;
     private ProfileStorageUtil spUtil;
-    private RoleProfileObj nowUsedProfiles; //只保留一份 目前設定的這位資料
+    private RoleProfileObj nowUsedProfile; //只保留一份 目前設定的這位資料
     private String title;
     private String from;
 
@@ -79,20 +79,20 @@ public class HealthWebViewFragment extends BaseShareFragment {
             List<RoleProfileObj> profileList = new Gson().fromJson(profileListStr, new TypeToken<List<RoleProfileObj>>() {
             }.getType());
             // Only the last profile flagged defaultRole is kept. If none is flagged, or the stored
-            // list is empty, nowUsedProfiles stays null, so refreshUser never runs and the name
+            // list is empty, nowUsedProfile stays null, so refreshUser never runs and the name
             // and location keep their layout values.
             for (RoleProfileObj profileObj : profileList) {
                 if (profileObj.defaultRole) {
-                    nowUsedProfiles = profileObj;
+                    nowUsedProfile = profileObj;
                 }
             }
         }
-        if (nowUsedProfiles != null) {
+        if (nowUsedProfile != null) {
             refreshUser();
 
             // Only the system default role follows the live location. The observer is bound to the
             // view lifecycle, so it stops when the view is destroyed.
-            if (nowUsedProfiles.isSysDefaultRole) {
+            if (nowUsedProfile.isSysDefaultRole) {
                 NowLocationLiveData.getInstance().observe(getViewLifecycleOwner(), new Observer<Location>() {
 
                     @Override
@@ -133,13 +133,13 @@ public class HealthWebViewFragment extends BaseShareFragment {
             String headImage = "";
             // With no stored image, the bundled icon is encoded to Base64, so both branches go
             // through the same decode step.
-            if (TextUtils.isEmpty(nowUsedProfiles.imgBase64)) {
+            if (TextUtils.isEmpty(nowUsedProfile.imgBase64)) {
                 if (getActivity() != null) {
                     Drawable icon = ResourcesCompat.getDrawable(getActivity().getResources(), R.drawable.icon_user_blue, null);
                     headImage = Base64Tool.encodeToBase64NoWrap(icon);
                 }
             } else {
-                headImage = nowUsedProfiles.imgBase64;
+                headImage = nowUsedProfile.imgBase64;
             }
             Drawable drawable = Base64Tool.decodeBase64(getContext(), headImage);
             Glide.with(getActivity()).load(drawable).into(binding.userIcon);
@@ -147,12 +147,12 @@ public class HealthWebViewFragment extends BaseShareFragment {
         }
 
 
-        binding.name.setText(nowUsedProfiles.name);
+        binding.name.setText(nowUsedProfile.name);
 
 
         // The fixed city and town text is set first as a fallback. It stays when there is no
         // location setting, or when GPS is on but no fix has been resolved yet.
-        if (nowUsedProfiles.isSysDefaultRole) {
+        if (nowUsedProfile.isSysDefaultRole) {
             binding.location.setText(String.format("%s %s", "台北市", "中正區"));
             if (locationSetting != null) {
 
@@ -167,7 +167,7 @@ public class HealthWebViewFragment extends BaseShareFragment {
                 }
             }
         } else {
-            binding.location.setText(String.format("%s %s", nowUsedProfiles.city, nowUsedProfiles.region));
+            binding.location.setText(String.format("%s %s", nowUsedProfile.city, nowUsedProfile.region));
         }
     }
 
