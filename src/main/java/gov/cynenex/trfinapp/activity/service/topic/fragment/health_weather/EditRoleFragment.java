@@ -345,12 +345,12 @@ public class EditRoleFragment extends Fragment {
 			if ("homeStack".equals(mFromStack)) {
 				HomeStackFragment.HomeStackMsgEvent evt = new HomeStackFragment.HomeStackMsgEvent();
 				evt.content = gson.toJson(wc);
-				evt.msgType = 34;
+				evt.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_PRIVACY;
 				EventBus.getDefault().post(evt);
 			} else {
 				TopicStackFragment.TopicStackMsgEvent evt = new TopicStackFragment.TopicStackMsgEvent();
 				evt.content = gson.toJson(wc);
-				evt.msgType = 114;
+				evt.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_PRIVACY;
 				EventBus.getDefault().post(evt);
 			}
 		});
@@ -634,7 +634,7 @@ public class EditRoleFragment extends Fragment {
 										spUtil.setHealthWeatherProfileKey(gson.toJson(profilesRecord));
 
 										HomeHealthFragment.HomeHealthMsgEvent notifyEvent = new HomeHealthFragment.HomeHealthMsgEvent();
-										notifyEvent.msgType = 1;
+										notifyEvent.msgType = HomeHealthFragment.HomeHealthMsgEvent.HOME_HEALTH_REFRESH_USER;
 										EventBus.getDefault().post(notifyEvent);
 
 										com.draranix.base.util.LogUtil.i("backLog", "in onBackPressed >> " + this.getClass().getName());
@@ -713,7 +713,7 @@ public class EditRoleFragment extends Fragment {
 										spUtil.setHealthWeatherProfileKey(gs.toJson(profilesRecord));
 
 										HomeHealthFragment.HomeHealthMsgEvent notifyEvent = new HomeHealthFragment.HomeHealthMsgEvent();
-										notifyEvent.msgType = 1;
+										notifyEvent.msgType = HomeHealthFragment.HomeHealthMsgEvent.HOME_HEALTH_REFRESH_USER;
 										EventBus.getDefault().post(notifyEvent);
 
 										com.draranix.base.util.LogUtil.i("backLog", "in onBackPressed >> " + this.getClass().getName());
@@ -1040,11 +1040,11 @@ public class EditRoleFragment extends Fragment {
 		// through CityTownUtil.sysDefRoleLoc, which initView reads.
 		if ("homeStack".equals(mFromStack)) {
 			HomeStackFragment.HomeStackMsgEvent evt = new HomeStackFragment.HomeStackMsgEvent();
-			evt.msgType = 27;
+			evt.msgType = HomeStackFragment.HomeStackMsgEvent.HOME_STACK_MSG_TYPE_ADD_FRAGMENT_LOCATION_SETTING;
 			EventBus.getDefault().post(evt);
 		} else {
 			TopicStackFragment.TopicStackMsgEvent evt = new TopicStackFragment.TopicStackMsgEvent();
-			evt.msgType = 108;
+			evt.msgType = TopicStackFragment.TopicStackMsgEvent.TOPICSTACK_MSG_TYPE_ADD_FRAGMENT_LOCATION_SETTING;
 			EventBus.getDefault().post(evt);
 		}
 	}
