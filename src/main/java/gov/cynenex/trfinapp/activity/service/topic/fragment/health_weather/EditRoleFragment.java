@@ -1,6 +1,7 @@
 package gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -251,8 +252,8 @@ public class EditRoleFragment extends Fragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 equals Activity.RESULT_OK; cancelled picks are ignored.
-		if (resultCode == -1) {
+		// Cancelled picks are ignored.
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 				case GALLERY_PICTURE:
 					final Uri selectImageUri = data.getData();
@@ -992,7 +993,7 @@ public class EditRoleFragment extends Fragment {
 		List<String> workTypeList = new ArrayList<>();
 
 		// New roles and a missing profile default to "一般".
-		workType = "add".equals(mMode) || (lastProfile == null) ? "一般" : lastProfile.workType;
+		workType = EDIT_ROLE_MODE_ADD.equals(mMode) || (lastProfile == null) ? "一般" : lastProfile.workType;
 		binding.workTextVw.setText(workType);
 		workTypeList.add("一般");
 		workTypeList.add("戶外工作者(含農、漁民)");
