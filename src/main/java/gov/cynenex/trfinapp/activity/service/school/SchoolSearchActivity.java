@@ -132,12 +132,12 @@ public class SchoolSearchActivity extends BaseCheckActivity {
 
         textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The trimmed length only decides whether to search. The untrimmed text is what is
                 // queried and stored, so "  ab" is kept with its spaces.
                 String key = mBinding.searchBarText.getText().toString();
