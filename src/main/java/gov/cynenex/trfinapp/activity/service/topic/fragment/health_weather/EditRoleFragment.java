@@ -601,10 +601,10 @@ public class EditRoleFragment extends Fragment {
 						String authCode = MessagingService.getAuthCode(getActivity());
 						checkSelectedHealthStatus();
 						AddRole.Input addRoleInput = new AddRole.Input(townInfo.lat, townInfo.lng, cityName, regionName, sex, birthYear, tall, weight, workTypeFromServer, activeHealthList, authCode, activeDisease);
-						final String mWorkType = workTypeFromServer;
+						final String sentWorkType = workTypeFromServer;
 						viewModel.addRole(addRoleInput, data -> {
 							Gson gson = new Gson();
-							RoleProfileObj rpo;
+							RoleProfileObj newProfile;
 							try {
 								if (data != null) {
 									// The profile is stored only on status 200. Other statuses and
@@ -616,9 +616,9 @@ public class EditRoleFragment extends Fragment {
 										// The first profile ever stored is created with the flag
 										// true, every later one with false.
 										if (profilesRecord.size() == 0) {
-											rpo = new RoleProfileObj(data.userId, nickName, sex, birthYear, cityName, regionName, tall, weight, job, mWorkType, drawableBase64, activeHealthList, disease, true, false);
+											newProfile = new RoleProfileObj(data.userId, nickName, sex, birthYear, cityName, regionName, tall, weight, job, sentWorkType, drawableBase64, activeHealthList, disease, true, false);
 										} else
-											rpo = new RoleProfileObj(data.userId, nickName, sex, birthYear, cityName, regionName, tall, weight, job, mWorkType, drawableBase64, activeHealthList, disease, false, false);
+											newProfile = new RoleProfileObj(data.userId, nickName, sex, birthYear, cityName, regionName, tall, weight, job, sentWorkType, drawableBase64, activeHealthList, disease, false, false);
 
 										// The first selected disease becomes
 										// ProfileUtil.selectDisease.
@@ -629,7 +629,7 @@ public class EditRoleFragment extends Fragment {
 											}
 										}
 
-										profilesRecord.add(rpo);
+										profilesRecord.add(newProfile);
 										// The whole list is rewritten as JSON. Listeners are told
 										// through message type 1 before the screen closes.
 										spUtil.setHealthWeatherProfileKey(gson.toJson(profilesRecord));
@@ -695,15 +695,15 @@ public class EditRoleFragment extends Fragment {
 										// still selected for this role. Otherwise the first
 										// selected disease replaces it. If none is selected, the
 										// value is left unchanged.
-										boolean updateSelectedDisease = false;
+										boolean hasSelectDisease = false;
 										for (RoleProfileObj.Disease d : disease) {
 											if (d.isSelected && d.name.equals(ProfileUtil.selectDisease)) {
-												updateSelectedDisease = true;
+												hasSelectDisease = true;
 												break;
 											}
 										}
 
-										if (!updateSelectedDisease) {
+										if (!hasSelectDisease) {
 											for (RoleProfileObj.Disease d : disease) {
 												if (d.isSelected) {
 													ProfileUtil.selectDisease = d.name;
