@@ -248,7 +248,7 @@ public class NearHospitalFragment extends Fragment implements HospitalAdapter.it
     public void onTelClick(String tel) {
         // The dial action only fills in the number for the user; no call is placed, so CALL_PHONE
         // is not needed.
-        startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + tel)));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
     }
 
     /**
