@@ -103,6 +103,6 @@ public class SearchHospitalResultFragment extends Fragment implements HospitalAd
     @Override
     public void onTelClick(String tel) {
         // The dial action only fills in the number for the user; no call is placed.
-        startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + tel)));
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tel)));
     }
 }
