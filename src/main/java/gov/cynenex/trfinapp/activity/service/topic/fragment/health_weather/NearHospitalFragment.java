@@ -166,8 +166,8 @@ public class NearHospitalFragment extends Fragment implements HospitalAdapter.it
         Collections.sort(nearHospital, new Comparator<Hospital>() {
             @Override
             public int compare(Hospital t1, Hospital t2) {
-                float result18 = 0;
-                float result28 = 0;
+                float distance1 = 0;
+                float distance2 = 0;
 
                 float[] results1 = new float[1];
                 float[] results2 = new float[1];
@@ -179,14 +179,14 @@ public class NearHospitalFragment extends Fragment implements HospitalAdapter.it
                 Location.distanceBetween(mLastLocation.getLatitude(), mLastLocation.getLongitude(),
                         Double.parseDouble(t2.lat), Double.parseDouble(t2.lon), results2);
 
-                result18 = results1[0];
-                result28 = results2[0];
+                distance1 = results1[0];
+                distance2 = results2[0];
 
                 // Equal distances compare as 0, and Collections.sort is stable, so hospitals at
                 // the same distance keep their database order.
-                if (result18 > result28) {
+                if (distance1 > distance2) {
                     return 1;
-                } else if (result18 < result28) {
+                } else if (distance1 < distance2) {
                     return -1;
                 }
                 return 0;
@@ -223,7 +223,7 @@ public class NearHospitalFragment extends Fragment implements HospitalAdapter.it
                 builder.setCancelable(false);
                 builder.setPositiveButton(
                         R.string.action_confirm1,
-                        (DialogInterface dialogInterface, int i1) -> {
+                        (DialogInterface dialogInterface, int which) -> {
                             requestPermissions(new String[]{
                                     Manifest.permission.ACCESS_FINE_LOCATION,
                                     Manifest.permission.ACCESS_COARSE_LOCATION
