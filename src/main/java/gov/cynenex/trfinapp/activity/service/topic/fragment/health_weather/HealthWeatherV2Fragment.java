@@ -277,7 +277,7 @@ public class HealthWeatherV2Fragment extends Fragment {
 
         Bundle args = getArguments();
         if (args != null) {
-            mFromStack = args.getString("BUNDLE_FROM", "");
+            mFromStack = args.getString(TopicStackFragment.BaseStackMsgEvent.BUNDLE_FROM, "");
         }
         mNowLocation = act.getNowLocation();
 

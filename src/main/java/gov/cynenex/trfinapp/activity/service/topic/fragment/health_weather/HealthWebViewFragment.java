@@ -64,14 +64,14 @@ public class HealthWebViewFragment extends BaseShareFragment {
         if (bundle != null) {
             // The arguments must hold a JSON WebContent under BUNDLE_CONTENT. Its url is what gets
             // loaded and what every share button sends.
-            String content = bundle.getString("BUNDLE_CONTENT", "");
+            String content = bundle.getString(TopicStackFragment.BaseStackMsgEvent.BUNDLE_CONTENT, "");
             Gson gson = new Gson();
             WebContent webContent = gson.fromJson(content, new TypeToken<WebContent>() {
             }.getType());
             title = webContent.title;
             url = webContent.url;
             from = webContent.from;
-            binding.titleTV.setText(bundle.getString("BUNDLE_TITLE"));
+            binding.titleTV.setText(bundle.getString(TopicStackFragment.BaseStackMsgEvent.BUNDLE_TITLE));
         }
         spUtil = ProfileStorageUtil.getInstance();
         String profileListStr = spUtil.getHealthWeatherProfileKey();

@@ -73,9 +73,9 @@ public class SosFragment extends Fragment {
 
         // With no arguments, both values are empty strings, and an empty disease takes the default
         // layout below.
-        final String bundle_from = args != null ? args.getString("BUNDLE_FROM", "") : "";
+        final String bundle_from = args != null ? args.getString(TopicStackFragment.BaseStackMsgEvent.BUNDLE_FROM, "") : "";
         if(args != null) {
-            disease = args.getString("BUNDLE_CONTENT","");
+            disease = args.getString(TopicStackFragment.BaseStackMsgEvent.BUNDLE_CONTENT,"");
         }
 
         updateHospital();
