@@ -140,9 +140,9 @@ public class SosFragment extends Fragment {
         });
 
         // A null listener leaves the hospital pages without item clicks.
-        SosAdapter infoAdapter = new SosAdapter(null);
-        mBd.sosPager.setAdapter(infoAdapter);
-        infoAdapter.setItemList(mHospitalList);
+        SosAdapter sosAdapter = new SosAdapter(null);
+        mBd.sosPager.setAdapter(sosAdapter);
+        sosAdapter.setItemList(mHospitalList);
 
         // One tab per page. Each tab view is marked selected at creation.
         new TabLayoutMediator(mBd.sosTabs, mBd.sosPager, (tab, position) -> {
@@ -163,7 +163,7 @@ public class SosFragment extends Fragment {
             DialogUtil dialogUtil = DialogUtil.getInstance(act);
             dialogUtil.show();
             updateHospital();
-            infoAdapter.setItemList(mHospitalList);
+            sosAdapter.setItemList(mHospitalList);
             mBd.sosPager.setCurrentItem(0);
             v.getHandler().postDelayed(dialogUtil::dismiss, 1000);
         });
