@@ -127,9 +127,9 @@ public class SearchHospitalFragment extends Fragment {
             }
         }
         // Only the first element passed to the callback is used as the keyword.
-        binding.historyList.setClickListener(v -> {
-            binding.inputEditor.setText(v.get(0));
-            openSearchResultFragment(v.get(0));
+        binding.historyList.setClickListener(content -> {
+            binding.inputEditor.setText(content.get(0));
+            openSearchResultFragment(content.get(0));
         });
 
         // Removes the stored history and the history chips from the screen.
