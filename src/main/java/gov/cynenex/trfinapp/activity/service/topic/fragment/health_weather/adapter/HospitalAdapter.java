@@ -83,9 +83,9 @@ public class HospitalAdapter extends RecyclerView.Adapter<HospitalAdapter.ViewHo
 
         AdapterHospitalBinding binding;
 
-        public ViewHolder(AdapterHospitalBinding itemBiding) {
-            super(itemBiding.getRoot());
-            binding = itemBiding;
+        public ViewHolder(AdapterHospitalBinding itemBinding) {
+            super(itemBinding.getRoot());
+            binding = itemBinding;
         }
     }
 }
