@@ -45,8 +45,8 @@ public class ChangeRoleAdapter extends RecyclerView.Adapter<ChangeRoleAdapter.Vi
     public final static int ITEM_TYPE_SYSTEM_DEFAULT_ROLE = 0;
     public final static int ITEM_TYPE_NORMAL = 1;
 
-    public void updateMode(boolean b) {
-        editMode=b;
+    public void updateMode(boolean isEditMode) {
+        editMode=isEditMode;
         notifyDataSetChanged();
     }
 
@@ -86,9 +86,9 @@ public class ChangeRoleAdapter extends RecyclerView.Adapter<ChangeRoleAdapter.Vi
     /**
      * Keeps the caller's list itself, not a copy.
      */
-    public ChangeRoleAdapter(Activity activity,List<RoleProfileObj> data, onClickListener ls) {
+    public ChangeRoleAdapter(Activity activity,List<RoleProfileObj> data, onClickListener listener) {
         mData = data;
-        mListener = ls;
+        mListener = listener;
         mActivity = activity;
     }
 
@@ -172,9 +172,9 @@ public class ChangeRoleAdapter extends RecyclerView.Adapter<ChangeRoleAdapter.Vi
         } else {
             iconBase64 = mData.get(position).imgBase64;
         }
-        Drawable d = Base64Tool.decodeBase64(holder.itemView.getContext(),iconBase64);
+        Drawable icon = Base64Tool.decodeBase64(holder.itemView.getContext(),iconBase64);
 
-        Glide.with(holder.itemView.getContext()).load(d).into(holder.binding.userIcon);
+        Glide.with(holder.itemView.getContext()).load(icon).into(holder.binding.userIcon);
 
 
 
@@ -189,16 +189,16 @@ public class ChangeRoleAdapter extends RecyclerView.Adapter<ChangeRoleAdapter.Vi
 
         // Only diseases marked selected become chips.
         List<RoleProfileObj.Disease> diseaseList = mData.get(position).disease;
-        List<String> findDiseaseName = new ArrayList<>();
+        List<String> selectedDiseaseNames = new ArrayList<>();
         for(int i=0;i<diseaseList.size();i++) {
-            if(diseaseList.get(i).isSelected) findDiseaseName.add(diseaseList.get(i).name);
+            if(diseaseList.get(i).isSelected) selectedDiseaseNames.add(diseaseList.get(i).name);
         }
 
         // Holders are recycled, so old chips are removed first; otherwise the previous row's
         // diseases would remain.
         holder.binding.diseaseList.removeAllViews();
 
-        for(int i=0;i<findDiseaseName.size();i++) {
+        for(int i=0;i<selectedDiseaseNames.size();i++) {
             LinearLayout item = (LinearLayout) LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.view_wrap_layout_item,holder.binding.diseaseList,false);
             item.setSelected(true);
             TextView tvDisease = item.findViewById(R.id.name);
@@ -206,7 +206,7 @@ public class ChangeRoleAdapter extends RecyclerView.Adapter<ChangeRoleAdapter.Vi
             tvDisease.setPadding(dp2pixel(holder.itemView.getContext(),3),dp2pixel(holder.itemView.getContext(),2),dp2pixel(holder.itemView.getContext(),3),dp2pixel(holder.itemView.getContext(),2));
             // Size is in sp, the default unit.
             tvDisease.setTextSize(16);
-            tvDisease.setText(findDiseaseName.get(i));
+            tvDisease.setText(selectedDiseaseNames.get(i));
             holder.binding.diseaseList.addView(item);
         }
 
