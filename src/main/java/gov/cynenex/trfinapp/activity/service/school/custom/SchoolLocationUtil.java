@@ -36,8 +36,8 @@ public class SchoolLocationUtil {
      * to an empty location with latitude 0, which the getters treat as having no fix.
      */
     static LocationListener[] mLocationListeners = new LocationListener[] {
-            new LocationListener("gps"),
-            new LocationListener("network")
+            new LocationListener(LocationManager.GPS_PROVIDER),
+            new LocationListener(LocationManager.NETWORK_PROVIDER)
     };
 
     private static Context mContext;
