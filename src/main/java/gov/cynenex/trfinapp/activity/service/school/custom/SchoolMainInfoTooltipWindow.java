@@ -43,7 +43,7 @@ public class SchoolMainInfoTooltipWindow {
         inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(res, null);
 
-        mTooltipText = (TextView) contentView.findViewById(R.id.tooltip_text);
+        mTooltipText = contentView.findViewById(R.id.tooltip_text);
     }
 
     public void showToolTip(View view, String text) {
