@@ -27,16 +27,16 @@ public class SchoolMainInfoTooltipWindow {
     CountDownTimer mCountDownTimer;
     private LayoutInflater inflater;
     TextView mTooltipText;
-    Integer second;
+    Integer showMillis;
 
     /**
-     * res must contain R.id.tooltip_text. showSecond is passed to CountDownTimer as milliseconds,
+     * res must contain R.id.tooltip_text. showMillis is passed to CountDownTimer as milliseconds,
      * so 3000 shows the tooltip for three seconds.
      */
-    public SchoolMainInfoTooltipWindow(Context ctx, Integer res, Integer showSecond) {
+    public SchoolMainInfoTooltipWindow(Context ctx, Integer res, Integer showMillis) {
 
         this.ctx = ctx;
-        this.second = showSecond;
+        this.showMillis = showMillis;
 
         tipWindow = new PopupWindow(ctx);
 
@@ -86,7 +86,7 @@ public class SchoolMainInfoTooltipWindow {
         tipWindow.showAtLocation(view, Gravity.NO_GRAVITY, (int) centerX, (int) centerY);
 
         //寫自動關閉的 
-        mCountDownTimer = new CountDownTimer(second.intValue(), 100) {
+        mCountDownTimer = new CountDownTimer(showMillis.intValue(), 100) {
             public void onTick(long millisUntilFinished) {
                 LogUtil.i("myTag","time : "  + millisUntilFinished);
             }
