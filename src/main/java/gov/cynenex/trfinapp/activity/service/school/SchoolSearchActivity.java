@@ -49,11 +49,11 @@ public class SchoolSearchActivity extends BaseCheckActivity {
 
 
     /**
-     * While true, the history list shows only the first isRecordShowLimitSize entries. It turns
+     * While true, the history list shows only the first recordShowLimitSize entries. It turns
      * false for the rest of this screen once "more" is tapped.
      */
     boolean isRecordShowLimit = true;
-    int isRecordShowLimitSize = 5;
+    int recordShowLimitSize = 5;
 
     /**
      * 是否檢查定位、網路並提示
@@ -332,13 +332,13 @@ public class SchoolSearchActivity extends BaseCheckActivity {
         } else {
             List<String> tempData = new ArrayList<>();
             if (isRecordShowLimit) {
-                if (data.size() > isRecordShowLimitSize) {
-                    for (int i = 0; i < isRecordShowLimitSize; i++) {
+                if (data.size() > recordShowLimitSize) {
+                    for (int i = 0; i < recordShowLimitSize; i++) {
                         tempData.add(data.get(i));
                     }
                     data = tempData;
                 }
-                if (dataOriginSize <= isRecordShowLimitSize) {
+                if (dataOriginSize <= recordShowLimitSize) {
                     mBinding.schoolSearchRecordMore.setVisibility(View.GONE);
                 } else {
                     mBinding.schoolSearchRecordMore.setVisibility(View.VISIBLE);
