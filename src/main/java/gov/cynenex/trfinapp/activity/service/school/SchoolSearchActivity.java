@@ -168,15 +168,15 @@ public class SchoolSearchActivity extends BaseCheckActivity {
                         Collections.sort(data, new Comparator<CustomSchool>() {
                             @Override
                             public int compare(CustomSchool o1, CustomSchool o2) {
-                                int v1 = LocationUtil.getDistanceOfMeterInt(
+                                int distance1 = LocationUtil.getDistanceOfMeterInt(
                                         mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(o1.lat), Double.parseDouble(o1.lng)
                                 );
-                                int v2 = LocationUtil.getDistanceOfMeterInt(
+                                int distance2 = LocationUtil.getDistanceOfMeterInt(
                                         mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(o2.lat), Double.parseDouble(o2.lng)
                                 );
-                                if (v1 > v2) {
+                                if (distance1 > distance2) {
                                     return 1;
-                                } else if (v1 < v2) {
+                                } else if (distance1 < distance2) {
                                     return -1;
                                 }
                                 return 0;
@@ -256,14 +256,14 @@ public class SchoolSearchActivity extends BaseCheckActivity {
     /**
      * 設定 RecyclerView
      */
-    private void setRecyclerView(RecyclerView cRecyclerView, RecyclerView.Adapter adapter) {
-        LinearLayoutManager mManager = new LinearLayoutManager(mActivity);
-        mManager.setOrientation(RecyclerView.VERTICAL);
-        cRecyclerView.setLayoutManager(mManager);
-        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(
-                mActivity, mManager.getOrientation());
-        cRecyclerView.addItemDecoration(mDividerItemDecoration);
-        cRecyclerView.setAdapter(adapter);
+    private void setRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
+                mActivity, layoutManager.getOrientation());
+        recyclerView.addItemDecoration(dividerItemDecoration);
+        recyclerView.setAdapter(adapter);
     }
 
 
