@@ -94,14 +94,14 @@ public class SchoolSortActivity extends BaseCheckActivity implements OnStartDrag
     /**
      * 設定 RecyclerView
      */
-    private void setRecyclerView(RecyclerView cRecyclerView, RecyclerView.Adapter adapter) {
-        LinearLayoutManager mManager = new LinearLayoutManager(mActivity);
-        mManager.setOrientation(RecyclerView.VERTICAL);
-        cRecyclerView.setLayoutManager(mManager);
-        DividerItemDecoration mDividerItemDecoration = new DividerItemDecoration(
-                mActivity, mManager.getOrientation());
-        cRecyclerView.addItemDecoration(mDividerItemDecoration);
-        cRecyclerView.setAdapter(adapter);
+    private void setRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
+                mActivity, layoutManager.getOrientation());
+        recyclerView.addItemDecoration(dividerItemDecoration);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
