@@ -96,7 +96,7 @@ public class SchoolSearchActivity extends BaseCheckActivity {
                 .build();
 
         mSchoolSearchRecordAdapter = new SchoolSearchRecordAdapter();
-        mSchoolSearchRecordAdapter.setmOnRemoveDataListener(new SchoolSearchRecordAdapter.OnRemoveDataListener() {
+        mSchoolSearchRecordAdapter.setOnRemoveDataListener(new SchoolSearchRecordAdapter.OnRemoveDataListener() {
             @Override
             public void onRemoveData(String key) {
                 // Passing false removes the key without adding it back, so the entry leaves the

@@ -36,7 +36,7 @@ public class SchoolSearchRecordAdapter extends RecyclerView.Adapter<SchoolSearch
         public void onShowData(String data);
     }
 
-    public void setmOnRemoveDataListener(OnRemoveDataListener onRemoveDataListener){
+    public void setOnRemoveDataListener(OnRemoveDataListener onRemoveDataListener){
         mOnRemoveDataListener = onRemoveDataListener;
     }
 
