@@ -150,14 +150,14 @@ public class SchoolPreviewActivity extends BaseCheckActivity {
             List<SchoolDataObj> schoolOldListGsonObj = mGson.fromJson(schoolOldListGson, new TypeToken<ArrayList<SchoolDataObj>>() {
             }.getType());
             // 已存在的學校不重複加入
-            boolean isClose = false;
+            boolean alreadySaved = false;
             for (SchoolDataObj customSchool : schoolOldListGsonObj) {
                 if (TextUtils.equals(customSchool.id, mCustomSchool.id)) {
-                    isClose = true;
+                    alreadySaved = true;
                     break;
                 }
             }
-            if (!isClose) {
+            if (!alreadySaved) {
                 schoolOldListGsonObj.add(new SchoolDataObj(mCustomSchool));
                 ProfileStorageUtil.getInstance().setSharedPreferencesData("SchoolListFor", mGson.toJson(schoolOldListGsonObj));
             }
