@@ -41,9 +41,9 @@ public class SchoolWebActivity extends BaseCheckActivity {
         setContentView(mBinding.getRoot());
 
         // 狀態列高度
-        ViewGroup.LayoutParams pm = mBinding.dummyStatusBar.getLayoutParams();
-        pm.height = StartApplication.statusBarHeight;
-        mBinding.dummyStatusBar.setLayoutParams(pm);
+        ViewGroup.LayoutParams layoutParams = mBinding.dummyStatusBar.getLayoutParams();
+        layoutParams.height = StartApplication.statusBarHeight;
+        mBinding.dummyStatusBar.setLayoutParams(layoutParams);
 
         String title = "";
         String url = "";
