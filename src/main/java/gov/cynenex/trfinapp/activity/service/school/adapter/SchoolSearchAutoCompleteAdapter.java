@@ -35,12 +35,12 @@ public class SchoolSearchAutoCompleteAdapter extends RecyclerView.Adapter<School
      * The same list is reused. The count string is always appended last, so the item count is
      * results plus one even when data is null or empty. Call this on the main thread.
      */
-    public void updateData(List<CustomSchool> data, String num) {
+    public void updateData(List<CustomSchool> data, String countText) {
         if(mData==null) mData = new ArrayList<>();
         mData.clear();
         if(data != null && data.size() != 0)
             mData.addAll(data);
-        mData.add(num);
+        mData.add(countText);
         notifyDataSetChanged();
     }
 
@@ -62,15 +62,15 @@ public class SchoolSearchAutoCompleteAdapter extends RecyclerView.Adapter<School
                 holder.binding.itemLayer2.setVisibility(View.VISIBLE);
                 holder.binding.schoolSearchRecyclerViewCount.setText((String)mData.get(position));
             } else {
-                CustomSchool tmp = (CustomSchool)mData.get(position);
-                holder.binding.schoolMainSelectName.setText(tmp.name);
-                holder.binding.schoolMainSelectArea.setText(tmp.cityName + tmp.townName);
-                // The listener captures tmp rather than the position, so a click reports the
+                CustomSchool school = (CustomSchool)mData.get(position);
+                holder.binding.schoolMainSelectName.setText(school.name);
+                holder.binding.schoolMainSelectArea.setText(school.cityName + school.townName);
+                // The listener captures school rather than the position, so a click reports the
                 // school that was bound to this row.
                 holder.binding.itemLayer1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(mOnItemClickListener!=null) mOnItemClickListener.onItemClickListener(tmp);
+                        if(mOnItemClickListener!=null) mOnItemClickListener.onItemClickListener(school);
                     }
                 });
             }
