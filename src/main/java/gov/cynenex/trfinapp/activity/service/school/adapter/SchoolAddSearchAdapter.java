@@ -100,11 +100,11 @@ public class SchoolAddSearchAdapter extends RecyclerView.Adapter<SchoolAddSearch
 
         if(mLastLocation!=null && showDis) {
             try{
-                int m = LocationUtil.getDistanceOfMeterInt(
+                int meters = LocationUtil.getDistanceOfMeterInt(
                         mLastLocation.getLatitude(), mLastLocation.getLongitude(),
                         Double.parseDouble(mData.get(position).lat), Double.parseDouble(mData.get(position).lng));
                 // For example, 1234 m becomes 1.234 km and is shown as "1.2公里".
-                double km = m * 0.001;
+                double km = meters * 0.001;
                 String distance = String.format("%.1f", km) + "公里";
                 holder.binding.schoolDistance.setText(distance);
             }catch(Exception e){
