@@ -252,9 +252,9 @@ public class SchoolMainActivity extends BaseCheckActivity {
         // 無暫存學校時，以預設位置最近的學校代替
         if (mSchoolDataArray == null || mSchoolDataArray.size() == 0) {
             Location selectLocation = SchoolLocationUtil.getSystemDefaultLocation();
-            CustomSchool nearByUserCustomSchol = eduDatabase.schoolDao().selectByLatLng(selectLocation.getLatitude(), selectLocation.getLongitude());
-            if (null != nearByUserCustomSchol) {
-                SchoolDataObj schoolDataObj = new SchoolDataObj(nearByUserCustomSchol);
+            CustomSchool nearByUserCustomSchool = eduDatabase.schoolDao().selectByLatLng(selectLocation.getLatitude(), selectLocation.getLongitude());
+            if (null != nearByUserCustomSchool) {
+                SchoolDataObj schoolDataObj = new SchoolDataObj(nearByUserCustomSchool);
 
                 mSchoolDataArray.add(new CustomSchoolForAdapter(schoolDataObj));
             }
@@ -381,7 +381,7 @@ public class SchoolMainActivity extends BaseCheckActivity {
         // repeats the same call.
         CountDownTimer countDownTimer = new CountDownTimer(100, 100) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
