@@ -118,14 +118,14 @@ public class SchoolMainForecastAdapter extends RecyclerView.Adapter<SchoolMainFo
                 holder.binding.fWeek.setVisibility(is3Hour?View.VISIBLE:View.GONE);
             }else {
                 if (is3Hour) {
-                    String d = DateUtil.dateToString(date, "MM/dd");
+                    String monthDay = DateUtil.dateToString(date, "MM/dd");
                     // TreeSet.add returns false for a key already present. So the first row bound
                     // for a day since the last updateData shows the weekday, and later rows of
                     // that day keep the space with INVISIBLE. The list hash keeps keys from
                     // different lists apart.
-                    String dayKey = mItems.hashCode()+"_"+d;
+                    String dayKey = mItems.hashCode()+"_"+monthDay;
                     boolean isFirst = dayString.add(dayKey) ? dayString.add(dayKey+"_"+position) : dayString.contains(dayKey+"_"+position);
-                    LogUtil.i("myLog", "add "+d + " is " + isFirst);
+                    LogUtil.i("myLog", "add "+monthDay + " is " + isFirst);
                     holder.binding.fDate.setText(DateUtil.dateToString(date, "HH") + "時");
                     holder.binding.fWeek.setText(DateUtil.dateToString(date, "MM/dd\n(EEEEE)"));
                     holder.binding.fWeek.setVisibility(isFirst ? View.VISIBLE : View.INVISIBLE);
