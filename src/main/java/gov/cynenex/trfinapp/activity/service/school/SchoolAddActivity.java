@@ -294,13 +294,13 @@ public class SchoolAddActivity extends BaseCheckActivity {
 
                 // The selected wheel texts are matched back to a Town row. If nothing matches, a
                 // toast is shown and the current filters stay as they are.
-                Town seledctTown = eduDatabase.townDao().getTownByCityTownName((String) mBinding.bottomSheetCityFilter.mainWheelView.getSelectionItem(), (String) mBinding.bottomSheetCityFilter.subWheelView.getSelectionItem());
-                if (seledctTown != null) {
+                Town selectedTown = eduDatabase.townDao().getTownByCityTownName((String) mBinding.bottomSheetCityFilter.mainWheelView.getSelectionItem(), (String) mBinding.bottomSheetCityFilter.subWheelView.getSelectionItem());
+                if (selectedTown != null) {
 
                     // The town and distance filters exclude each other. Picking a town clears the
                     // distance filter and resets its button.
                     nearByFilter = -1;
-                    cityFilter = seledctTown.id;
+                    cityFilter = selectedTown.id;
                     bottomSheetCityFilterBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     //附近學校
                     mBinding.nearbyFilterLayer.setBackgroundResource(R.drawable.school_search_filter_right);
@@ -314,7 +314,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                     // Z. Idle segments use the plain background, blue text and Z 0.
                     mBinding.cityFilterLayer.setTranslationZ(1);
                     mBinding.cityFilterImg.setImageResource(R.drawable.icon_school_arrow_white);
-                    mBinding.cityFilterTxt.setText((seledctTown.city_cname + seledctTown.cname));
+                    mBinding.cityFilterTxt.setText((selectedTown.city_cname + selectedTown.cname));
                     mBinding.cityFilterTxt.setTextColor(Color.parseColor("#FFFFFF"));
 
                     querySchool();
@@ -364,18 +364,18 @@ public class SchoolAddActivity extends BaseCheckActivity {
         Collections.sort(cities, new Comparator<City>() {
             @Override
             public int compare(City o1, City o2) {
-                int i1_idx = -1, i2_idx = -1;
-                for (int i4order_idx = 0; i4order_idx < cityOrder.length; i4order_idx++) {
-                    if (o1.cname.equals(cityOrder[i4order_idx])) {
-                        i1_idx = i4order_idx;
+                int index1 = -1, index2 = -1;
+                for (int orderIndex = 0; orderIndex < cityOrder.length; orderIndex++) {
+                    if (o1.cname.equals(cityOrder[orderIndex])) {
+                        index1 = orderIndex;
                     }
-                    if (o2.cname.equals(cityOrder[i4order_idx])) {
-                        i2_idx = i4order_idx;
+                    if (o2.cname.equals(cityOrder[orderIndex])) {
+                        index2 = orderIndex;
                     }
                 }
                 // Example: 基隆市 (index 0) against 新北市 (index 3) gives -3, so 基隆市 comes first.
                 // Indices stay below 26, so the subtraction cannot overflow.
-                return i1_idx - i2_idx;
+                return index1 - index2;
             }
         });
 
@@ -838,10 +838,10 @@ public class SchoolAddActivity extends BaseCheckActivity {
         } else {
             //歸屬城市
             HashMap<String, String> defaultData = SchoolLocationUtil.getSystemDefaultCT();
-            Town seledctTown = eduDatabase.townDao().getTownByCityTownName(defaultData.get("cityName"), defaultData.get("townName"));
-            if (seledctTown != null) {
-                cityFilter = seledctTown.id;
-                mBinding.cityFilterTxt.setText((seledctTown.city_cname + seledctTown.cname));
+            Town selectedTown = eduDatabase.townDao().getTownByCityTownName(defaultData.get("cityName"), defaultData.get("townName"));
+            if (selectedTown != null) {
+                cityFilter = selectedTown.id;
+                mBinding.cityFilterTxt.setText((selectedTown.city_cname + selectedTown.cname));
             } else {
                 cityFilter = 231;
                 mBinding.cityFilterTxt.setText(("臺北市中正區"));
@@ -933,32 +933,32 @@ public class SchoolAddActivity extends BaseCheckActivity {
                 // after filtering.
                 boolean showDis = false;
 
-                List<CustomSchool> queryExcute = null;
+                List<CustomSchool> queryResult = null;
                 // nearByFilter and cityFilter are never both set. Every handler that sets one
                 // clears the other, and initFilter clears both, so the branches below cover each
-                // reachable combination. If both were set, no branch would match and queryExcute
+                // reachable combination. If both were set, no branch would match and queryResult
                 // would stay null.
                 if (nearByFilter == -1 && cityFilter == -1 && schoolFilter == -1) {
-                    queryExcute = eduDatabase.schoolDao().getCustomAll();
+                    queryResult = eduDatabase.schoolDao().getCustomAll();
                     //無過濾
                 } else if (nearByFilter == -1 && cityFilter == -1 && schoolFilter != -1) {
                     //學校類型過濾
                     if (schoolFilter == 1) {
                         //國小
-                        queryExcute = eduDatabase.schoolDao().selectByCategory("國小");
+                        queryResult = eduDatabase.schoolDao().selectByCategory("國小");
                     } else if (schoolFilter == 2) {
-                        queryExcute = eduDatabase.schoolDao().selectByCategory("國中");
+                        queryResult = eduDatabase.schoolDao().selectByCategory("國中");
                     } else if (schoolFilter == 3) {
-                        queryExcute = eduDatabase.schoolDao().selectByCategory("高中職");
+                        queryResult = eduDatabase.schoolDao().selectByCategory("高中職");
                     } else if (schoolFilter == 4) {
-                        queryExcute = eduDatabase.schoolDao().selectByCategory("大專院校");
+                        queryResult = eduDatabase.schoolDao().selectByCategory("大專院校");
                     } else {
-                        queryExcute = eduDatabase.schoolDao().getCustomAll();
+                        queryResult = eduDatabase.schoolDao().getCustomAll();
 
                     }
                 } else if (nearByFilter == -1 && cityFilter != -1 && schoolFilter == -1) {
                     //城市過濾
-                    queryExcute = eduDatabase.schoolDao().selectByTown(String.valueOf(cityFilter));
+                    queryResult = eduDatabase.schoolDao().selectByTown(String.valueOf(cityFilter));
                 } else if (nearByFilter != -1 && schoolFilter == -1 && cityFilter == -1) {
                     //附近學校
                     if (mLastLocation == null) {
@@ -971,7 +971,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                     if (originList != null && originList.size() != 0) {
                         // stop once 10 schools fall outside the range
                         int outOfRangeCount = 0;
-                        queryExcute = new ArrayList<CustomSchool>();
+                        queryResult = new ArrayList<CustomSchool>();
                         for (CustomSchool mCustomSchool : originList) {
                             // The counter is never reset by an in-range school, so the scan stops
                             // at the tenth miss overall, not the tenth in a row. With nearByFilter
@@ -986,7 +986,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                                 // nearByFilter is in kilometres and the distance is in metres. A
                                 // setting of 3 keeps schools up to and including 3000 m.
                                 if (goalDis <= nearByFilter * 1000) {
-                                    queryExcute.add(mCustomSchool);
+                                    queryResult.add(mCustomSchool);
                                     continue;
                                 }
                                 outOfRangeCount++;
@@ -996,11 +996,11 @@ public class SchoolAddActivity extends BaseCheckActivity {
                             }
                         }
                     }
-                    if (queryExcute != null && queryExcute.size() != 0) {
+                    if (queryResult != null && queryResult.size() != 0) {
                         // Results are sorted again by the same whole-metre distance used for the
                         // range check, so the nearest school comes first. Ties compare equal and
                         // keep their query order, because Collections.sort is stable.
-                        Collections.sort(queryExcute, new Comparator<CustomSchool>() {
+                        Collections.sort(queryResult, new Comparator<CustomSchool>() {
                             @Override
                             public int compare(CustomSchool o1, CustomSchool o2) {
                                 int dis1 = LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(o1.lat), Double.parseDouble(o1.lng));
@@ -1022,15 +1022,15 @@ public class SchoolAddActivity extends BaseCheckActivity {
                     //學校類型過濾
                     if (schoolFilter == 1) {
                         //國小
-                        queryExcute = eduDatabase.schoolDao().selectByTownCategory(String.valueOf(cityFilter), "國小");
+                        queryResult = eduDatabase.schoolDao().selectByTownCategory(String.valueOf(cityFilter), "國小");
                     } else if (schoolFilter == 2) {
-                        queryExcute = eduDatabase.schoolDao().selectByTownCategory(String.valueOf(cityFilter), "國中");
+                        queryResult = eduDatabase.schoolDao().selectByTownCategory(String.valueOf(cityFilter), "國中");
                     } else if (schoolFilter == 3) {
-                        queryExcute = eduDatabase.schoolDao().selectByTownCategory(String.valueOf(cityFilter), "高中職");
+                        queryResult = eduDatabase.schoolDao().selectByTownCategory(String.valueOf(cityFilter), "高中職");
                     } else if (schoolFilter == 4) {
-                        queryExcute = eduDatabase.schoolDao().selectByTownCategory(String.valueOf(cityFilter), "大專院校");
+                        queryResult = eduDatabase.schoolDao().selectByTownCategory(String.valueOf(cityFilter), "大專院校");
                     } else {
-                        queryExcute = eduDatabase.schoolDao().selectByTown(String.valueOf(cityFilter));
+                        queryResult = eduDatabase.schoolDao().selectByTown(String.valueOf(cityFilter));
                     }
                 } else if (nearByFilter != -1 && cityFilter == -1 && schoolFilter != -1) {
                     //學校類型過濾
@@ -1054,7 +1054,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                     if (originList != null && originList.size() != 0) {
                         // stop once 10 schools fall outside the range
                         int outOfRangeCount = 0;
-                        queryExcute = new ArrayList<CustomSchool>();
+                        queryResult = new ArrayList<CustomSchool>();
                         for (CustomSchool mCustomSchool : originList) {
                             if (outOfRangeCount >= 10) {
                                 break;
@@ -1062,7 +1062,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                             try {
                                 int goalDis = LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(mCustomSchool.lat), Double.parseDouble(mCustomSchool.lng));
                                 if (goalDis <= nearByFilter * 1000) {
-                                    queryExcute.add(mCustomSchool);
+                                    queryResult.add(mCustomSchool);
                                     continue;
                                 }
                                 outOfRangeCount++;
@@ -1073,8 +1073,8 @@ public class SchoolAddActivity extends BaseCheckActivity {
                         }
                     }
 
-                    if (queryExcute != null && queryExcute.size() != 0) {
-                        Collections.sort(queryExcute, new Comparator<CustomSchool>() {
+                    if (queryResult != null && queryResult.size() != 0) {
+                        Collections.sort(queryResult, new Comparator<CustomSchool>() {
                             @Override
                             public int compare(CustomSchool o1, CustomSchool o2) {
                                 int dis1 = LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(o1.lat), Double.parseDouble(o1.lng));
@@ -1097,7 +1097,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
 
                 // The new rows, distance flag and location reach the adapter on the UI thread,
                 // where they replace the list together with its notifyDataSetChanged.
-                final List<CustomSchool> result = queryExcute;
+                final List<CustomSchool> result = queryResult;
                 final boolean resultShowDis = showDis;
                 final Location resultLocation = mLastLocation;
                 runOnUiThread(new Runnable() {
