@@ -101,23 +101,23 @@ public class SchoolAddActivity extends BaseCheckActivity {
                 // The list saved under "SchoolListFor" is merged with the adapter's current
                 // selections before it is written back.
                 String schoolStorage = ProfileStorageUtil.getInstance().getSharedPreferencesData("SchoolListFor");
-                ArrayList<SchoolDataObj> mSchoolDataObjArrayList = null;
+                ArrayList<SchoolDataObj> storedSchools = null;
                 if (!TextUtils.isEmpty(schoolStorage)) {
-                    mSchoolDataObjArrayList = mGson.fromJson(schoolStorage, new TypeToken<ArrayList<SchoolDataObj>>() {}.getType());
+                    storedSchools = mGson.fromJson(schoolStorage, new TypeToken<ArrayList<SchoolDataObj>>() {}.getType());
                 }
 
                 ArrayList<SchoolDataObj> resultData = new ArrayList<>();
                 //將已存資料從嵌入，以有資料決定
-                if (mSchoolDataObjArrayList != null && mSchoolDataObjArrayList.size() != 0) {
+                if (storedSchools != null && storedSchools.size() != 0) {
                     HashMap<String, SchoolDataObj> subscribeMaps = mSchoolAddSearchAdapter.getSubscribeMaps();
                     //以存取資料為基準重刷設定人數
-                    for (SchoolDataObj mDObj : mSchoolDataObjArrayList) {
-                        SchoolDataObj _mDObj = subscribeMaps.get(mDObj.id);
-                        if (_mDObj != null) {
+                    for (SchoolDataObj storedSchool : storedSchools) {
+                        SchoolDataObj subscribedSchool = subscribeMaps.get(storedSchool.id);
+                        if (subscribedSchool != null) {
                             // Removing the matched ids leaves only newly picked schools in the map
                             // for the next loop.
-                            subscribeMaps.remove(mDObj.id);
-                            resultData.add(_mDObj);
+                            subscribeMaps.remove(storedSchool.id);
+                            resultData.add(subscribedSchool);
                         }
                     }
                     //丟入新的資料
@@ -866,8 +866,8 @@ public class SchoolAddActivity extends BaseCheckActivity {
         //loading 準備中的userdata
         String schoolStorage = ProfileStorageUtil.getInstance().getSharedPreferencesData("SchoolListFor");
         if (!TextUtils.isEmpty(schoolStorage)) {
-            ArrayList<SchoolDataObj> mSchoolDataObjArrayList = mGson.fromJson(schoolStorage, new TypeToken<ArrayList<SchoolDataObj>>() {}.getType());
-            mSchoolAddSearchAdapter.setSubscribeSchool(mSchoolDataObjArrayList);
+            ArrayList<SchoolDataObj> storedSchools = mGson.fromJson(schoolStorage, new TypeToken<ArrayList<SchoolDataObj>>() {}.getType());
+            mSchoolAddSearchAdapter.setSubscribeSchool(storedSchools);
         }
         // This refreshes the list for the current search text. An empty box falls through to
         // querySchool.
@@ -972,7 +972,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                         // stop once 10 schools fall outside the range
                         int outOfRangeCount = 0;
                         queryResult = new ArrayList<CustomSchool>();
-                        for (CustomSchool mCustomSchool : originList) {
+                        for (CustomSchool school : originList) {
                             // The counter is never reset by an in-range school, so the scan stops
                             // at the tenth miss overall, not the tenth in a row. With nearByFilter
                             // 2, every school farther than 2000 m counts as one miss.
@@ -982,11 +982,11 @@ public class SchoolAddActivity extends BaseCheckActivity {
                             // If a school's lat or lng cannot be parsed, the school is skipped and
                             // not counted as a miss, so bad rows never end the scan early.
                             try {
-                                int goalDis = LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(mCustomSchool.lat), Double.parseDouble(mCustomSchool.lng));
+                                int goalDis = LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(school.lat), Double.parseDouble(school.lng));
                                 // nearByFilter is in kilometres and the distance is in metres. A
                                 // setting of 3 keeps schools up to and including 3000 m.
                                 if (goalDis <= nearByFilter * 1000) {
-                                    queryResult.add(mCustomSchool);
+                                    queryResult.add(school);
                                     continue;
                                 }
                                 outOfRangeCount++;
@@ -1055,14 +1055,14 @@ public class SchoolAddActivity extends BaseCheckActivity {
                         // stop once 10 schools fall outside the range
                         int outOfRangeCount = 0;
                         queryResult = new ArrayList<CustomSchool>();
-                        for (CustomSchool mCustomSchool : originList) {
+                        for (CustomSchool school : originList) {
                             if (outOfRangeCount >= 10) {
                                 break;
                             }
                             try {
-                                int goalDis = LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(mCustomSchool.lat), Double.parseDouble(mCustomSchool.lng));
+                                int goalDis = LocationUtil.getDistanceOfMeterInt(mLastLocation.getLatitude(), mLastLocation.getLongitude(), Double.parseDouble(school.lat), Double.parseDouble(school.lng));
                                 if (goalDis <= nearByFilter * 1000) {
-                                    queryResult.add(mCustomSchool);
+                                    queryResult.add(school);
                                     continue;
                                 }
                                 outOfRangeCount++;
