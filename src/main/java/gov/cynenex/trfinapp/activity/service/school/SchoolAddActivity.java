@@ -454,7 +454,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                                 });
                     mCustomSchoolLocationDialog.showDialog();
                 } else {
-                    if (!checkWriteExternalPermission()) {
+                    if (!checkLocationPermission()) {
                         if (mCustomSchoolLocationDialog != null)
                             mCustomSchoolLocationDialog.closeDialog();
                         mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位權限").setOkTxt("開啟權限")
@@ -783,7 +783,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                             });
                 mCustomSchoolLocationDialog.showDialog();
             } else {
-                if (!checkWriteExternalPermission()) {
+                if (!checkLocationPermission()) {
                     if (mCustomSchoolLocationDialog != null)
                         mCustomSchoolLocationDialog.closeDialog();
                     mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位權限").setOkTxt("開啟權限")
@@ -1128,7 +1128,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
     /**
      * True when either coarse or fine location access is granted.
      */
-    private boolean checkWriteExternalPermission() {
+    private boolean checkLocationPermission() {
         int permission1 = mActivity.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION");
         int permission2 = mActivity.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION");
         return permission1 == PackageManager.PERMISSION_GRANTED || permission2 == PackageManager.PERMISSION_GRANTED;
