@@ -1,5 +1,6 @@
 package gov.cynenex.trfinapp.activity.service.school;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -1129,8 +1130,8 @@ public class SchoolAddActivity extends BaseCheckActivity {
      * True when either coarse or fine location access is granted.
      */
     private boolean checkLocationPermission() {
-        int permission1 = mActivity.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION");
-        int permission2 = mActivity.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION");
+        int permission1 = mActivity.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permission2 = mActivity.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
         return permission1 == PackageManager.PERMISSION_GRANTED || permission2 == PackageManager.PERMISSION_GRANTED;
     }
 
