@@ -443,12 +443,12 @@ public class SchoolAddActivity extends BaseCheckActivity {
                     mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位資訊").setOkTxt("開啟定位")
                                 .setCallBack(new CustomSchoolLocationDialog.DialogCallBack() {
                                     @Override
-                                    public void leftButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
+                                    public void leftButtonClickListener(CustomSchoolLocationDialog dialog, View v) {
                                         mCustomSchoolLocationDialog.closeDialog();
                                     }
 
                                     @Override
-                                    public void rightButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
+                                    public void rightButtonClickListener(CustomSchoolLocationDialog dialog, View v) {
                                         mCustomSchoolLocationDialog.closeDialog();
                                         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                                     }
@@ -461,12 +461,12 @@ public class SchoolAddActivity extends BaseCheckActivity {
                         mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位權限").setOkTxt("開啟權限")
                                     .setCallBack(new CustomSchoolLocationDialog.DialogCallBack() {
                                         @Override
-                                        public void leftButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
+                                        public void leftButtonClickListener(CustomSchoolLocationDialog dialog, View v) {
                                             mCustomSchoolLocationDialog.closeDialog();
                                         }
 
                                         @Override
-                                        public void rightButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
+                                        public void rightButtonClickListener(CustomSchoolLocationDialog dialog, View v) {
                                             mCustomSchoolLocationDialog.closeDialog();
                                             startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                                         }
@@ -728,13 +728,13 @@ public class SchoolAddActivity extends BaseCheckActivity {
     /**
      * initialize generic vertical recycler view
      *
-     * @param cRecyclerView
+     * @param recyclerView
      */
-    private void setRecyclerView(RecyclerView cRecyclerView, RecyclerView.Adapter adapter) {
+    private void setRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        cRecyclerView.setLayoutManager(linearLayoutManager);
-        cRecyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -755,7 +755,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                 mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位資訊").setOkTxt("開啟定位")
                             .setCallBack(new CustomSchoolLocationDialog.DialogCallBack() {
                                 @Override
-                                public void leftButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
+                                public void leftButtonClickListener(CustomSchoolLocationDialog dialog, View v) {
                                     mCustomSchoolLocationDialog.closeDialog();
                                     //不給則比重改為城市 (存取城市中心位移)
                                     nearByFilter = -1;
@@ -777,7 +777,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                                 }
 
                                 @Override
-                                public void rightButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
+                                public void rightButtonClickListener(CustomSchoolLocationDialog dialog, View v) {
                                     mCustomSchoolLocationDialog.closeDialog();
                                     startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                                 }
@@ -790,7 +790,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                     mCustomSchoolLocationDialog = new CustomSchoolLocationDialog(mActivity).setCancelable().setTitle("允許存取定位權限").setOkTxt("開啟權限")
                                 .setCallBack(new CustomSchoolLocationDialog.DialogCallBack() {
                                     @Override
-                                    public void leftButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
+                                    public void leftButtonClickListener(CustomSchoolLocationDialog dialog, View v) {
                                         mCustomSchoolLocationDialog.closeDialog();
                                         //不給則比重改為城市 (存取城市中心位移)
                                         nearByFilter = -1;
@@ -810,7 +810,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
                                     }
 
                                     @Override
-                                    public void rightButtonClickListener(CustomSchoolLocationDialog gPSCheckDialog, View v) {
+                                    public void rightButtonClickListener(CustomSchoolLocationDialog dialog, View v) {
                                         mCustomSchoolLocationDialog.closeDialog();
                                         startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)));
                                     }
@@ -1158,7 +1158,7 @@ public class SchoolAddActivity extends BaseCheckActivity {
     }
 
     @Override
-    public void neverAskAgain(String s) {
+    public void neverAskAgain(String permission) {
 
     }
 }
