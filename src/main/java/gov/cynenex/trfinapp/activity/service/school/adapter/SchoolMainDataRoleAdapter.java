@@ -244,14 +244,13 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                         holder.binding.rightTab.setBackgroundResource(R.drawable.bg_border_school_forecast_rtab);
 
                         holder.mSchoolMainForecastAdapter.updateData(mData.get(position).mWeatherWeekList, false);
-                        // In week mode, tag 1 is built from maxTemp and tag 2 from minTemp,
-                        // whatever the variable names say.
+                        // In week mode, tag 1 is built from maxTemp and tag 2 from minTemp.
                         if (mData.get(position).mWeatherWeekList == null || mData.get(position).mWeatherWeekList.size() == 0) {
                             holder.binding.forecastLayer.setVisibility(View.GONE);
                         } else {
-                            CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "maxTemp"), 1, true);
-                            CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "minTemp"), 2, true);
-                            showChart(holder.binding.forecastLineChart, valuesMin, valuesMax);
+                            CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "maxTemp"), 1, true);
+                            CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "minTemp"), 2, true);
+                            showChart(holder.binding.forecastLineChart, valuesMax, valuesMin);
                             holder.binding.forecastLayer.setVisibility(View.VISIBLE);
                         }
                     }
@@ -511,9 +510,9 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                 if (mData.get(position).mWeatherWeekList == null || mData.get(position).mWeatherWeekList.size() == 0) {
                     holder.binding.forecastLayer.setVisibility(View.GONE);
                 } else {
-                    CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "maxTemp"), 1, true);
-                    CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "minTemp"), 2, true);
-                    showChart(holder.binding.forecastLineChart, valuesMin, valuesMax);
+                    CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "maxTemp"), 1, true);
+                    CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeatherWeekList, "minTemp"), 2, true);
+                    showChart(holder.binding.forecastLineChart, valuesMax, valuesMin);
                     holder.binding.forecastLayer.setVisibility(View.VISIBLE);
                 }
             }
@@ -539,9 +538,9 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                 if (mData.get(position).mWeather3HourList == null || mData.get(position).mWeather3HourList.size() == 0) {
                     holder.binding.forecastLayer.setVisibility(View.GONE);
                 } else {
-                    CustomDataSet valuesMin = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "apt"), 1, false);
-                    CustomDataSet valuesMax = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "temp"), 2, false);
-                    showChart(holder.binding.forecastLineChart, valuesMin, valuesMax);
+                    CustomDataSet valuesAPT = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "apt"), 1, false);
+                    CustomDataSet valuesTEMP = initDataSet(setForecastDataLineChart(mData.get(position).mWeather3HourList, "temp"), 2, false);
+                    showChart(holder.binding.forecastLineChart, valuesAPT, valuesTEMP);
                     holder.binding.forecastLayer.setVisibility(View.VISIBLE);
                 }
             }
