@@ -556,14 +556,14 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
     private void getSchoolWeatherData(ViewHolder holder, SchoolDataObj mCustomSchool, int position) {
         viewModel.getSchoolWeatherInfo(String.valueOf(mCustomSchool.id), new Response.Listener<SchoolWeatherVO.Output>() {
             @Override
-            public void onResponse(SchoolWeatherVO.Output mWeatherMap) {
-                if (mWeatherMap != null && mWeatherMap.status == 200) {
-                    weatherMap.put(mCustomSchool.name, mWeatherMap.weather);
+            public void onResponse(SchoolWeatherVO.Output weatherOutput) {
+                if (weatherOutput != null && weatherOutput.status == 200) {
+                    weatherMap.put(mCustomSchool.name, weatherOutput.weather);
                     mActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (holder.getAdapterPosition() == position) {
-                                showWeatherData(holder, mWeatherMap);
+                                showWeatherData(holder, weatherOutput);
                             }
                         }
                     });
@@ -574,7 +574,7 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                         // put just above.
                         HashMap<String, String> weatherMap = new HashMap<>();
                         weatherMap.put("name", mCustomSchool.name);
-                        weatherMap.put("weather", mWeatherMap.weather);
+                        weatherMap.put("weather", weatherOutput.weather);
                         mOnDataChangeCallback.onDataChangeCallback(weatherMap, position);
                     }
                 } else {
@@ -599,8 +599,8 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
      * A null output resets every field to its placeholder. Otherwise each empty field shows "--"
      * on its own while the others show values.
      */
-    private void showWeatherData(ViewHolder holder, SchoolWeatherVO.Output mWeatherMap) {
-        if (mWeatherMap == null) {
+    private void showWeatherData(ViewHolder holder, SchoolWeatherVO.Output weatherOutput) {
+        if (weatherOutput == null) {
             holder.binding.topMoon.setImageResource(mActivity.getResources().getIdentifier("forecast_fullmoon_1_1", "drawable", Objects.requireNonNull(mActivity).getPackageName()));
             holder.binding.topWeatherImg.setImageResource(R.drawable.weather_icon_01);
             holder.binding.topTemperature.setText("--" + tbString);
@@ -613,31 +613,31 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
             holder.binding.infoSunriseTxt.setText("日出 -- AM");
             holder.binding.infoSunsetTxt.setText("日沒 -- PM");
         } else {
-            LogUtil.i("weatherData", new Gson().toJson(mWeatherMap));
+            LogUtil.i("weatherData", new Gson().toJson(weatherOutput));
             String moonImgStr = "forecast_fullmoon_1_1";
             // moonPhase "x-y" maps to the drawable "forecast_fullmoon_x_y", e.g. "2-3" gives
             // "forecast_fullmoon_2_3". An empty moonPhase keeps forecast_fullmoon_1_1.
             // getIdentifier returns 0 when no drawable has the built name.
-            if (!TextUtils.isEmpty(mWeatherMap.moonPhase)) {
-                moonImgStr = "forecast_fullmoon_" + mWeatherMap.moonPhase.replace("-", "_");
+            if (!TextUtils.isEmpty(weatherOutput.moonPhase)) {
+                moonImgStr = "forecast_fullmoon_" + weatherOutput.moonPhase.replace("-", "_");
             }
             holder.binding.topMoon.setImageResource(mActivity.getResources().getIdentifier(moonImgStr, "drawable", Objects.requireNonNull(mActivity).getPackageName()));
-            holder.binding.topWeatherImg.setImageResource(WeatherUtil.getObsWeatherCode(mActivity, mWeatherMap.weatherCode));
+            holder.binding.topWeatherImg.setImageResource(WeatherUtil.getObsWeatherCode(mActivity, weatherOutput.weatherCode));
             // Temperatures pass through WeatherUtil.getTemp before tbString is appended. An empty
             // field shows "--" with the unit.
-            holder.binding.topTemperature.setText((TextUtils.isEmpty(mWeatherMap.temp) ? "--" : WeatherUtil.getTemp(mWeatherMap.temp)) + tbString);
-            holder.binding.topWeatherTxt.setText(TextUtils.isEmpty(mWeatherMap.weather) ? "--" : mWeatherMap.weather);
-            holder.binding.topBodyTemperature.setText((TextUtils.isEmpty(mWeatherMap.apt) ? "體感 --" : ("體感 " + WeatherUtil.getTemp(mWeatherMap.apt))) + tbString);
-            holder.binding.topHumidity.setText(!TextUtils.isEmpty(mWeatherMap.humidity) ? ("濕度 " + mWeatherMap.humidity + "%") : "濕度 --%");
-            setUVI(holder, mWeatherMap.uvi);
-            WeatherStatusUtil.setUVI(holder.binding.infoUVImg, holder.binding.infoUV, mWeatherMap.uvi);
-            setWind(holder, mWeatherMap.windScale, mWeatherMap.windDirection);
-            WeatherStatusUtil.setWindRotation(holder.binding.infoWindImg, mWeatherMap.windDirection);
-            setAQI(holder, mWeatherMap.aqi);
-            WeatherStatusUtil.setAQI(holder.binding.infoAirImg, null, mWeatherMap.aqi);
+            holder.binding.topTemperature.setText((TextUtils.isEmpty(weatherOutput.temp) ? "--" : WeatherUtil.getTemp(weatherOutput.temp)) + tbString);
+            holder.binding.topWeatherTxt.setText(TextUtils.isEmpty(weatherOutput.weather) ? "--" : weatherOutput.weather);
+            holder.binding.topBodyTemperature.setText((TextUtils.isEmpty(weatherOutput.apt) ? "體感 --" : ("體感 " + WeatherUtil.getTemp(weatherOutput.apt))) + tbString);
+            holder.binding.topHumidity.setText(!TextUtils.isEmpty(weatherOutput.humidity) ? ("濕度 " + weatherOutput.humidity + "%") : "濕度 --%");
+            setUVI(holder, weatherOutput.uvi);
+            WeatherStatusUtil.setUVI(holder.binding.infoUVImg, holder.binding.infoUV, weatherOutput.uvi);
+            setWind(holder, weatherOutput.windScale, weatherOutput.windDirection);
+            WeatherStatusUtil.setWindRotation(holder.binding.infoWindImg, weatherOutput.windDirection);
+            setAQI(holder, weatherOutput.aqi);
+            WeatherStatusUtil.setAQI(holder.binding.infoAirImg, null, weatherOutput.aqi);
             // " AM" and " PM" are always appended, whatever time text the response carries.
-            holder.binding.infoSunriseTxt.setText("日出 " + (TextUtils.isEmpty(mWeatherMap.sunrise) ? "--" : mWeatherMap.sunrise) + " AM");
-            holder.binding.infoSunsetTxt.setText("日沒 " + (!TextUtils.isEmpty(mWeatherMap.sunset) ? mWeatherMap.sunset : "--") + " PM");
+            holder.binding.infoSunriseTxt.setText("日出 " + (TextUtils.isEmpty(weatherOutput.sunrise) ? "--" : weatherOutput.sunrise) + " AM");
+            holder.binding.infoSunsetTxt.setText("日沒 " + (!TextUtils.isEmpty(weatherOutput.sunset) ? weatherOutput.sunset : "--") + " PM");
         }
     }
 
