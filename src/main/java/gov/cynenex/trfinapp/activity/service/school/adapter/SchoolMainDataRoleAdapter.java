@@ -73,7 +73,7 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
     /**
      * Read once when the adapter is built. A unit change made later shows only in a new adapter.
      */
-    String tbString = WeatherUtil.getTempUnit();
+    String tempUnit = WeatherUtil.getTempUnit();
 
     public SchoolMainDataRoleAdapter(Activity mActivity, SchoolWeatherModel viewModel) {
         this.mActivity = mActivity;
@@ -155,8 +155,8 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
             if (isShow3HourData) {
                 holder.binding.leftTab.setTag("on");
                 holder.binding.leftTabInfo.setVisibility(View.VISIBLE);
-                holder.binding.leftTabInfoTxt1.setText("溫度" + tbString);
-                holder.binding.leftTabInfoTxt2.setText("體感溫度" + tbString);
+                holder.binding.leftTabInfoTxt1.setText("溫度" + tempUnit);
+                holder.binding.leftTabInfoTxt2.setText("體感溫度" + tempUnit);
                 holder.binding.leftTab.setTextColor(Color.parseColor("#FFFFFF"));
                 holder.binding.leftTab.setBackgroundResource(R.drawable.bg_border_school_forecast_ltab);
 
@@ -172,8 +172,8 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
 
                 holder.binding.rightTab.setTag("on");
                 holder.binding.rightTabInfo.setVisibility(View.VISIBLE);
-                holder.binding.rightTabInfoTxt1.setText("高溫" + tbString);
-                holder.binding.rightTabInfoTxt2.setText("低溫" + tbString);
+                holder.binding.rightTabInfoTxt1.setText("高溫" + tempUnit);
+                holder.binding.rightTabInfoTxt2.setText("低溫" + tempUnit);
                 holder.binding.rightTab.setTextColor(Color.parseColor("#FFFFFF"));
                 holder.binding.rightTab.setBackgroundResource(R.drawable.bg_border_school_forecast_rtab);
             }
@@ -194,8 +194,8 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
                     if (holder.binding.leftTab.getTag() == null || !holder.binding.leftTab.getTag().equals("on")) {
                         holder.binding.leftTab.setTag("on");
                         holder.binding.leftTabInfo.setVisibility(View.VISIBLE);
-                        holder.binding.leftTabInfoTxt1.setText("溫度" + tbString);
-                        holder.binding.leftTabInfoTxt2.setText("體感溫度" + tbString);
+                        holder.binding.leftTabInfoTxt1.setText("溫度" + tempUnit);
+                        holder.binding.leftTabInfoTxt2.setText("體感溫度" + tempUnit);
                         holder.binding.leftTab.setTextColor(Color.parseColor("#FFFFFF"));
                         holder.binding.leftTab.setBackgroundResource(R.drawable.bg_border_school_forecast_ltab);
 
@@ -238,8 +238,8 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
 
                         holder.binding.rightTab.setTag("on");
                         holder.binding.rightTabInfo.setVisibility(View.VISIBLE);
-                        holder.binding.rightTabInfoTxt1.setText("高溫" + tbString);
-                        holder.binding.rightTabInfoTxt2.setText("低溫" + tbString);
+                        holder.binding.rightTabInfoTxt1.setText("高溫" + tempUnit);
+                        holder.binding.rightTabInfoTxt2.setText("低溫" + tempUnit);
                         holder.binding.rightTab.setTextColor(Color.parseColor("#FFFFFF"));
                         holder.binding.rightTab.setBackgroundResource(R.drawable.bg_border_school_forecast_rtab);
 
@@ -603,9 +603,9 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
         if (weatherOutput == null) {
             holder.binding.topMoon.setImageResource(mActivity.getResources().getIdentifier("forecast_fullmoon_1_1", "drawable", Objects.requireNonNull(mActivity).getPackageName()));
             holder.binding.topWeatherImg.setImageResource(R.drawable.weather_icon_01);
-            holder.binding.topTemperature.setText("--" + tbString);
+            holder.binding.topTemperature.setText("--" + tempUnit);
             holder.binding.topWeatherTxt.setText("--");
-            holder.binding.topBodyTemperature.setText("體感 --" + tbString);
+            holder.binding.topBodyTemperature.setText("體感 --" + tempUnit);
             holder.binding.topHumidity.setText("濕度 --%");
             setUVI(holder, null);
             setWind(holder, null, null);
@@ -623,11 +623,11 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
             }
             holder.binding.topMoon.setImageResource(mActivity.getResources().getIdentifier(moonImgStr, "drawable", Objects.requireNonNull(mActivity).getPackageName()));
             holder.binding.topWeatherImg.setImageResource(WeatherUtil.getObsWeatherCode(mActivity, weatherOutput.weatherCode));
-            // Temperatures pass through WeatherUtil.getTemp before tbString is appended. An empty
+            // Temperatures pass through WeatherUtil.getTemp before tempUnit is appended. An empty
             // field shows "--" with the unit.
-            holder.binding.topTemperature.setText((TextUtils.isEmpty(weatherOutput.temp) ? "--" : WeatherUtil.getTemp(weatherOutput.temp)) + tbString);
+            holder.binding.topTemperature.setText((TextUtils.isEmpty(weatherOutput.temp) ? "--" : WeatherUtil.getTemp(weatherOutput.temp)) + tempUnit);
             holder.binding.topWeatherTxt.setText(TextUtils.isEmpty(weatherOutput.weather) ? "--" : weatherOutput.weather);
-            holder.binding.topBodyTemperature.setText((TextUtils.isEmpty(weatherOutput.apt) ? "體感 --" : ("體感 " + WeatherUtil.getTemp(weatherOutput.apt))) + tbString);
+            holder.binding.topBodyTemperature.setText((TextUtils.isEmpty(weatherOutput.apt) ? "體感 --" : ("體感 " + WeatherUtil.getTemp(weatherOutput.apt))) + tempUnit);
             holder.binding.topHumidity.setText(!TextUtils.isEmpty(weatherOutput.humidity) ? ("濕度 " + weatherOutput.humidity + "%") : "濕度 --%");
             setUVI(holder, weatherOutput.uvi);
             WeatherStatusUtil.setUVI(holder.binding.infoUVImg, holder.binding.infoUV, weatherOutput.uvi);
