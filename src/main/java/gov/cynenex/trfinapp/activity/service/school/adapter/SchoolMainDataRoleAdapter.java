@@ -113,8 +113,8 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AdapterSchoolMainDataBinding mAdapterSchoolMainBinding = AdapterSchoolMainDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ViewHolder(mAdapterSchoolMainBinding);
+        AdapterSchoolMainDataBinding binding = AdapterSchoolMainDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ViewHolder(binding);
     }
 
     /**
@@ -342,14 +342,14 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
      * so three items give x = 1, 2, 3. Any other lineStr gives an empty list, because no branch
      * adds an entry.
      */
-    private List<Entry> setForecastDataLineChart(List<SchoolWeatherWeekVO.WeatherData> mWeather3HourList, String lineStr) {
-        if (mWeather3HourList == null || mWeather3HourList.size() == 0) {
+    private List<Entry> setForecastDataLineChart(List<SchoolWeatherWeekVO.WeatherData> forecastList, String lineStr) {
+        if (forecastList == null || forecastList.size() == 0) {
             return null;
         }
 
         ArrayList<Entry> values = new ArrayList<>();
         int i = 1;
-        for (SchoolWeatherWeekVO.WeatherData data : mWeather3HourList) {
+        for (SchoolWeatherWeekVO.WeatherData data : forecastList) {
             if (lineStr.equals("apt")) {
                 // A null or non-integer field makes Integer.valueOf throw. The point is then kept
                 // as -999, so each item still gets its own x position. intValue() drops any
@@ -1307,7 +1307,7 @@ public class SchoolMainDataRoleAdapter extends RecyclerView.Adapter<SchoolMainDa
      * the left tab and false for the right one, on every tap.
      */
     public interface OnDataChangeCallback {
-        void onDataChangeCallback(HashMap<String, String> dataArray, int position);
+        void onDataChangeCallback(HashMap<String, String> weatherData, int position);
 
         void on3HRChartCallback(boolean isShow3Hour);
     }
