@@ -53,7 +53,7 @@ public class ApiStandInRequestTest {
         AtomicReference<RecreationProfileVO.Output> output = new AtomicReference<>();
         AtomicBoolean done = new AtomicBoolean();
 
-        new HomeMainViewModel(app).geApi39Info(input, o -> {
+        new HomeMainViewModel(app).getApi39Info(input, o -> {
             output.set(o);
             done.set(true);
         });
@@ -107,7 +107,7 @@ public class ApiStandInRequestTest {
         AtomicReference<RecreationProfileVO.Output> output = new AtomicReference<>(new RecreationProfileVO.Output());
         AtomicBoolean done = new AtomicBoolean();
 
-        new HomeMainViewModel(RuntimeEnvironment.getApplication()).geApi39Info(input, o -> {
+        new HomeMainViewModel(RuntimeEnvironment.getApplication()).getApi39Info(input, o -> {
             output.set(o);
             done.set(true);
         });

@@ -642,7 +642,7 @@ public class HomeFragment extends Fragment {
         });
 
         //掛載天氣API-39
-        viewModel.geApi39Info(erInput, getApi39Output -> {
+        viewModel.getApi39Info(erInput, getApi39Output -> {
             // 天氣文案網址
             try {
                 // A missing weather object throws and falls into the catch. The catch resets the
@@ -2060,7 +2060,7 @@ public class HomeFragment extends Fragment {
         tainputData.items.add(attractionData.get(randomIndex + 1).get("id"));
 
         //掛載天氣API-42
-        viewModel.geApi42Info(tainputData, getApi42Output -> {
+        viewModel.getApi42Info(tainputData, getApi42Output -> {
             //顯示旅遊內部參數
             try {
                 mTravelAttractionAdapter.setDatas(getApi42Output.travelAttractions);

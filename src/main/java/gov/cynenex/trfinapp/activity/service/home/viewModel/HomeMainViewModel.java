@@ -94,19 +94,19 @@ public class HomeMainViewModel extends AndroidViewModel {
     }
 
     //休憩資訊-風景遊憩據點
-    public void geApi39Info(RecreationProfileVO.Input input, Response.Listener<RecreationProfileVO.Output> successListener) {
+    public void getApi39Info(RecreationProfileVO.Input input, Response.Listener<RecreationProfileVO.Output> successListener) {
         // Body carries lat, lon, cityName and townName from the input, with unset ones sent as
         // null.
-        WebApiHelper.GsonRequest<RecreationProfileVO.Output> request = new WebApiHelper.GsonRequest<>(ApiList.GET_RECREATION_PROFILE, "geApi39Info", RecreationProfileVO.Output.class, new WebApiHelper.ApiResponse<>("geApi39Info", successListener));
+        WebApiHelper.GsonRequest<RecreationProfileVO.Output> request = new WebApiHelper.GsonRequest<>(ApiList.GET_RECREATION_PROFILE, "getApi39Info", RecreationProfileVO.Output.class, new WebApiHelper.ApiResponse<>("getApi39Info", successListener));
         request.setBody(input.getRequestBody());
         addAuthHeader(request);
         request.sendSC(getApplication(), R.raw.crowa_release);
     }
 
     //休憩資訊-觀光地氣象資訊API
-    public void geApi42Info(RecreationTravelVO.Input input, Response.Listener<RecreationTravelVO.Output> successListener) {
+    public void getApi42Info(RecreationTravelVO.Input input, Response.Listener<RecreationTravelVO.Output> successListener) {
         // The body here is a bare JSON array of item strings, not an object.
-        WebApiHelper.GsonRequest<RecreationTravelVO.Output> request = new WebApiHelper.GsonRequest<>(ApiList.GET_RECREATION_TRAVEL, "geApi42Info", RecreationTravelVO.Output.class, new WebApiHelper.ApiResponse<>("geApi42Info", successListener));
+        WebApiHelper.GsonRequest<RecreationTravelVO.Output> request = new WebApiHelper.GsonRequest<>(ApiList.GET_RECREATION_TRAVEL, "getApi42Info", RecreationTravelVO.Output.class, new WebApiHelper.ApiResponse<>("getApi42Info", successListener));
         request.setBody(input.getRequestBody());
         addAuthHeader(request);
         request.sendSC(getApplication(), R.raw.crowa_release);

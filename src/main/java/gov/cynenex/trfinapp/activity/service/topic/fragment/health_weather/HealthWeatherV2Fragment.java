@@ -197,7 +197,7 @@ public class HealthWeatherV2Fragment extends Fragment {
 
         HomeMainViewModel viewModel = new ViewModelProvider(this).get(HomeMainViewModel.class);
 
-        viewModel.geApi39Info(input, output -> {
+        viewModel.getApi39Info(input, output -> {
             // A missing weather block leaves townURL empty, which keeps the bgWeather tap from
             // navigating.
             try {
@@ -631,7 +631,7 @@ public class HealthWeatherV2Fragment extends Fragment {
         });
 
         mBd.weatherLayout.bgWeather.setOnClickListener(v -> {
-            // Navigation happens only after geApi39Info has supplied a non-empty townURL. The
+            // Navigation happens only after getApi39Info has supplied a non-empty townURL. The
             // current temperature unit is added as a degree parameter.
             if (!townURL.isEmpty()) {
                 Gson gs = new Gson();
@@ -645,7 +645,7 @@ public class HealthWeatherV2Fragment extends Fragment {
 
         HomeMainViewModel viewModel = new ViewModelProvider(this).get(HomeMainViewModel.class);
 
-        viewModel.geApi39Info(input, output -> {
+        viewModel.getApi39Info(input, output -> {
             try {
                 townURL = output.weather.townURL != null ? output.weather.townURL : "";
             } catch (Exception ex) {
