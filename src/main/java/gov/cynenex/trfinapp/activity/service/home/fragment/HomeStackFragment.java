@@ -271,7 +271,7 @@ public class HomeStackFragment extends BaseStackFragment {
             // Only sets mBackStackMode to 1; no fragment is pushed. The value holds until a later
             // case writes 0 or 2.
             case HomeStackMsgEvent.HOME_STACK_SET_CLEAR_MODE_FILO: {
-                mBackStackMode = 1;
+                mBackStackMode = POP_MODE_FILO;
                 break;
             }
             case HomeStackMsgEvent.HOMESTACK_MSG_TYPE_ADD_FRAGMENT_SETTING: {
@@ -283,7 +283,7 @@ public class HomeStackFragment extends BaseStackFragment {
             // back to the create_travel_schedule string. mBackStackMode keeps 0 after this push
             // until another case or the FILO event writes it again.
             case HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_HOME_SCHEDULE_CREATE_RESULT:{
-                mBackStackMode = 0;
+                mBackStackMode = POP_MODE_CLEAR_ALL;
                 SSMSCreateResultFragment mFragment = new SSMSCreateResultFragment();
                 bundle.putString("title", event.title.isEmpty() ? getString(R.string.create_travel_schedule):event.title);
                 bundle.putString("jsonStr", event.content);
@@ -589,7 +589,7 @@ public class HomeStackFragment extends BaseStackFragment {
                 // History detail uses mBackStackMode 2 with toSpecificPageNum 2, while
                 // CREATE_RESULT uses mode 2 with 1. Both fields keep these values after the push
                 // until another case changes them.
-                mBackStackMode = 2;
+                mBackStackMode = POP_MODE_TO_SPECIFIC;
                 toSpecificPageNum = 2;
                 SSMSCreateResultFragment mFragment = new SSMSCreateResultFragment();
                 bundle.putString("title", getString(R.string.schedule_history));
@@ -599,7 +599,7 @@ public class HomeStackFragment extends BaseStackFragment {
                 break;
             }
             case HomeStackMsgEvent.HOME_STACK_ADD_FRAGMENT_SS_SCHEDULE_CREATE_RESULT: {
-                    mBackStackMode = 2;
+                    mBackStackMode = POP_MODE_TO_SPECIFIC;
                     toSpecificPageNum = 1;
                     SSMSCreateResultFragment mFragment = new SSMSCreateResultFragment();
                     bundle.putString("title", getString(R.string.topic_menu_my_schedule));
@@ -739,6 +739,6 @@ public class HomeStackFragment extends BaseStackFragment {
      */
     @Override
     protected int setBackStackMode() {
-        return 1;
+        return POP_MODE_FILO;
     }
 }
