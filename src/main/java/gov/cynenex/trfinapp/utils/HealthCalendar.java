@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Health warning calendar of the home health card: the disease names down the left, one column of
  * warning marks per hour beside them, and the web chart of the selected disease
- * (setNETWORK_URL). The chart page calls back through JSInterface.
+ * (setNetworkUrl). The chart page calls back through JSInterface.
  */
 public class HealthCalendar extends FrameLayout {
 
@@ -43,7 +43,7 @@ public class HealthCalendar extends FrameLayout {
     private HomeHealthWarningDiseaseAdapter mDiseaseAdapter;
     private HomeHealthWarningCalendarAdapter mCalendarAdapter;
     private OnWebClick mOnWebClick;
-    private String NETWORK_URL = "";
+    private String networkUrl = "";
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public HealthCalendar(Context context) {
@@ -110,9 +110,9 @@ public class HealthCalendar extends FrameLayout {
     /**
      * Loads the chart page of the selected disease.
      */
-    public void setNETWORK_URL(String url) {
-        NETWORK_URL = url;
-        binding.webView01.loadUrl(NETWORK_URL);
+    public void setNetworkUrl(String url) {
+        networkUrl = url;
+        binding.webView01.loadUrl(networkUrl);
     }
 
     /**

@@ -341,7 +341,7 @@ public class HomeHealthFragment extends Fragment {
                 binding.healthCalendarVw.updateDisease(disease);
                 // This runs after selectDisease is settled, because getWebUri picks its endpoint
                 // from that disease name.
-                binding.healthCalendarVw.setNETWORK_URL(getWebUri(requireContext(),mNowLocation, ProfileUtil.selectDisease));
+                binding.healthCalendarVw.setNetworkUrl(getWebUri(requireContext(),mNowLocation, ProfileUtil.selectDisease));
 
             }
 
