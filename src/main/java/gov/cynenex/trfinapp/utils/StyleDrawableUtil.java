@@ -22,7 +22,7 @@ public class StyleDrawableUtil {
     /**
      * Resolves the theme attribute to a color resource id, then to the color value itself.
      */
-    public static int getColorId(Context context, int attrId) {
+    public static int getColor(Context context, int attrId) {
         int color = Color.BLACK;
         if (context != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{attrId});
