@@ -214,6 +214,14 @@ public class TempWarningMainActivity extends AppCompatActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadingPage.dismiss();
+                            Toast.makeText(TempWarningMainActivity.this, "無法取得資料，請稍後再試", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    return;
                 }
 
                 runOnUiThread(new Runnable() {

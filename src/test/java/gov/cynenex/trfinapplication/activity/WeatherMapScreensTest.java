@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import gov.cynenex.trfinapplication.HomeUtil;
@@ -66,6 +68,20 @@ public class WeatherMapScreensTest {
         // a saved species id that the fish table no longer lists is left out of the rows
         TempWarningDetailActivity detail = openOnlyFishRow("[\"S999\",\"S001\"]");
         assertEquals("台灣鯛", ((TextView) detail.findViewById(R.id.fishNameTV)).getText().toString());
+    }
+
+    @Test
+    public void tempScreenTellsOfTemperatureAnswerWithoutForecast() throws Exception {
+        // the weather answers, the temperatures come back as an error body with a success code
+        File dir = Files.createTempDirectory("temp-api").toFile();
+        File answer = new File(dir, "api/v2.0/J044.json");
+        answer.getParentFile().mkdirs();
+        Files.write(answer.toPath(), ("{\"@cases\": [{\"when\": {\"v\": \"temp3h_obs,temp3h_for\"}, \"body\": {\"detail\": \"Not found.\"}}],"
+                + " \"@default\": {\"weather\": {\"Temp\": \"18\"}}}").getBytes(StandardCharsets.UTF_8));
+        ApiStandIn.useData(dir);
+        Robolectric.buildActivity(TempWarningMainActivity.class).setup();
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("無法取得資料，請稍後再試", ShadowToast.getTextOfLatestToast());
     }
 
     /** Saves the followed species ids, opens the temperature list and taps its only row. */
