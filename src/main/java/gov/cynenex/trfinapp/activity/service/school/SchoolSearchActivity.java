@@ -306,7 +306,14 @@ public class SchoolSearchActivity extends BaseCheckActivity {
         }
         ProfileStorageUtil.getInstance().setSharedPreferencesData("SchoolSearchKeyRecord", mGson.toJson(data));
 
-        reLoadRecord();
+        // The text watcher calls this on its own thread; the history list is redrawn on the UI
+        // thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                reLoadRecord();
+            }
+        });
     }
 
 

@@ -232,6 +232,22 @@ public class SchoolWeatherTest {
     }
 
     @Test
+    public void typedKeyRedrawsHistoryOnUiThread() {
+        SchoolSearchActivity search = Robolectric.buildActivity(SchoolSearchActivity.class).setup().get();
+        List<Thread> redraws = Collections.synchronizedList(new ArrayList<>());
+        ((RecyclerView) search.findViewById(R.id.schoolSearchRecordRecyclerView)).getAdapter()
+                .registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void onChanged() {
+                        redraws.add(Thread.currentThread());
+                    }
+                });
+        ((EditText) search.findViewById(R.id.searchBarText)).setText("建國");
+        waitFor(() -> !redraws.isEmpty());
+        assertEquals(Collections.singletonList(Looper.getMainLooper().getThread()), redraws);
+    }
+
+    @Test
     public void floatingButtonOpensWeatherGraphOfItsChart() {
         Intent intent = new Intent().putExtra("title", "氣象圖說").putExtra("fromFloatButton", "radar");
         SchoolWebActivity web = Robolectric.buildActivity(SchoolWebActivity.class, intent).setup().get();
