@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
@@ -19,6 +21,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -32,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,6 +45,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -338,6 +344,28 @@ public class SettingTest {
         Collections.swap(expected, 0, 1);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(expected, labels(openShortcutPage(again)));
+    }
+
+    @Test
+    public void leavingSettingsRightAfterGrantingLocationKeepsNextPage() throws Exception {
+        MainActivity main = (MainActivity) DeviceStart.launch().get();
+        openSettingTab(main);
+        main.findViewById(R.id.gps_switchBt).performClick();
+        idle();
+        // the location disclosure's 開啟, then the system's permission prompt answered with allow
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        // the user opens another settings page before the delayed update runs
+        RecyclerView menu = main.findViewById(R.id.setting_menu);
+        layout(menu);
+        clickText(menu, main.getString(R.string.setting_notification));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotNull(main.findViewById(R.id.daily_switchBt));
     }
 
     /** Setting tab, main-page settings, then the shortcut row's edit button. */

@@ -90,6 +90,9 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
     private NotificationSetting nSetting;
     private LocationSetting locSetting;
 
+    // The delayed update after a fresh location grant; it is cancelled with the view it updates.
+    private CountDownTimer countDownTimer;
+
     // Register the permissions callback, which handles the user's response to the
     // system permissions dialog. Save the return value, an instance of
     // ActivityResultLauncher, as an instance variable.
@@ -120,7 +123,7 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
                     }
 
                     //延遲更新
-                    CountDownTimer countDownTimer = new CountDownTimer(2000, 2000) {
+                    countDownTimer = new CountDownTimer(2000, 2000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
 
@@ -132,8 +135,9 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
                         }
                     };
                     // The timer has one interval equal to its total, so only onFinish matters. The
-                    // UI update runs 2000 ms after the grant; it reads getNowLocation, and a null
-                    // or (0,0) location there turns the GPS switch back off.
+                    // UI update runs 2000 ms after the grant unless the view is destroyed first; it
+                    // reads getNowLocation, and a null or (0,0) location there turns the GPS switch
+                    // back off.
                     countDownTimer.start();
 
                 }else{
@@ -191,6 +195,9 @@ public class SettingFragment extends Fragment implements MenuAdapter.onClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         binding = null;
     }
 
