@@ -10,20 +10,26 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.draranix.base.base.BaseStackFragment;
+import com.draranix.base.base.BaseStackFragmentActivity;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import gov.cynenex.trfinapp.activity.MainActivity;
 import stubserver.ApiStandIn;
@@ -42,6 +48,28 @@ public class BaseStackFragmentActivityTest {
             TextView tv = new TextView(inflater.getContext());
             tv.setText(getTag());
             return tv;
+        }
+    }
+
+    /** A stack activity of three tabs that, unlike MainActivity, keeps its saved state. */
+    public static class Tabs extends BaseStackFragmentActivity {
+        @Override
+        protected int getContentViewId() {
+            return R.layout.activity_main;
+        }
+
+        @Override
+        protected List<BaseStackFragment> addFragments() {
+            return new ArrayList<>(Arrays.asList(new Tab(), new Tab(), new Tab()));
+        }
+    }
+
+    public static class Tab extends BaseStackFragment {
+        @Override
+        protected View getContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            FrameLayout stack = new FrameLayout(inflater.getContext());
+            stack.setId(R.id.stack_fragment_container);
+            return stack;
         }
     }
 
@@ -75,5 +103,21 @@ public class BaseStackFragmentActivityTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backPopsPageOfTheCurrentTabAfterRotation() {
+        ActivityController<Tabs> controller = Robolectric.buildActivity(Tabs.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseStackFragment tab = (BaseStackFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        tab.addStackFragments(new Page(), "bottom", false);
+        tab.addStackFragments(new Page(), "page", false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bottom", tab.getChildFragmentManager()
+                .findFragmentById(R.id.stack_fragment_container).getTag());
     }
 }

@@ -102,6 +102,14 @@ public abstract class BaseStackFragmentActivity extends BaseActivity {
         }
 
         mFragmentList = addFragments();
+        // After a re-creation the fragment manager has brought back the pages the pager added
+        // (tagged "f" + position), and the pager shows those, not the new ones built above.
+        for (int i = 0; i < mFragmentList.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (restored instanceof BaseStackFragment) {
+                mFragmentList.set(i, (BaseStackFragment) restored);
+            }
+        }
 
         mMainFragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), mFragmentList);
         mMainViewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
