@@ -15,6 +15,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -62,6 +63,7 @@ import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.Chang
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.EditRoleFragment;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.HealthWeatherV2Fragment;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.SearchHospitalResultFragment;
+import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.adapter.HealthWarningAdapter;
 import gov.cynenex.trfinapp.activity.service.topic.fragment.health_weather.vo.RoleProfileObj;
 import gov.cynenex.trfinapp.activity.service.tts.SynthesisManager;
 import gov.cynenex.trfinapp.room.AppDatabase;
@@ -69,6 +71,7 @@ import gov.cynenex.trfinapp.room.hospital.Hospital;
 import gov.cynenex.trfinapp.utils.CustomDialogUtil;
 import gov.cynenex.trfinapp.utils.JSInterfaceForNewHealth;
 import gov.cynenex.trfinapp.utils.custom_spinner.SpinnerFragment;
+import gov.cynenex.trfinapp.viewModel.HealthWeatherViewModel;
 import stubserver.ApiStandIn;
 
 /**
@@ -344,6 +347,28 @@ public class HealthWeatherTest {
         assertEquals("自己", roles().get(0).name);
         assertEquals(1, rowCount(roleList));
         assertTrue(get("test/deleted").contains("\"userId\":\"u-grandpa\""));
+    }
+
+    @Test
+    public void warningRowWithoutLevelKeepsNoLevelOfEarlierRow() {
+        HealthWarningAdapter adapter = new HealthWarningAdapter(null);
+        HealthWarningAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.updateData(new ArrayList<>(Collections.singletonList(warning(3))));
+        adapter.onBindViewHolder(row, 0);
+        // the same row shown again for a warning without a level
+        adapter.updateData(new ArrayList<>(Collections.singletonList(warning(0))));
+        adapter.onBindViewHolder(row, 0);
+        TextView level = row.itemView.findViewById(R.id.warn_level);
+        assertEquals("", level.getText().toString());
+        assertEquals(0xFF212121, level.getCurrentTextColor());
+    }
+
+    private static HealthWeatherViewModel.HealthWeatherMainInfoResult.HealthBean warning(int status) {
+        HealthWeatherViewModel.HealthWeatherMainInfoResult.HealthBean bean = new HealthWeatherViewModel.HealthWeatherMainInfoResult.HealthBean();
+        bean.setHealthName("熱傷害");
+        bean.setWarnTime("08:00~17:00");
+        bean.setWarnStatus(status);
+        return bean;
     }
 
     private MainActivity start() {

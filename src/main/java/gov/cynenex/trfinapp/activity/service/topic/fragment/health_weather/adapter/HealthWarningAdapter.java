@@ -61,8 +61,8 @@ public class HealthWarningAdapter extends RecyclerView.Adapter<HealthWarningAdap
             if (mListener != null)mListener.onItemClick(mData.get(position).getHealthName());
         });
 
-        // Only statuses 1 to 4 set colours and the level label. At each level the four time views
-        // and the label share one colour.
+        // Statuses 1 to 4 set their level's colour and label; any other status restores the
+        // layout's. At each level the four time views and the label share one colour.
         switch (warnStatus) {
             case 1:
                 holder.binding.startTime.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.alert_level_1));
@@ -99,6 +99,17 @@ public class HealthWarningAdapter extends RecyclerView.Adapter<HealthWarningAdap
 
                 holder.binding.warnLevel.setText(R.string.warning_status_level_4);
                 holder.binding.warnLevel.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.alert_level_4));
+                break;
+            default:
+                // No label and the layout's text colour, also in a row recycled from a level 1 to 4
+                // warning.
+                holder.binding.startTime.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black_text_color));
+                holder.binding.endTime.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black_text_color));
+                holder.binding.tilde.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black_text_color));
+                holder.binding.singleTime.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black_text_color));
+
+                holder.binding.warnLevel.setText("");
+                holder.binding.warnLevel.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.black_text_color));
                 break;
         }
 
