@@ -10,11 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -45,6 +48,7 @@ import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
 import gov.cynenex.trfinapp.activity.service.home.fragment.HomeMsgAlertFragment;
+import gov.cynenex.trfinapp.activity.service.home.fragment.HomeSchoolFragment;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import stubserver.ApiStandIn;
 
@@ -245,6 +249,19 @@ public class HomeTabTest {
         waitFor(() -> false, 1000);
         assertEquals("花蓮縣 花蓮市", addr.getText().toString());
         assertEquals("", ((TextView) main.findViewById(R.id.tempText)).getText().toString());
+    }
+
+    @Test
+    public void schoolSectionKeepsItsPageColourWhenRecreated() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HomeSchoolFragment(1)).commitNow();
+
+        host.recreate(); // a rotation
+
+        View page = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
+        assertEquals(ContextCompat.getColor(host.get(), R.color.home_bg_color_green),
+                ((ColorDrawable) page.getBackground()).getColor());
     }
 
     /** Starts the app as the device does: its providers, then the launcher activity. */

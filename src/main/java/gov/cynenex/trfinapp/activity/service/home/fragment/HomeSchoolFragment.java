@@ -58,12 +58,21 @@ public class HomeSchoolFragment extends Fragment {
     private EducationDatabase eduDatabase;
 
     /**
+     * Used by the system when it re-creates the fragment; index then comes back from the
+     * arguments.
+     */
+    public HomeSchoolFragment() {
+    }
+
+    /**
      * 依傳入index決定背景色
      *
      * @param index : will use this param for set page color
      */
     public HomeSchoolFragment(int index) {
-        this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +82,7 @@ public class HomeSchoolFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         mBinding = FragmentHomeSchoolBinding.inflate(inflater, container, false);
+        index = requireArguments().getInt("index");
         // Even indexes get white and odd ones green, so adjacent pages alternate; for example 0 is
         // white, 1 is green and 2 is white.
         if (index % 2 == 0) { // set page color
