@@ -41,14 +41,17 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import gov.cynenex.trfinapp.DeviceStart;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
 import gov.cynenex.trfinapp.activity.MainActivity;
+import gov.cynenex.trfinapp.activity.service.home.dialog.AlertMsgDialog;
 import gov.cynenex.trfinapp.activity.service.home.fragment.HomeMsgAlertFragment;
 import gov.cynenex.trfinapp.activity.service.home.fragment.HomeSchoolFragment;
+import gov.cynenex.trfinapp.activity.service.home.vo.NotificationOverviewVO;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
 import stubserver.ApiStandIn;
 
@@ -262,6 +265,27 @@ public class HomeTabTest {
         View page = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
         assertEquals(ContextCompat.getColor(host.get(), R.color.home_bg_color_green),
                 ((ColorDrawable) page.getBackground()).getColor());
+    }
+
+    @Test
+    public void alertTownsDialogShowsItsTownsAgainWhenRecreated() {
+        NotificationOverviewVO.Town town = new NotificationOverviewVO.Town();
+        town.townName = "花蓮市";
+        town.affectedArea = "平地";
+        town.level = "1";
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new AlertMsgDialog("雨量", "大雨特報", null, "花蓮縣", Collections.singletonList(town))
+                .show(host.get().getSupportFragmentManager(), "dialog");
+        idle();
+
+        host.recreate(); // a rotation
+        idle();
+
+        View dialog = ((AlertMsgDialog) host.get().getSupportFragmentManager().findFragmentByTag("dialog")).requireView();
+        assertEquals("大雨特報", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals("花蓮縣", ((TextView) dialog.findViewById(R.id.city)).getText().toString());
+        assertEquals(1, ((RecyclerView) dialog.findViewById(R.id.type1RecyclerView)).getAdapter().getItemCount());
+        assertEquals(View.GONE, dialog.findViewById(R.id.type2RecyclerView).getVisibility());
     }
 
     /** Starts the app as the device does: its providers, then the launcher activity. */

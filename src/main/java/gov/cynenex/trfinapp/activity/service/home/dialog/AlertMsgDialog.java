@@ -20,10 +20,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.activity.service.home.adapter.AlertsMsgAdapter;
 import gov.cynenex.trfinapp.activity.service.home.vo.NotificationOverviewVO;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +45,13 @@ public class AlertMsgDialog extends DialogFragment {
     private List<NotificationOverviewVO.Town> type2;
     private List<NotificationOverviewVO.Town> type3;
     private List<NotificationOverviewVO.Town> type4;
+
+    /**
+     * Used by the system when it re-creates the dialog; onCreate then reads the state back from
+     * the arguments.
+     */
+    public AlertMsgDialog() {
+    }
 
     public AlertMsgDialog(String type, String title, Drawable icon, String cityName, List<NotificationOverviewVO.Town> info) {
         this.type = type;
@@ -65,6 +76,36 @@ public class AlertMsgDialog extends DialogFragment {
                 this.type3.add(town);
             else if ("基隆北海岸".equals(town.affectedArea))
                 this.type4.add(town);
+        }
+
+        // What onCreateView shows is also kept in the arguments, so a re-created dialog shows the
+        // same. The icon is a Drawable, which a Bundle cannot hold, so a re-created dialog has none.
+        Gson gson = new Gson();
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("title", title);
+        args.putString("cityName", cityName);
+        args.putString("type1", gson.toJson(type1));
+        args.putString("type2", gson.toJson(type2));
+        args.putString("type3", gson.toJson(type3));
+        args.putString("type4", gson.toJson(type4));
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (type1 == null) { // re-created by the system through the no-argument constructor
+            Bundle args = requireArguments();
+            Gson gson = new Gson();
+            Type towns = new TypeToken<List<NotificationOverviewVO.Town>>() {}.getType();
+            type = args.getString("type");
+            title = args.getString("title");
+            cityName = args.getString("cityName");
+            type1 = gson.fromJson(args.getString("type1"), towns);
+            type2 = gson.fromJson(args.getString("type2"), towns);
+            type3 = gson.fromJson(args.getString("type3"), towns);
+            type4 = gson.fromJson(args.getString("type4"), towns);
         }
     }
 
