@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
@@ -41,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import gov.cynenex.trfinapp.R;
 import gov.cynenex.trfinapp.api.ApiList;
 import gov.cynenex.trfinapp.VO.CityTownInfo;
+import gov.cynenex.trfinapp.activity.service.home.fragment.HomeSchoolFragment;
 import gov.cynenex.trfinapp.activity.service.school.adapter.SchoolSortAdapter;
 import gov.cynenex.trfinapp.activity.service.school.obj.SchoolDataObj;
 import gov.cynenex.trfinapp.activity.service.setting.fragment.vo.LocationSetting;
@@ -205,6 +207,20 @@ public class SchoolWeatherTest {
         TextView weather = waitForText(main, R.id.topWeatherTxt, "--");
         assertEquals("--", weather.getText().toString());
         assertEquals("濕度 --%", ((TextView) main.findViewById(R.id.topHumidity)).getText().toString());
+    }
+
+    @Test
+    public void homeSectionDropsTemperatureOfPreviousSchoolWhenNextHasNoWeather() {
+        storeSchools("1003", "1004");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HomeSchoolFragment(0)).commitNow();
+        TextView temp = waitForText(home, R.id.sfTemperature, "28");
+
+        home.findViewById(R.id.rightArrow).performClick();
+
+        waitForText(home, R.id.sfWeatherTxt, "--");
+        assertEquals("--", temp.getText().toString());
     }
 
     @Test

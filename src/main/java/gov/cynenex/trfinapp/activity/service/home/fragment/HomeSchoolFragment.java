@@ -264,13 +264,13 @@ public class HomeSchoolFragment extends Fragment {
     }
 
     private void showWeatherData(SchoolWeatherVO.Output output) {
-        // The placeholder branch does not touch sfTemperature or its unit, so those keep whatever
-        // was shown before.
         if (output == null) {//show placeholders
             mBinding.sfMoon.setImageResource(mActivity.getResources().getIdentifier(
                     "forecast_fullmoon_1_1", "drawable",
                     Objects.requireNonNull(mActivity).getPackageName()));
             mBinding.sfWeatherImg.setImageResource(R.drawable.weather_icon_01);
+            mBinding.sfTemperature.setText("--");
+            mBinding.sfTemperatureUnit.setText(WeatherUtil.getTempUnit());
             mBinding.sfWeatherTxt.setText("--");
             mBinding.sfBodyTemperature.setText(
                     "體感 --" + WeatherUtil.getTempUnit()
