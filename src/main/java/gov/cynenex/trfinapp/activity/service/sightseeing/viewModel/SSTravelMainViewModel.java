@@ -32,8 +32,9 @@ import java.util.HashMap;
 
 /**
  * Network entry point for the sightseeing and travel screens. Each method builds a GsonRequest
- * typed to its reply VO, adds an auth header and sends it, and the reply reaches the listener
- * given. Requests get the application context from AndroidViewModel, not an Activity context.
+ * typed to its reply VO, adds an auth header (except postShareLink, whose outside service must not
+ * get it) and sends it, and the reply reaches the listener given. Requests get the application
+ * context from AndroidViewModel, not an Activity context.
  */
 public class SSTravelMainViewModel extends AndroidViewModel {
 
@@ -271,7 +272,6 @@ public class SSTravelMainViewModel extends AndroidViewModel {
                 dUtil
         );
         request.setBody(input.getRequestBody());
-        WebApiHelper.addAuthHeader(request);
         // This is sent with sendAC and no raw resource, unlike every backend call here, which goes
         // through sendSC.
         request.sendAC(getApplication());
