@@ -65,9 +65,25 @@ public class QrShareDialog extends DialogFragment {
     private final int ACT_SHARE = 11;
     private final int ACT_DOWNLOAD = 12;
 
+    public QrShareDialog() {
+    }
+
     public QrShareDialog(String title, String url) {
         this.title = title;
         this.url = url;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("url", url);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system re-creates the dialog through the empty constructor, so both come back from
+        // the arguments.
+        title = requireArguments().getString("title");
+        url = requireArguments().getString("url");
     }
 
     @Override
