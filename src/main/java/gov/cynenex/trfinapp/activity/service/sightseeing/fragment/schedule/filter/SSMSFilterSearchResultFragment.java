@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows grouped search results, lets the user tick places, and writes the selection into
- * TravelPlaceLiveData exactly once: on the add button, on the back button, or when the view is
+ * TravelPlaceLiveData exactly once: on the add button, on the back button, or when the fragment is
  * destroyed.
  */
 public class SSMSFilterSearchResultFragment extends Fragment {
@@ -45,7 +45,7 @@ public class SSMSFilterSearchResultFragment extends Fragment {
     private List<SightSeeingResultGroupVO> sightSeeingData;
     private SSScheduleFilterSearchResultAdapter adapter;
     /**
-     * Set by either button after it saves, so onDestroyView does not store the same selection a
+     * Set by either button after it saves, so onDestroy does not store the same selection a
      * second time.
      */
     private boolean saveDone = false;
@@ -179,11 +179,13 @@ public class SSMSFilterSearchResultFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Saves the selection when the fragment is left without either button, for example by
-        // system back.
-        if(!saveDone) {
+        // system back. Not on each view teardown: a page opened above tears the view down, and
+        // it comes back unticked, so those ticks would be saved again. The adapter is null when
+        // a restored fragment is left without its view ever being built.
+        if(!saveDone && adapter != null) {
             ArrayList<ArrayList<Boolean>> posList = adapter.getSelectedStatus();
             boolean anyTrue = false;
             if (posList != null && !posList.isEmpty()) {
