@@ -72,6 +72,7 @@ import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSC
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSEditTitleFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSHisListFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSMainFragment;
+import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.SSMSUserCreateSightSeeing;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.dialog.QrShareDialog;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.fav.SSMSFavFragment;
 import gov.cynenex.trfinapp.activity.service.sightseeing.fragment.schedule.filter.SSMSFilterFragment;
@@ -245,6 +246,33 @@ public class ScheduleTest {
         detail.findViewById(R.id.confirmBt).performClick();
         viewOf(main, SSMSCreateResultFragment.class);
         assertEquals("[[A201, A202]]", serverOrder("T100"));
+    }
+
+    @Test
+    public void siteTickedAgainAfterLeavingForTheOwnSitePageIsAddedOnce() throws Exception {
+        MainActivity main = openMySchedule();
+        View filter = openAddSite(main, "山海行");
+        filter.findViewById(R.id.inputEditor).performClick();
+        idle();
+        EditText input = filter.findViewById(R.id.search_input).findViewById(R.id.input);
+        input.setText("海灣");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View result = viewOf(main, SSMSFilterSearchResultFragment.class);
+        hasText(result, "");
+        ((RecyclerView) result.findViewById(R.id.content_list)).getChildAt(1).performClick();
+        idle();
+        // the own-site page opens above the list, and its back arrow returns to it, unticked
+        result.findViewById(R.id.addUserDefBtn).performClick();
+        viewOf(main, SSMSUserCreateSightSeeing.class).findViewById(R.id.leftVw).performClick();
+        idle();
+        result = viewOf(main, SSMSFilterSearchResultFragment.class);
+        hasText(result, "");
+        ((RecyclerView) result.findViewById(R.id.content_list)).getChildAt(1).performClick();
+        idle();
+        result.findViewById(R.id.addItemBtn).performClick();
+        viewOf(main, SSMSCreateDetailFragment.class).findViewById(R.id.confirmBt).performClick();
+        viewOf(main, SSMSCreateResultFragment.class);
+        assertEquals("[[A201]]", serverOrder("T100"));
     }
 
     @Test
