@@ -222,15 +222,8 @@ public class ScheduleTest {
     @Test
     public void sitesFoundByKeywordAreAddedToTheSchedule() throws Exception {
         MainActivity main = openMySchedule();
-        View filter = openAddSite(main, "山海行");
-        filter.findViewById(R.id.inputEditor).performClick();
-        idle();
-        EditText input = filter.findViewById(R.id.search_input).findViewById(R.id.input);
-        input.setText("海灣");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-
         // one header per city, each followed by its site: 新北市, 白沙灣, 宜蘭縣, 外澳海灣
-        View result = viewOf(main, SSMSFilterSearchResultFragment.class);
+        View result = searchSites(main, "海灣");
         assertTrue(hasText(result, "外澳海灣"));
         RecyclerView rows = result.findViewById(R.id.content_list);
         rows.getChildAt(1).performClick();
@@ -251,13 +244,7 @@ public class ScheduleTest {
     @Test
     public void siteTickedAgainAfterLeavingForTheOwnSitePageIsAddedOnce() throws Exception {
         MainActivity main = openMySchedule();
-        View filter = openAddSite(main, "山海行");
-        filter.findViewById(R.id.inputEditor).performClick();
-        idle();
-        EditText input = filter.findViewById(R.id.search_input).findViewById(R.id.input);
-        input.setText("海灣");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View result = viewOf(main, SSMSFilterSearchResultFragment.class);
+        View result = searchSites(main, "海灣");
         hasText(result, "");
         ((RecyclerView) result.findViewById(R.id.content_list)).getChildAt(1).performClick();
         idle();
@@ -308,6 +295,17 @@ public class ScheduleTest {
     }
 
     /** The create form, then the detail's add-site page on its first tab, the filter. */
+    /** Searches the add-site page of the trip 山海行 by keyword and returns the result list. */
+    private static View searchSites(MainActivity main, String keyword) {
+        View filter = openAddSite(main, "山海行");
+        filter.findViewById(R.id.inputEditor).performClick();
+        idle();
+        EditText input = filter.findViewById(R.id.search_input).findViewById(R.id.input);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return viewOf(main, SSMSFilterSearchResultFragment.class);
+    }
+
     private static View openAddSite(MainActivity main, String name) {
         viewOf(main, SSMSMainFragment.class).findViewById(R.id.addBtn).performClick();
         View create = viewOf(main, SSMSCreateFragment.class);
